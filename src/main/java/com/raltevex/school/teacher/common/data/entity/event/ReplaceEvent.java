@@ -1,0 +1,11 @@
+package com.raltevex.school.teacher.common.data.entity.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class ReplaceEvent {
+
+    public ReplaceEvent() {
+
+    }
+}

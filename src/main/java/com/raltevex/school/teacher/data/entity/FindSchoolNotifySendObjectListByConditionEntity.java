@@ -1,0 +1,7 @@
+package com.raltevex.school.teacher.data.entity;
+
+/**
+ * Empty entity with no fields.
+ */
+public class FindSchoolNotifySendObjectListByConditionEntity {
+}

@@ -1,0 +1,7 @@
+package com.raltevex.school.teacher.houseparent.data.event;
+
+/**
+ * Empty marker type; receivers react to its arrival only, since it holds no fields.
+ */
+public class DormitoryApprovalEvent {
+}

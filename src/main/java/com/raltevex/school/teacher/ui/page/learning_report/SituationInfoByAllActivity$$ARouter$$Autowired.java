@@ -1,0 +1,22 @@
+package com.raltevex.school.teacher.ui.page.learning_report;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SituationInfoByAllActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SituationInfoByAllActivity substitute = (SituationInfoByAllActivity)target;
+    substitute.title = substitute.getIntent().getStringExtra("title");
+    substitute.identity = substitute.getIntent().getStringExtra("key");
+    substitute.id = substitute.getIntent().getStringExtra("id");
+    substitute.coursesJson = substitute.getIntent().getStringExtra("json");
+    // The current field value is the fallback, so an intent without "type" leaves mType unchanged
+    // (0 unless set earlier).
+    substitute.mType = substitute.getIntent().getIntExtra("type", substitute.mType);
+  }
+}

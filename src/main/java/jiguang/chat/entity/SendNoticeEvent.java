@@ -1,0 +1,7 @@
+package jiguang.chat.entity;
+
+/**
+ * 发送通知事件
+ */
+public class SendNoticeEvent {
+}

@@ -1,0 +1,8 @@
+package jiguang.chat.event;
+
+/**
+ * 公告刷新
+ */
+public class NoticeRefreshEvent {
+
+}

@@ -1,0 +1,7 @@
+package jiguang.chat.event;
+
+/**
+ * 办公列表刷新
+ */
+public class OfficeListRefreshEvent {
+}
