@@ -31,7 +31,7 @@ public class LoginEditView extends LinearLayout{
     TextView tvSendCode;
     View rootView;
     LoginStateCallback callBack;
-    b.a.b.b_2 countdownSubscription;
+    io.reactivex.disposables.Disposable countdownSubscription;
     boolean sending = false;
 
     public LoginEditView(Context context) {
@@ -83,14 +83,14 @@ public class LoginEditView extends LinearLayout{
             }
 
             // Counts down from 60 seconds, then re-enables the send button
-            countdownSubscription = b.a.c_2.a(0,61,0,1, TimeUnit.SECONDS)
-                    .a(b.a.a.b.a_2.a())
-                    .a(aLong -> {
+            countdownSubscription = io.reactivex.Flowable.intervalRange(0,61,0,1, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(aLong -> {
                         // The ticks count 0 to 60, so the label reads 60s down to 0s; for example
                         // tick 15 shows "45s后重发".
                         tvSendCode.setText(60 - aLong + "s后重发");
                     })
-                    .a(() -> {
+                    .doOnComplete(() -> {
                         // Runs once after the last tick: it turns the button back on, shows the
                         // send-code label and clears sending.
                         tvSendCode.setEnabled(true);
@@ -98,7 +98,7 @@ public class LoginEditView extends LinearLayout{
                         tvSendCode.setText(R.string.send_code);
                         sending = false;
                     })
-                    .f();;
+                    .subscribe();;
         });
     }
 
@@ -107,7 +107,7 @@ public class LoginEditView extends LinearLayout{
      */
     public void cancelCountdown() {
         if(countdownSubscription != null) {
-            countdownSubscription.a();
+            countdownSubscription.dispose();
         }
     }
 

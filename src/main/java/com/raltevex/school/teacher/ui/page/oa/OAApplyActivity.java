@@ -31,7 +31,7 @@ import cn.addapp.pickers.b.d_2;
 import cn.addapp.pickers.e.b_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.zhouwei.library.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.xiaoleilu.hutool.date.DateUtil;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpActivity;
@@ -191,7 +191,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
      */
     private String beginTimePlaceholder;
     private String endTimePlaceholder;
-    a_2 popupHelper;
+    CustomPopWindow popupHelper;
     private PickerAdapter pickerAdapter;
 
     protected BottomSheetDialog sequentialDialog;
@@ -912,19 +912,19 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
      */
     private void showPickerDialog(int type) {
         if (popupHelper != null) {
-            popupHelper.a();
+            popupHelper.dissmiss();
         }
         View view = LayoutInflater.from(this).inflate(R.layout.pw_task_list, null);
         setupPickerAdapter(view, type);
 
-        popupHelper = new a_2.a_3(this)
-                .a(view)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
-                .a(0.7f)
-                .a()
-                .a(this.view, Gravity.BOTTOM, 0, 0);
+        popupHelper = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(view)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .create()
+                .showAtLocation(this.view, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -969,7 +969,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
                 roomId = item.getId();
             }
             // The popup closes after any single choice, so this picker is single-select.
-            popupHelper.a();
+            popupHelper.dissmiss();
         });
 
     }

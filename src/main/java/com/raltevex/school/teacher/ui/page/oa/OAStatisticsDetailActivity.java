@@ -206,7 +206,7 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
             mTvScreenStatus.setText((String) adapter.getItem(pos));
             // Closes the popup before the refresh, so the window is not left open over the
             // reloading list.
-            popupWindow.a();
+            popupWindow.dissmiss();
             selectedStatusIndex = pos - 1;
             refresh();
         });
@@ -216,16 +216,16 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
         // Closes any window that is still showing before a new one is built, so two popups never
         // share statusPopupView at the same time.
         if (popupWindow != null) {
-            popupWindow.a();
+            popupWindow.dissmiss();
         }
         popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .a(statusPopupView)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
-                .a(0.7f)
-                .a()
-                .a(v, Gravity.BOTTOM, 0, 0);
+                .setView(statusPopupView)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .create()
+                .showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
 
 }

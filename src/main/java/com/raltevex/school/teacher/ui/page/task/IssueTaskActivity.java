@@ -287,7 +287,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
                 break;
             case R.id.rl_date:
                 // Both tv_issue_task and tv_submit lead to the same submit path below.
-                pickerView.a(view);
+                pickerView.show(view);
                 break;
             case R.id.rl_issue:
                 showPopup(view, issueList, 3);
@@ -319,16 +319,16 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
             tvDate.setText(formatDate(date));
             updateSubmitState();
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("", "月", "日", "时", "分", "")
-                .b(false)
-                .b(0xFFFFFFFF)
-                .a(0xFF0000FF)
-                .a(true)
-                .a();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFFFFFF)
+                .setSubmitColor(0xFF0000FF)
+                .isCyclic(true)
+                .build();
         // Only when the picker is built in dialog form is its content view stretched to full width
         // and anchored to the bottom with a slide animation.
-        Dialog mDialog = pickerView.j();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -336,7 +336,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.i().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -441,18 +441,18 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
         // Any popup that is already showing is dismissed before a new one is built, so only one
         // list is ever open.
         if (popupWindow != null) //不为null，说明已经创建
-            popupWindow.a();
+            popupWindow.dissmiss();
         View popView = LayoutInflater.from(this).inflate(R.layout.pw_task_list, null);
         setupPopupList(popView, data, type);
         //使用构造者模式创建PopupWindow
         popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .a(popView)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
-                .a(0.7f)
-                .a()
-                .a(view, Gravity.BOTTOM, 0, 0);
+                .setView(popView)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .create()
+                .showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -492,7 +492,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
                 // "暂不发布" gives 2. This relies on the order in which issueList is filled in
                 // initView.
                 publishStatus = position + 1;
-                popupWindow.a();
+                popupWindow.dissmiss();
                 updateSubmitState();
                 return;
             }
@@ -501,7 +501,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
                 presenter.loadTopics(gradeId, courseId);
             }
             updateSubmitState();
-            popupWindow.a();
+            popupWindow.dissmiss();
         });
     }
 

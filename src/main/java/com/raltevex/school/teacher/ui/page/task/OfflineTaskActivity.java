@@ -98,7 +98,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     int publishStatus;
     int replyWay;
 
-    com.example.zhouwei.library.a_2 popupWindow;
+    com.example.zhouwei.library.CustomPopWindow popupWindow;
     List<TaskClassEntity> selectedClasses;
     List<ClassesList> classesList = new ArrayList<>();
 
@@ -326,18 +326,18 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
      */
     private void showPopup(android.view.View view, List<GradeData> gradeList, final int type) {
         if (popupWindow != null) {
-            popupWindow.a();
+            popupWindow.dissmiss();
         }
         android.view.View popupView = LayoutInflater.from(OfflineTaskActivity.this).inflate(R.layout.pw_task_list, null);
         initPopupList(popupView, gradeList, type);
-        popupWindow = new com.example.zhouwei.library.a_2.a_3(this)
-                .a(popupView)
-                .a(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
-                .a(0.7f)
-                .a()
-                .a(view, Gravity.BOTTOM, 0, 0);
+        popupWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(this)
+                .setView(popupView)
+                .size(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .create()
+                .showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -380,7 +380,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
                 replyWay = (position + 1);
             }
             buildPhotoDialog();
-            popupWindow.a();
+            popupWindow.dissmiss();
         });
     }
 

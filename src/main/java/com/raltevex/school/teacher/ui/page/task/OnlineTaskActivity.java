@@ -270,18 +270,18 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
      */
     private void showPopup(View view, List<GradeData> list, int type) {
         if (popWindow != null) {
-            popWindow.a();
+            popWindow.dissmiss();
         }
         View popView = LayoutInflater.from(this).inflate(R.layout.pw_task_list, null);
         setupPopupList(popView, list, type);
         popWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(popView)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
+                .setFocusable(true)
+                .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .create()
-                .a(view, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     private void setupPopupList(View view, List<GradeData> list, int type) {
@@ -324,7 +324,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
                 // Picking a textbook keeps grade and course and only reloads the knowledge tree.
                 presenter.getKnowledge(list.get(position).getId());
             }
-            popWindow.a();
+            popWindow.dissmiss();
         });
 
     }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -50,7 +50,7 @@ public class ForgetActivity extends MvpActivity implements ForgetView {
      * Countdown subscription for the send-code button; disposed in onDestroy so it stops updating
      * views that are gone.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     protected ForgetView asForgetView() {
         return this;
@@ -127,7 +127,7 @@ public class ForgetActivity extends MvpActivity implements ForgetView {
     protected void onDestroy() {
         // The subscription is null until the first send-code tap.
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
         }
         super.onDestroy();
     }
@@ -141,17 +141,17 @@ public class ForgetActivity extends MvpActivity implements ForgetView {
         String phone = etPhone.getText().toString().trim();
         ((ForgetPresenter)presenter).requestCode(this, phone);
         // one tick per second, 61 ticks: counts the button label down from 60 to 0
-        subscription = c_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .a((Long count) -> tvSendCode.setText(60L - count + "s后重发"))
-                .a(() -> {
+        subscription = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Long count) -> tvSendCode.setText(60L - count + "s后重发"))
+                .doOnComplete(() -> {
                     // Runs once the 61 ticks have been emitted, giving the button back its enabled
                     // state and label.
                     tvSendCode.setEnabled(true);
                     tvSendCode.setBackgroundResource(R.mipmap.code_green);
                     tvSendCode.setText(R.string.send_code);
                 })
-                .f();
+                .subscribe();
     }
 
     private void bindTextWatchers() {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.zhouwei.library.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseTakePictureMvpActivity;
@@ -110,7 +110,7 @@ public class RepairsBillActivity extends BaseTakePictureMvpActivity implements R
      * The condition popup. It is kept so that opening it again, or picking an item, can dismiss
      * the current one.
      */
-    a_2 popupWindow;
+    CustomPopWindow popupWindow;
 
     /**
      * Holds the paths of the chosen photos plus one trailing "" entry, which the adapter renders
@@ -435,7 +435,7 @@ public class RepairsBillActivity extends BaseTakePictureMvpActivity implements R
         // Dismisses any earlier popup so that two can never stack.
         if (popupWindow != null) {
             // dismiss the previous popup
-            popupWindow.a();
+            popupWindow.dissmiss();
         }
         View menu = LayoutInflater.from(this).inflate(R.layout.pw_task_list, null);
 
@@ -443,13 +443,13 @@ public class RepairsBillActivity extends BaseTakePictureMvpActivity implements R
         fillConditionPopup(menu, data);
 
         // build the popup and show it at the bottom of the parent
-        popupWindow = new a_2.a_3(this)
-                .a(menu)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
-                .a(0.7f).a()
-                .a(parent, Gravity.BOTTOM, 0, 0);
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(menu)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f).create()
+                .showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -468,7 +468,7 @@ public class RepairsBillActivity extends BaseTakePictureMvpActivity implements R
             updateSubmitState();
             // Refers to the popupWindow field, which is assigned just after this listener is set
             // up and before any item can be tapped.
-            popupWindow.a();
+            popupWindow.dissmiss();
         });
     }
 

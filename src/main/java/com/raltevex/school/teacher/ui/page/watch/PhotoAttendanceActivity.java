@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.zhouwei.library.a_2;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseView;
@@ -72,7 +72,7 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
      * 拍照和选择图片
      */
     private List<OfficeTypeData> albumTypes;
-    a_2 popupWindow;
+    CustomPopWindow popupWindow;
 
 
     private BaseQuickAdapter photoAdapter;
@@ -178,15 +178,15 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
     private void showPickerPopup(View anchor, List<OfficeTypeData> data) {
         // Any earlier popup is handled first, so only one is kept at a time.
         if (popupWindow != null) {
-            popupWindow.a();
+            popupWindow.dissmiss();
         }
         View content = LayoutInflater.from(this).inflate(R.layout.pw_task_list, null);
         setupPopupList(content, data);
-        a_2.a_3 builder = new a_2.a_3(this);
-        popupWindow = builder.a(content)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true).b(true).a(0.7f).a()
-                .a(anchor, Gravity.BOTTOM, 0, 0);
+        CustomPopWindow.PopupWindowBuilder builder = new CustomPopWindow.PopupWindowBuilder(this);
+        popupWindow = builder.setView(content)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusable(true).enableBackgroundDark(true).setBgDarkAlpha(0.7f).create()
+                .showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
     private void setupPopupList(View contentView, List<OfficeTypeData> data) {
@@ -210,7 +210,7 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
                 break;
         }
         // Handled after every tap, including positions with no action.
-        popupWindow.a();
+        popupWindow.dissmiss();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.raltevex.school.teacher.ui.widget;
+package com.raltevex.school.teacher.common.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -33,9 +33,9 @@ public class AssignmentSubmitView extends View {
     }
 
     /**
-     * 传递作业的完成情况 参数：总分数，个人实际得分
+     * 传递作业的完成情况 参数：总分数，个人实际得分，类型（0 正确率，1 已截止，2 进行中；画法相同）
      */
-    public void setProgress(int total, int score) {
+    public void setProgress(int total, int score, int type) {
         // A zero total is ignored so the percentage and sweep divisions in drawing never divide by
         // zero; the previous values stay and no redraw is requested.
         if (total == 0) return;

@@ -1,4 +1,4 @@
-package com.raltevex.school.teacher.ui.widget;
+package com.raltevex.school.teacher.common.widget;
 
 import android.app.Activity;
 import android.content.Context;
@@ -126,7 +126,7 @@ public class YCVideoPlayer extends GSYVideoPlayer {
             } else if (mCurrentState == CURRENT_STATE_PLAYING) {
                 // Pauses the shared media player before the UI state changes, then tells the
                 // callback, which is chosen by fullscreen or not.
-                com.shuyu.gsyvideoplayer.b_2.a().f().pause();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getMediaPlayer().pause();
                 setStateAndUi(CURRENT_STATE_PAUSE);
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
@@ -144,7 +144,7 @@ public class YCVideoPlayer extends GSYVideoPlayer {
                         mVideoAllCallBack.i(mOriginUrl, mTitle, this);
                     }
                 }
-                com.shuyu.gsyvideoplayer.b_2.a().f().start();
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getMediaPlayer().start();
                 setStateAndUi(CURRENT_STATE_PLAYING);
             } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
                 startPlayLogic();

@@ -1,0 +1,253 @@
+package com.raltevex.school.teacher.ui.page.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.raltevex.school.teacher.MApplication;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.common.base.MvpFragment;
+import com.raltevex.school.teacher.common.data.local.Constant;
+import com.raltevex.school.teacher.common.util.CommonUtils;
+import com.raltevex.school.teacher.common.util.QRcodeUtils;
+import com.raltevex.school.teacher.common.widget.ToastHelper;
+import com.raltevex.school.teacher.data.entity.AssetsNewEntity;
+import com.raltevex.school.teacher.data.entity.HomeEntity;
+import com.raltevex.school.teacher.data.entity.TimeTableEntity;
+import com.raltevex.school.teacher.ui.adapter.HomeCourseAdapter;
+import com.raltevex.school.teacher.ui.adapter.HomeOAAdapter;
+import com.raltevex.school.teacher.ui.adapter.HomeworkAdapter;
+import com.raltevex.school.teacher.ui.contract.home.HomeContract;
+import com.raltevex.school.teacher.ui.page.login.RepairsBillActivity;
+import com.raltevex.school.teacher.ui.page.watch.DutyChooseActivity;
+import com.raltevex.school.teacher.ui.presenter.home.HomePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zxing.scan.android.CaptureActivity;
+
+/**
+ * Home tab: the modules getAppHome answers, each under its title, as count tiles (a module with
+ * children) or as a list of its data (courses or homework). The title's right icon scans a code:
+ * an asset to report for repair, an activity to sign in to, or a terminal to log in on.
+ */
+public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContract.MvpView> implements HomeContract.MvpView {
+
+    private static final int REQUEST_CODE_SCAN = 111;
+
+    @BindView(R.id.tv_title_name)
+    TextView mTvTitle;
+    @BindView(R.id.sv_home_scroll)
+    ScrollView mSvScroll;
+    @BindView(R.id.ll_base_container_view)
+    LinearLayout mLlBaseContainer;
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected HomeContract.Presenter createPresenter() {
+        return new HomePresenter();
+    }
+
+    @Override
+    protected void initView(View view) {
+        mTvTitle.setText(R.string.home_title);
+        // The module clicks read the permission tree, so it is refreshed with the modules.
+        mvpPresenter.getUseData(mContext);
+        mvpPresenter.getAppHome();
+    }
+
+    @Override
+    public void doSuc(List<HomeEntity> entity) {
+        mLlBaseContainer.removeAllViews();
+        for (HomeEntity module : entity) {
+            if (!module.display) {
+                continue;
+            }
+            View moduleView = LayoutInflater.from(mContext).inflate(R.layout.item_home_module, mLlBaseContainer, false);
+            ((TextView) moduleView.findViewById(R.id.tv_home_module_title)).setText(module.title);
+            RecyclerView rvModule = moduleView.findViewById(R.id.rv_home_module);
+            BaseQuickAdapter adapter;
+            if (!CommonUtils.isEmpty(module.children)) {
+                rvModule.setLayoutManager(new GridLayoutManager(mContext, 4));
+                adapter = new HomeOAAdapter(module.children);
+                adapter.setOnItemClickListener((a, v, position) -> clickModule(module.children.get(position).identify));
+            } else if (!CommonUtils.isEmpty(module.data)) {
+                rvModule.setLayoutManager(new LinearLayoutManager(mContext));
+                // Course rows carry a course name; the other rows are homework.
+                if (!TextUtils.isEmpty(module.data.get(0).courseName)) {
+                    adapter = new HomeCourseAdapter(module.data);
+                    adapter.setOnItemClickListener((a, v, position) -> ARouter.getInstance().build("/app/TimetableActivity").navigation());
+                } else {
+                    adapter = new HomeworkAdapter(module.data);
+                    adapter.setOnItemClickListener((a, v, position) -> ARouter.getInstance().build("/app/TaskActivity").navigation());
+                }
+            } else {
+                rvModule.setVisibility(View.GONE);
+                adapter = null;
+            }
+            rvModule.setAdapter(adapter);
+            mLlBaseContainer.addView(moduleView);
+        }
+    }
+
+    /**
+     * The tiles that need the permission tree go through the presenter, which answers with the
+     * matching do callback.
+     */
+    private void clickModule(String identify) {
+        if (TextUtils.isEmpty(identify)) {
+            ToastHelper.show(mContext, "当前版本暂不支持该模块，请升级到最新版本！");
+            return;
+        }
+        switch (identify) {
+            case "oa":
+                mvpPresenter.clickOAModule(mContext);
+                break;
+            case "docMgr":
+                mvpPresenter.clickDocModule(mContext);
+                break;
+            case "dutyManagement":
+                mvpPresenter.clickDutyModule(mContext);
+                break;
+            case "studentNowStatus":
+                mvpPresenter.clickStudentNowStatusModule(mContext);
+                break;
+            default:
+                ToastHelper.show(mContext, "当前版本暂不支持该模块，请升级到最新版本！");
+                break;
+        }
+    }
+
+    public void clickRepair(View view) {
+        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), REQUEST_CODE_SCAN);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
+            String content = data.getStringExtra("codedContent");
+            switch (QRcodeUtils.getInstance().codeType(content)) {
+                case 0:
+                    mvpPresenter.getAssetsStockDetail(mContext, QRcodeUtils.getInstance().repairCode(content));
+                    break;
+                case 1:
+                    mvpPresenter.signUp(QRcodeUtils.getInstance().repairCode(content), content);
+                    break;
+                default:
+                    ARouter.getInstance().build("/app/LoginByQRCodeActivity").withString("content", content).navigation();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void setNewAssetInf(AssetsNewEntity data) {
+        if (data != null) {
+            Intent intent = new Intent(getActivity(), RepairsBillActivity.class);
+            intent.putExtra(Constant.REPAIRS_TYPE, 0);
+            intent.putExtra("serialEntity", data);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onSignUpSuccess(String activityId) {
+        ToastHelper.show(mContext, "签到成功");
+    }
+
+    @Override
+    public void showToast(String content) {
+        ToastHelper.show(mContext, content);
+    }
+
+    @Override
+    public void doFail(Throwable throwable) {
+        defOnError(throwable);
+    }
+
+    @Override
+    public void doSchoolNotify(boolean isHasUnread) {
+    }
+
+    @Override
+    public void doDutySwitch(int type) {
+        switch (type) {
+            case 0:
+                startActivity(new Intent(getActivity(), DutyChooseActivity.class));
+                break;
+            case 1:
+            case 2:
+                ARouter.getInstance().build("/app/DutyIndexActivity").withInt("type", type).navigation();
+                break;
+            case 3:
+                ToastHelper.show(MApplication.getInstance(), "您暂无值班权限~");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void doOAPermList(List<Integer> data1, List<String> data2) {
+        ARouter.getInstance().build("/app/OAPageActivity").withIntegerArrayList("list", new ArrayList<>(data1)).withStringArrayList("name", new ArrayList<>(data2)).navigation();
+    }
+
+    @Override
+    public void doDocPermList(List<Integer> data) {
+        if (data == null) {
+            ToastHelper.show(MApplication.getInstance(), "您暂无公文权限~");
+            return;
+        }
+        ARouter.getInstance().build("/app/OfficeActivity").withIntegerArrayList("list", new ArrayList<>(data)).navigation();
+    }
+
+    @Override
+    public void doStudentNowStatus(String type, String content1, String content2, String content3) {
+        if (TextUtils.isEmpty(type)) {
+            ToastHelper.show(MApplication.getInstance(), "您暂无查看到校情况的权限~");
+        } else {
+            ARouter.getInstance().build(type)
+                    .withBoolean("id", true)
+                    .withString("id1", content3)
+                    .withString("classes_id", content1)
+                    .withString("grade_id", content2)
+                    .navigation();
+        }
+    }
+
+    @Override
+    public void getCountLeaveSchool(int result) {
+    }
+
+    @Override
+    public void doSomeDayScheduleList(List<TimeTableEntity> entity, String date, boolean isStudent) {
+    }
+
+    @Override
+    public void showLoading() {
+        showRunningDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissRunningDialog();
+    }
+}

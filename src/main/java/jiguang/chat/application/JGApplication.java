@@ -1,0 +1,36 @@
+package jiguang.chat.application;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltevex.school.teacher.common.base.BaseApplication;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import jiguang.chat.receiver.JPushManager;
+import jiguang.chat.utils.SharePreferenceManager;
+
+/**
+ * Sets up the chat and push services on top of the base application, and the route groups that
+ * ARouter would find by scanning the APK.
+ */
+public class JGApplication extends BaseApplication {
+
+    public static final String JCHAT_CONFIGS = "JChat_configs";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        JMessageClient.init(this, true);
+        SharePreferenceManager.init(this, JCHAT_CONFIGS);
+        JPushManager.getInstance().initJPush(this);
+        // ARouter.init looks for the route groups in the APK's dex; the groups are loaded here by
+        // name instead, each that is part of the build.
+        for (String group : new String[]{"activity", "app", "attendance", "common", "device", "houseparent", "inspect", "minilesson", "telecontrol", "user"}) {
+            try {
+                ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.raltevex.school.teacher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.raltevex.school.teacher.common.data.local.HttpConstant;
+import com.raltevex.school.teacher.common.data.remote.ApiClient;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+/**
+ * Plumbing the tests share: the platform stand-in, pointing the app at it, and idling the main
+ * looper until the answers of Retrofit + RxJava have been delivered.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts the platform stand-in on a free port with the given data lines ("METHOD path\tjson",
+     * as in a data file) and points the app at it.
+     */
+    public static ApiStandIn startStandIn(String... lines) throws IOException {
+        Path data = Files.createTempFile("standin", ".txt");
+        Files.write(data, Arrays.asList(lines), StandardCharsets.UTF_8);
+        ApiStandIn standIn = ApiStandIn.start(data, 0);
+        Files.delete(data);
+        pointAppAt(standIn.port());
+        return standIn;
+    }
+
+    /** Points the app at 127.0.0.1:port the way the app switches servers (LoginActivity.version). */
+    public static void pointAppAt(int port) {
+        Context context = RuntimeEnvironment.getApplication();
+        HttpConstant.TEST_URL = "127.0.0.1:" + port;
+        ApiClient.getInstance().init(context);
+        ApiClient.getInstance().resetBiz();
+    }
+
+    public static void stop(ApiStandIn standIn) {
+        if (standIn != null) {
+            standIn.stop();
+        }
+    }
+
+    /** Idles the main looper until the condition holds; fails after 10 seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Idles the main looper for the given time of the clock and of the network alike. */
+    public static void idleFor(long millis) {
+        for (long waited = 0; waited < millis; waited += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Creates and shows the activity that the program started last (by Intent or by route), the
+     * way Android would; null if it started none.
+     */
+    public static Activity startNextActivity() throws ClassNotFoundException {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = next;
+        }
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
