@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.MApplication;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpFragment;
@@ -28,10 +27,8 @@ import com.raltevex.school.teacher.data.entity.HomeEntity;
 import com.raltevex.school.teacher.data.entity.TimeTableEntity;
 import com.raltevex.school.teacher.ui.adapter.HomeCourseAdapter;
 import com.raltevex.school.teacher.ui.adapter.HomeOAAdapter;
-import com.raltevex.school.teacher.ui.adapter.HomeworkAdapter;
 import com.raltevex.school.teacher.ui.contract.home.HomeContract;
 import com.raltevex.school.teacher.ui.page.login.RepairsBillActivity;
-import com.raltevex.school.teacher.ui.page.watch.DutyChooseActivity;
 import com.raltevex.school.teacher.ui.presenter.home.HomePresenter;
 
 import java.util.ArrayList;
@@ -40,8 +37,8 @@ import java.util.List;
 import zxing.scan.android.CaptureActivity;
 
 /**
- * Home tab: the modules getAppHome answers, each under its title, as count tiles (a module with
- * children) or as a list of its data (courses or homework). The title's right icon scans a code:
+ * Home tab: the modules getAppHome answers, each under its title, with its children as count
+ * tiles or its courses as a list. The title's right icon scans a code:
  * an asset to report for repair, an activity to sign in to, or a terminal to log in on.
  */
 public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContract.MvpView> implements HomeContract.MvpView {
@@ -83,26 +80,19 @@ public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContra
             View moduleView = LayoutInflater.from(mContext).inflate(R.layout.item_home_module, mLlBaseContainer, false);
             ((TextView) moduleView.findViewById(R.id.tv_home_module_title)).setText(module.title);
             RecyclerView rvModule = moduleView.findViewById(R.id.rv_home_module);
-            BaseQuickAdapter adapter;
             if (!CommonUtils.isEmpty(module.children)) {
-                rvModule.setLayoutManager(new GridLayoutManager(mContext, 4));
-                adapter = new HomeOAAdapter(module.children);
+                HomeOAAdapter adapter = new HomeOAAdapter(module.children);
                 adapter.setOnItemClickListener((a, v, position) -> clickModule(module.children.get(position).identify));
-            } else if (!CommonUtils.isEmpty(module.data)) {
+                rvModule.setLayoutManager(new GridLayoutManager(mContext, 4));
+                rvModule.setAdapter(adapter);
+            } else if (!CommonUtils.isEmpty(module.data) && !TextUtils.isEmpty(module.data.get(0).courseName)) {
+                HomeCourseAdapter adapter = new HomeCourseAdapter(module.data);
+                adapter.setOnItemClickListener((a, v, position) -> ARouter.getInstance().build("/app/TimetableActivity").navigation());
                 rvModule.setLayoutManager(new LinearLayoutManager(mContext));
-                // Course rows carry a course name; the other rows are homework.
-                if (!TextUtils.isEmpty(module.data.get(0).courseName)) {
-                    adapter = new HomeCourseAdapter(module.data);
-                    adapter.setOnItemClickListener((a, v, position) -> ARouter.getInstance().build("/app/TimetableActivity").navigation());
-                } else {
-                    adapter = new HomeworkAdapter(module.data);
-                    adapter.setOnItemClickListener((a, v, position) -> ARouter.getInstance().build("/app/TaskActivity").navigation());
-                }
+                rvModule.setAdapter(adapter);
             } else {
                 rvModule.setVisibility(View.GONE);
-                adapter = null;
             }
-            rvModule.setAdapter(adapter);
             mLlBaseContainer.addView(moduleView);
         }
     }
@@ -122,9 +112,6 @@ public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContra
                 break;
             case "docMgr":
                 mvpPresenter.clickDocModule(mContext);
-                break;
-            case "dutyManagement":
-                mvpPresenter.clickDutyModule(mContext);
                 break;
             case "studentNowStatus":
                 mvpPresenter.clickStudentNowStatusModule(mContext);
@@ -188,21 +175,7 @@ public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContra
     }
 
     @Override
-    public void doDutySwitch(int type) {
-        switch (type) {
-            case 0:
-                startActivity(new Intent(getActivity(), DutyChooseActivity.class));
-                break;
-            case 1:
-            case 2:
-                ARouter.getInstance().build("/app/DutyIndexActivity").withInt("type", type).navigation();
-                break;
-            case 3:
-                ToastHelper.show(MApplication.getInstance(), "您暂无值班权限~");
-                break;
-            default:
-                break;
-        }
+    public void doDutySwitch(int data) {
     }
 
     @Override

@@ -1,0 +1,24 @@
+package com.raltevex.school.teacher.common.data.entity;
+
+import java.util.List;
+
+/**
+ * 有权限的应用模块及其下的应用
+ */
+public class AppPermListEntity {
+    private String appName;
+    private String identify;
+    private List<UseChildrenEntity> children;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getIdentify() {
+        return identify;
+    }
+
+    public List<UseChildrenEntity> getChildren() {
+        return children;
+    }
+}

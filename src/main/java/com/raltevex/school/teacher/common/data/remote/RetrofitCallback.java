@@ -1,0 +1,4 @@
+package com.raltevex.school.teacher.common.data.remote;
+
+public class RetrofitCallback {
+}

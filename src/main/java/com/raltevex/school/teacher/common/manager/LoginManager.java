@@ -1,0 +1,4 @@
+package com.raltevex.school.teacher.common.manager;
+
+public class LoginManager {
+}

@@ -1,0 +1,4 @@
+package com.raltevex.school.teacher.common.util;
+
+public class RxUtils {
+}
