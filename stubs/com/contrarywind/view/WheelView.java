@@ -58,10 +58,6 @@ public class WheelView extends View {
         requestLayout();
     }
 
-    public final WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

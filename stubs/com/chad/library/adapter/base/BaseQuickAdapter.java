@@ -26,9 +26,9 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int LOADING_VIEW = 0x00000222;
+    private static final int FOOTER_VIEW = 0x00000333;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -46,7 +46,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mFooterLayout;
     private LoadMoreView mLoadMoreView;
     private int mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
-    private boolean mLoadMoreEnable = false;
     private boolean mLoadMoreEndGone = false;
     private boolean mOnlyWhenFullPage = false;
     private boolean mOpenAnimation = false;
@@ -82,10 +81,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (mRequestLoadMoreListener != null) {
-            mLoadMoreEnable = true;
-            mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
-        }
+        mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
         mLastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
@@ -130,10 +126,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -182,7 +174,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = requestLoadMoreListener;
-        mLoadMoreEnable = true;
         mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
         if (mRecyclerView == null) mRecyclerView = recyclerView;
         notifyDataSetChanged();
@@ -202,10 +193,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT, false);
     }
 
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
     /** No more pages; with gone true the end row is not shown. */
     public void loadMoreEnd(boolean gone) {
         setLoadMoreStatus(LoadMoreView.STATUS_END, gone);
@@ -216,14 +203,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void setLoadMoreStatus(int status, boolean endGone) {
-        if (!hasLoadMoreRow() && status == mLoadMoreStatus) return;
         mLoadMoreStatus = status;
         mLoadMoreEndGone = endGone;
         notifyDataSetChanged();
     }
 
     private boolean hasLoadMoreRow() {
-        return mRequestLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty();
+        return mRequestLoadMoreListener != null && !mData.isEmpty()
+                && !(mLoadMoreStatus == LoadMoreView.STATUS_END && mLoadMoreEndGone);
     }
 
     private void autoLoadMore() {

@@ -21,10 +21,6 @@ public abstract class LoadMoreView {
         mLoadMoreStatus = loadMoreStatus;
     }
 
-    public int getLoadMoreStatus() {
-        return mLoadMoreStatus;
-    }
-
     public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
         mLoadMoreEndGone = loadMoreEndGone;
     }

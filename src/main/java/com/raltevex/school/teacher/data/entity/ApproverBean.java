@@ -1,4 +1,46 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class ApproverBean {
+    private String status;
+    private String id;
+    private String name;
+    private String imgUrl;
+    private String approveTime;
+    private String reason;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getApproveTime() {
+        return approveTime;
+    }
+
+    public String getReason() {
+        return reason;
+    }
 }

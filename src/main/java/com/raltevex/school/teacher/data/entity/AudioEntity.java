@@ -1,4 +1,29 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class AudioEntity {
+    private String fileUrl;
+    private String id;
+    private String filename;
+    private String numLook;
+    private String cover;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getNumLook() {
+        return numLook;
+    }
+
+    public String getCover() {
+        return cover;
+    }
 }

@@ -1,4 +1,19 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class BuildingEntity {
+    private String id;
+    private String name;
+    private String typeId;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
 }

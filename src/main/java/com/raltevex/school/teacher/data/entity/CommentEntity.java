@@ -1,4 +1,62 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class CommentEntity {
+    private String images;
+    private boolean thumbed;
+    private String name;
+    private String userId;
+    private String text;
+    private String createTime;
+    private String id;
+    private boolean fromTeacher;
+    private String sqId;
+    private int thumbCount;
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public boolean isThumbed() {
+        return thumbed;
+    }
+
+    public void setThumbed(boolean thumbed) {
+        this.thumbed = thumbed;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isFromTeacher() {
+        return fromTeacher;
+    }
+
+    public String getSqId() {
+        return sqId;
+    }
+
+    public int getThumbCount() {
+        return thumbCount;
+    }
 }

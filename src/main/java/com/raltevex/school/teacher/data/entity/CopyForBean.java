@@ -1,4 +1,9 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class CopyForBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,4 +1,37 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class CourseEntity {
+    private String id;
+    private String alias;
+    private String totalScore;
+    private String paperId;
+    private String paperImgs;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getTotalScore() {
+        return totalScore;
+    }
+
+    public String getPaperId() {
+        return paperId;
+    }
+
+    public String getPaperImgs() {
+        return paperImgs;
+    }
 }

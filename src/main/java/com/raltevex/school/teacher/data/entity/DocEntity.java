@@ -1,4 +1,24 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class DocEntity {
+    private String fileUrl;
+    private String id;
+    private String filename;
+    private String numLook;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getNumLook() {
+        return numLook;
+    }
 }

@@ -1,4 +1,55 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class GradeData {
+    private String courseName;
+    private String typeId;
+    private String gradeId;
+    private String gradeName;
+    private String id;
+    private String name;
+    private String issue;
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public String getGradeId() {
+        return gradeId;
+    }
+
+    public void setGradeId(String gradeId) {
+        this.gradeId = gradeId;
+    }
+
+    public String getGradeName() {
+        return gradeName;
+    }
+
+    public void setGradeName(String gradeName) {
+        this.gradeName = gradeName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIssue() {
+        return issue;
+    }
 }

@@ -1,4 +1,9 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class KnowledgeBean {
+    private OBJ knowledge;
+
+    public OBJ getKnowledge() {
+        return knowledge;
+    }
 }

@@ -1,4 +1,56 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.util.List;
+
 public class StatisticsDetailItemEntity {
+    private String id;
+    private String initiatorId;
+    private String imgUrl;
+    private List<String> formData;
+    private String initiator;
+    private String status;
+    private boolean clearLeave;
+    private String clearLeaveTime;
+    private String createTime;
+    private List<ProcessFormsBean> processForms;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getInitiatorId() {
+        return initiatorId;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public List<String> getFormData() {
+        return formData;
+    }
+
+    public String getInitiator() {
+        return initiator;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public boolean isClearLeave() {
+        return clearLeave;
+    }
+
+    public String getClearLeaveTime() {
+        return clearLeaveTime;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public List<ProcessFormsBean> getProcessForms() {
+        return processForms;
+    }
 }

@@ -1,4 +1,14 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class SubjectData {
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
 }

@@ -1,4 +1,29 @@
 package com.raltevex.school.teacher.data.entity;
 
 public class VideoEntity {
+    private String id;
+    private String filename;
+    private String cover;
+    private String fileUrl;
+    private String numLook;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public String getNumLook() {
+        return numLook;
+    }
 }

@@ -1,4 +1,9 @@
 package com.raltevex.school.teacher.data.entity.event;
 
 public class SearchEvent {
+    private String searchName;
+
+    public String getSearchName() {
+        return searchName;
+    }
 }

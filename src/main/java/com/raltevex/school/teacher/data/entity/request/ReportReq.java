@@ -1,4 +1,24 @@
 package com.raltevex.school.teacher.data.entity.request;
 
 public class ReportReq {
+    private String studentId;
+    private String subjectId;
+    private String examinationId;
+    private String knowledgeId;
+
+    public void setStudentId(String studentId) {
+        this.studentId = studentId;
+    }
+
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
+    }
+
+    public void setExaminationId(String examinationId) {
+        this.examinationId = examinationId;
+    }
+
+    public void setKnowledgeId(String knowledgeId) {
+        this.knowledgeId = knowledgeId;
+    }
 }

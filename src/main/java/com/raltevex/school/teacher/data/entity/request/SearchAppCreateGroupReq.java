@@ -1,4 +1,9 @@
 package com.raltevex.school.teacher.data.entity.request;
 
 public class SearchAppCreateGroupReq {
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -1,7 +1,5 @@
 package com.raltevex.school.teacher.ui.page.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,9 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.MApplication;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpFragment;
-import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CommonUtils;
-import com.raltevex.school.teacher.common.util.QRcodeUtils;
 import com.raltevex.school.teacher.common.widget.ToastHelper;
 import com.raltevex.school.teacher.data.entity.AssetsNewEntity;
 import com.raltevex.school.teacher.data.entity.HomeEntity;
@@ -28,22 +24,16 @@ import com.raltevex.school.teacher.data.entity.TimeTableEntity;
 import com.raltevex.school.teacher.ui.adapter.HomeCourseAdapter;
 import com.raltevex.school.teacher.ui.adapter.HomeOAAdapter;
 import com.raltevex.school.teacher.ui.contract.home.HomeContract;
-import com.raltevex.school.teacher.ui.page.login.RepairsBillActivity;
 import com.raltevex.school.teacher.ui.presenter.home.HomePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import zxing.scan.android.CaptureActivity;
-
 /**
  * Home tab: the modules getAppHome answers, each under its title, with its children as count
- * tiles or its courses as a list. The title's right icon scans a code:
- * an asset to report for repair, an activity to sign in to, or a terminal to log in on.
+ * tiles or its courses as a list. The title's right icon opens the repairs.
  */
 public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContract.MvpView> implements HomeContract.MvpView {
-
-    private static final int REQUEST_CODE_SCAN = 111;
 
     @BindView(R.id.tv_title_name)
     TextView mTvTitle;
@@ -123,41 +113,15 @@ public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContra
     }
 
     public void clickRepair(View view) {
-        startActivityForResult(new Intent(getActivity(), CaptureActivity.class), REQUEST_CODE_SCAN);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
-            String content = data.getStringExtra("codedContent");
-            switch (QRcodeUtils.getInstance().codeType(content)) {
-                case 0:
-                    mvpPresenter.getAssetsStockDetail(mContext, QRcodeUtils.getInstance().repairCode(content));
-                    break;
-                case 1:
-                    mvpPresenter.signUp(QRcodeUtils.getInstance().repairCode(content), content);
-                    break;
-                default:
-                    ARouter.getInstance().build("/app/LoginByQRCodeActivity").withString("content", content).navigation();
-                    break;
-            }
-        }
+        ARouter.getInstance().build("/app/RepairsActivity").navigation();
     }
 
     @Override
     public void setNewAssetInf(AssetsNewEntity data) {
-        if (data != null) {
-            Intent intent = new Intent(getActivity(), RepairsBillActivity.class);
-            intent.putExtra(Constant.REPAIRS_TYPE, 0);
-            intent.putExtra("serialEntity", data);
-            startActivity(intent);
-        }
     }
 
     @Override
     public void onSignUpSuccess(String activityId) {
-        ToastHelper.show(mContext, "签到成功");
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.raltevex.school.teacher.data.entity;
+
+public class WatchResultEntity {
+}
