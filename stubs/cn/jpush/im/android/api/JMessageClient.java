@@ -18,6 +18,7 @@ import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.GroupInfo;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.eventbus.EventBus;
 import cn.jpush.im.api.BasicCallback;
@@ -144,6 +145,21 @@ public class JMessageClient {
     /** The local conversation of the group, or null when none was made. */
     public static Conversation getGroupConversation(long groupId) {
         return Conversation.findGroupConversation(groupId);
+    }
+
+    /** The local conversation with the user of the app key, or null when none was made. */
+    public static Conversation getSingleConversation(String userName, String appKey) {
+        return Conversation.findSingleConversation(userName, appKey);
+    }
+
+    /** Every conversation made on this device. */
+    public static List<Conversation> getConversationList() {
+        return Conversation.findAll();
+    }
+
+    /** Keeps the message in its conversation; nothing is sent anywhere. */
+    public static void sendMessage(Message message) {
+        message.getConversation().addMessage(message);
     }
 
     /** The account of the name under the app key (this app's when empty), made on first use. */

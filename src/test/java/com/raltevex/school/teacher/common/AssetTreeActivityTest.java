@@ -27,6 +27,7 @@ import server.ApiStandIn;
  * picks another and confirms; the form gets that asset.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = com.raltevex.school.teacher.common.base.BaseApplication.class) // TEMPAPP
 public class AssetTreeActivityTest {
 
     private ApiStandIn standIn;

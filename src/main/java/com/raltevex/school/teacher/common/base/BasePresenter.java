@@ -1,8 +1,10 @@
 package com.raltevex.school.teacher.common.base;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,5 +32,18 @@ public abstract class BasePresenter<V extends BaseView> {
         mDisposables.add(single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError));
+    }
+
+    protected <T> void startTask(Observable<T> observable, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        mDisposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError));
+    }
+
+    /**
+     * 已订阅的请求，在 detachView 时一并取消
+     */
+    protected void startTask(Disposable disposable) {
+        mDisposables.add(disposable);
     }
 }

@@ -13,19 +13,15 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
 import com.raltevex.school.teacher.common.data.local.HttpConstant;
 import com.raltevex.school.teacher.common.widget.ToastHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Collection;
 import java.util.Locale;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * 通用工具
@@ -150,26 +146,17 @@ public class CommonUtils {
     }
 
     public static void downloadOffice(Activity activity, String fileName, String url) {
-        File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
-        File file = new File(new File(dir, "download"), fileName);
-        new Thread(() -> {
-            try {
-                Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                if (!response.isSuccessful() || response.body() == null) {
-                    throw new java.io.IOException("HTTP " + response.code());
-                }
-                file.getParentFile().mkdirs();
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                    }
-                }
-                activity.runOnUiThread(() -> CallOtherOpenFile.openFile(activity, file));
-            } catch (Exception e) {
-                activity.runOnUiThread(() -> ToastHelper.show(activity, "文件下载失败"));
+        File dir = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(), "download");
+        PRDownloader.download(url, dir.getPath(), fileName).build().start(new OnDownloadListener() {
+            @Override
+            public void onDownloadComplete() {
+                CallOtherOpenFile.openFile(activity, new File(dir, fileName));
             }
-        }).start();
+
+            @Override
+            public void onError(Error error) {
+                ToastHelper.show(activity, "文件下载失败");
+            }
+        });
     }
 }

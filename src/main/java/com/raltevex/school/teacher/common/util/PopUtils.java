@@ -28,6 +28,10 @@ public class PopUtils {
                 .showAtLocation(parentView, android.view.Gravity.BOTTOM, 0, 0);
     }
 
+    public static PopupWindow showPopwindow(View contentView, int gravity, Activity activity, int width, int height) {
+        return showPopwindow(contentView, gravity, activity, width, height, 0, 0);
+    }
+
     /**
      * 按 gravity 在界面上弹出 contentView
      */

@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AbnormalCardInDayEntity {
+import java.io.Serializable;
+
+public class AbnormalCardInDayEntity implements Serializable {
 }

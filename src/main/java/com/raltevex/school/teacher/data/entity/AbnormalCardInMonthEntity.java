@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AbnormalCardInMonthEntity {
+import java.io.Serializable;
+
+public class AbnormalCardInMonthEntity implements Serializable {
 }

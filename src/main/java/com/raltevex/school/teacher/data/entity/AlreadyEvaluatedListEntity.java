@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AlreadyEvaluatedListEntity {
+import java.io.Serializable;
+
+public class AlreadyEvaluatedListEntity implements Serializable {
 }

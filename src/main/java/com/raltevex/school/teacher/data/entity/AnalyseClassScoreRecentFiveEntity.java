@@ -1,14 +1,16 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AnalyseClassScoreRecentFiveEntity {
-    private String examObj;
-    private String gradeSort;
+import java.io.Serializable;
 
-    public String getExamObj() {
+public class AnalyseClassScoreRecentFiveEntity implements Serializable {
+    private LearningReportEntity examObj;
+    private Integer gradeSort;
+
+    public LearningReportEntity getExamObj() {
         return examObj;
     }
 
-    public String getGradeSort() {
+    public Integer getGradeSort() {
         return gradeSort;
     }
 }

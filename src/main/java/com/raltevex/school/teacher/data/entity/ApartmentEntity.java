@@ -1,8 +1,12 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ApartmentEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
+public class ApartmentEntity implements Parcelable {
     private boolean select;
-    private String subItems;
+    private List<ApartmentEntity> subItems;
     private boolean hasDuplicates;
     private int type;
     private String id;
@@ -17,7 +21,7 @@ public class ApartmentEntity {
         this.select = select;
     }
 
-    public String getSubItems() {
+    public List<ApartmentEntity> getSubItems() {
         return subItems;
     }
 
@@ -44,4 +48,45 @@ public class ApartmentEntity {
     public String getName() {
         return name;
     }
+
+    public ApartmentEntity() {
+    }
+
+    protected ApartmentEntity(Parcel in) {
+        select = in.readByte() != 0;
+        subItems = in.createTypedArrayList(CREATOR);
+        hasDuplicates = in.readByte() != 0;
+        type = in.readInt();
+        id = in.readString();
+        imgUrl = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (select ? 1 : 0));
+        dest.writeTypedList(subItems);
+        dest.writeByte((byte) (hasDuplicates ? 1 : 0));
+        dest.writeInt(type);
+        dest.writeString(id);
+        dest.writeString(imgUrl);
+        dest.writeString(name);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ApartmentEntity> CREATOR = new Creator<ApartmentEntity>() {
+        @Override
+        public ApartmentEntity createFromParcel(Parcel in) {
+            return new ApartmentEntity(in);
+        }
+
+        @Override
+        public ApartmentEntity[] newArray(int size) {
+            return new ApartmentEntity[size];
+        }
+    };
 }

@@ -1,14 +1,16 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ApproverBean {
-    private String status;
+import java.io.Serializable;
+
+public class ApproverBean implements Serializable {
+    private Integer status;
     private String id;
     private String name;
     private String imgUrl;
     private String approveTime;
     private String reason;
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

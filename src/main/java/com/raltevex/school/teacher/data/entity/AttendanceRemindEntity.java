@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AttendanceRemindEntity {
+import java.io.Serializable;
+
+public class AttendanceRemindEntity implements Serializable {
     private String userImgUrl;
     private String userName;
 

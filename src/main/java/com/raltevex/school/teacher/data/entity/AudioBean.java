@@ -1,8 +1,18 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AudioBean {
+import java.io.Serializable;
+
+public class AudioBean implements Serializable {
     private String fileUrl;
     private String time;
+
+    public AudioBean() {
+    }
+
+    public AudioBean(String fileUrl, String time) {
+        this.fileUrl = fileUrl;
+        this.time = time;
+    }
 
     public String getFileUrl() {
         return fileUrl;

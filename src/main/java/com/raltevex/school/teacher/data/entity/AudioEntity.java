@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AudioEntity {
+import java.io.Serializable;
+
+public class AudioEntity implements Serializable {
     private String fileUrl;
     private String id;
     private String filename;

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class AudioResourceEntity {
+import java.io.Serializable;
+
+public class AudioResourceEntity implements Serializable {
     private String path;
 
     public String getPath() {

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class BuildingEntity {
+import java.io.Serializable;
+
+public class BuildingEntity implements Serializable {
     private String id;
     private String name;
     private String typeId;

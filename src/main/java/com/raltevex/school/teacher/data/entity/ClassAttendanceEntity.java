@@ -1,18 +1,20 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ClassAttendanceEntity {
-    private String all;
-    private String checked;
+import java.io.Serializable;
+
+public class ClassAttendanceEntity implements Serializable {
+    private int all;
+    private int checked;
     private String miss;
     private String late;
     private String early;
     private String normal;
 
-    public String getAll() {
+    public int getAll() {
         return all;
     }
 
-    public String getChecked() {
+    public int getChecked() {
         return checked;
     }
 

@@ -1,10 +1,13 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ClassCourseEntity {
+import java.io.Serializable;
+import java.util.List;
+
+public class ClassCourseEntity implements Serializable {
     private String classId;
     private String gradeName;
     private String className;
-    private String courseList;
+    private List<CourseEntity> courseList;
 
     public String getClassId() {
         return classId;
@@ -18,7 +21,7 @@ public class ClassCourseEntity {
         return className;
     }
 
-    public String getCourseList() {
+    public List<CourseEntity> getCourseList() {
         return courseList;
     }
 }

@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ClassStudentCheckInRecordByClassEntity {
+import java.io.Serializable;
+
+public class ClassStudentCheckInRecordByClassEntity implements Serializable {
 }

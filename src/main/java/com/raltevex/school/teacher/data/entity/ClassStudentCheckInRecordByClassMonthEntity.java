@@ -1,9 +1,12 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ClassStudentCheckInRecordByClassMonthEntity {
-    private List datalist;
+import java.io.Serializable;
+import java.util.List;
 
-    public List getDatalist() {
+public class ClassStudentCheckInRecordByClassMonthEntity implements Serializable {
+    private List<ClassStudentCheckInRecordByClassEntity> datalist;
+
+    public List<ClassStudentCheckInRecordByClassEntity> getDatalist() {
         return datalist;
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ClassesEntity {
+import java.io.Serializable;
+
+public class ClassesEntity implements Serializable {
     private String classesId;
     private String gradeName;
     private String classesName;

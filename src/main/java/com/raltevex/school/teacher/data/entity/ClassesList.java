@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ClassesList {
+import java.io.Serializable;
+
+public class ClassesList implements Serializable {
     private String id;
     private String enrollYear;
     private String number;

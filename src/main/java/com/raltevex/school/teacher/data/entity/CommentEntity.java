@@ -1,7 +1,10 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class CommentEntity {
-    private String images;
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentEntity implements Serializable {
+    private List<Album> images;
     private boolean thumbed;
     private String name;
     private String userId;
@@ -12,11 +15,11 @@ public class CommentEntity {
     private String sqId;
     private int thumbCount;
 
-    public String getImages() {
+    public List<Album> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<Album> images) {
         this.images = images;
     }
 

@@ -1,13 +1,16 @@
 package com.raltevex.school.teacher.data.entity;
 
-import java.util.List;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.raltevex.school.teacher.common.data.UserEntity;
+import java.io.Serializable;
 
-public class ContactsGroupEntity {
+public class ContactsGroupEntity extends AbstractExpandableItem<UserEntity> implements MultiItemEntity, Serializable {
     private String title;
     private String classesId;
-    private List<UserEntity> subItems;
     private int count;
-    private boolean expanded;
+    private int itemType;
+    private int level;
 
     public String getTitle() {
         return title;
@@ -21,10 +24,6 @@ public class ContactsGroupEntity {
         return classesId;
     }
 
-    public void setSubItems(List<UserEntity> subItems) {
-        this.subItems = subItems;
-    }
-
     public int getCount() {
         return count;
     }
@@ -33,7 +32,11 @@ public class ContactsGroupEntity {
         this.count = count;
     }
 
-    public boolean isExpanded() {
-        return expanded;
+    public int getItemType() {
+        return itemType;
+    }
+
+    public int getLevel() {
+        return level;
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class CopyForBean {
+import java.io.Serializable;
+
+public class CopyForBean implements Serializable {
     private String name;
 
     public String getName() {

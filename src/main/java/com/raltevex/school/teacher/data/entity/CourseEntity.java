@@ -1,11 +1,14 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class CourseEntity {
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class CourseEntity implements Serializable {
     private String id;
     private String alias;
     private String totalScore;
     private String paperId;
-    private String paperImgs;
+    private ArrayList<String> paperImgs;
 
     public String getId() {
         return id;
@@ -31,7 +34,7 @@ public class CourseEntity {
         return paperId;
     }
 
-    public String getPaperImgs() {
+    public ArrayList<String> getPaperImgs() {
         return paperImgs;
     }
 }

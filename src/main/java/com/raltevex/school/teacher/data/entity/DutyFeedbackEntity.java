@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class DutyFeedbackEntity {
+import java.io.Serializable;
+
+public class DutyFeedbackEntity implements Serializable {
     private String feedbackPicture;
     private String teacherId;
     private String teacherName;

@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class DutyFeedbackResultEntity {
+import java.io.Serializable;
+
+public class DutyFeedbackResultEntity implements Serializable {
 }

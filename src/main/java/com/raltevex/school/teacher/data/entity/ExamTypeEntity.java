@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ExamTypeEntity {
+import java.io.Serializable;
+
+public class ExamTypeEntity implements Serializable {
     private String id;
     private String name;
 

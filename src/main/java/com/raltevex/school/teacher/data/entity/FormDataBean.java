@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class FormDataBean {
+import java.io.Serializable;
+
+public class FormDataBean implements Serializable {
     private String beginTime;
     private String endTime;
     private String attachment;

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class GradeData {
+import java.io.Serializable;
+
+public class GradeData implements Serializable {
     private String courseName;
     private String typeId;
     private String gradeId;
@@ -8,6 +10,13 @@ public class GradeData {
     private String id;
     private String name;
     private String issue;
+
+    public GradeData() {
+    }
+
+    public GradeData(String name) {
+        this.name = name;
+    }
 
     public String getCourseName() {
         return courseName;

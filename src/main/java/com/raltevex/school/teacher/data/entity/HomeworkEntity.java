@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class HomeworkEntity {
+import java.io.Serializable;
+
+public class HomeworkEntity implements Serializable {
 }

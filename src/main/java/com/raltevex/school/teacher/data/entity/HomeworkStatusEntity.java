@@ -1,8 +1,10 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class HomeworkStatusEntity {
+import java.io.Serializable;
+
+public class HomeworkStatusEntity implements Serializable {
     private boolean remarkStatus;
-    private OBJ homeworkObj;
+    private TaskEntity homeworkObj;
     private int status;
     private String studentName;
     private String studentId;
@@ -13,7 +15,7 @@ public class HomeworkStatusEntity {
         return remarkStatus;
     }
 
-    public OBJ getHomeworkObj() {
+    public TaskEntity getHomeworkObj() {
         return homeworkObj;
     }
 

@@ -1,14 +1,15 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class HomeworkStustasEntity {
-    private OBJ student;
+public class HomeworkStustasEntity implements Serializable {
+    private TaskStudentEntity student;
     private String remarkNote;
     private String id;
     private List<String> homeworkImgArr;
 
-    public OBJ getStudent() {
+    public TaskStudentEntity getStudent() {
         return student;
     }
 

@@ -1,9 +1,11 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class KnowledgeBean {
-    private OBJ knowledge;
+import java.io.Serializable;
 
-    public OBJ getKnowledge() {
+public class KnowledgeBean implements Serializable {
+    private KnowledgePoint knowledge;
+
+    public KnowledgePoint getKnowledge() {
         return knowledge;
     }
 }

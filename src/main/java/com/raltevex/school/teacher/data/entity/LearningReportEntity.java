@@ -1,12 +1,13 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class LearningReportEntity {
+public class LearningReportEntity implements Serializable {
     private List<CourseEntity> courses;
     private String name;
     private String id;
-    private String type;
+    private int type;
     private String examTime;
     private String examTypeName;
 
@@ -22,7 +23,7 @@ public class LearningReportEntity {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

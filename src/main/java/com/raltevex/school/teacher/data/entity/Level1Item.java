@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class Level1Item {
+import java.io.Serializable;
+
+public class Level1Item implements Serializable {
     private String name;
     private String id;
 

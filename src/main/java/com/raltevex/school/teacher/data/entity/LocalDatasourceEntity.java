@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class LocalDatasourceEntity {
+import java.io.Serializable;
+
+public class LocalDatasourceEntity implements Serializable {
     private String name;
     private String id;
     private boolean select;

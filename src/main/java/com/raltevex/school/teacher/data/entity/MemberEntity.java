@@ -1,9 +1,19 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class MemberEntity {
+import java.io.Serializable;
+
+public class MemberEntity implements Serializable {
     private String avatar;
     private String name;
     private boolean more;
+
+    public MemberEntity() {
+    }
+
+    public MemberEntity(String name, String avatar) {
+        this.name = name;
+        this.avatar = avatar;
+    }
 
     public String getAvatar() {
         return avatar;

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class MembersEntity {
+import java.io.Serializable;
+
+public class MembersEntity implements Serializable {
     private String imgUrl;
     private String studentName;
     private String sex;

@@ -1,8 +1,11 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class MyApplyEntity {
+import java.io.Serializable;
+import java.util.List;
+
+public class MyApplyEntity implements Serializable {
     private String id;
-    public String processBusinessData;
+    public List<MyApplyEntity> processBusinessData;
     private String processBusinessDataId;
     private String type;
     private String imgUrl;
@@ -10,8 +13,8 @@ public class MyApplyEntity {
     private String initiator;
     private String createTime;
     public String cancelReason;
-    public String status;
-    public String clearLeave;
+    public int status;
+    public boolean clearLeave;
     public String clearLeaveTime;
 
     public String getId() {

@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class MyOAapplyEntity {
+import java.io.Serializable;
+
+public class MyOAapplyEntity implements Serializable {
 }

@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class NotEvaluatedListEntity {
+import java.io.Serializable;
+
+public class NotEvaluatedListEntity implements Serializable {
 }

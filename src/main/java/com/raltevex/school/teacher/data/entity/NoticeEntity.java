@@ -1,13 +1,15 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class NoticeEntity {
+import java.io.Serializable;
+
+public class NoticeEntity implements Serializable {
     private String id;
     private String urgent;
     private String title;
     private String createTime;
     private String content;
-    private String alreadyNum;
-    private String totalNum;
+    private int alreadyNum;
+    private int totalNum;
     private String sendType;
     private String senderId;
     private String senderName;
@@ -32,11 +34,11 @@ public class NoticeEntity {
         return content;
     }
 
-    public String getAlreadyNum() {
+    public int getAlreadyNum() {
         return alreadyNum;
     }
 
-    public String getTotalNum() {
+    public int getTotalNum() {
         return totalNum;
     }
 

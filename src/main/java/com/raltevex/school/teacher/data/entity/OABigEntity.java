@@ -1,10 +1,13 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class OABigEntity {
-    private boolean value;
+import java.io.Serializable;
+import java.util.List;
+
+public class OABigEntity implements Serializable {
+    private List<OAEntity> value;
     private String key;
 
-    public boolean getValue() {
+    public List<OAEntity> getValue() {
         return value;
     }
 

@@ -1,15 +1,17 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
-public class OADetailsEntity {
+public class OADetailsEntity implements Serializable {
     private String imgUrl;
     private String initiator;
-    private FormDataBean formData;
+    private Map<String, Object> formData;
     private List<ProcessFormsBean> processForms;
     private List<ApproverBean> approver;
     private boolean sequential;
-    private String status;
+    private int status;
     private String createTime;
     private String clearLeaveTime;
     private String type;
@@ -18,7 +20,7 @@ public class OADetailsEntity {
     private String initiatorId;
     private String cancelReason;
     private boolean clearLeave;
-    private String cancelApprover;
+    private List<ApproverBean> cancelApprover;
     private String canceDate;
 
     public String getImgUrl() {
@@ -29,7 +31,7 @@ public class OADetailsEntity {
         return initiator;
     }
 
-    public FormDataBean getFormData() {
+    public Map<String, Object> getFormData() {
         return formData;
     }
 
@@ -45,7 +47,7 @@ public class OADetailsEntity {
         return sequential;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
@@ -81,7 +83,7 @@ public class OADetailsEntity {
         return clearLeave;
     }
 
-    public String getCancelApprover() {
+    public List<ApproverBean> getCancelApprover() {
         return cancelApprover;
     }
 

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class OAEntity {
+import java.io.Serializable;
+
+public class OAEntity implements Serializable {
     private String type;
     private String imageIcon;
     private String id;

@@ -1,12 +1,13 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OATypeEntity {
+public class OATypeEntity implements Serializable {
     private String processLibId;
     private String type;
     private List<ProcessFormsBean> processForms;
-    private ProcessCondition processConditions;
+    private List<ProcessCondition> processConditions;
     private boolean sequential;
     private int passCount;
     private List<ApproverBean> approver;
@@ -24,7 +25,7 @@ public class OATypeEntity {
         return processForms;
     }
 
-    public ProcessCondition getProcessConditions() {
+    public List<ProcessCondition> getProcessConditions() {
         return processConditions;
     }
 

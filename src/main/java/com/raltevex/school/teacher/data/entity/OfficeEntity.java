@@ -1,8 +1,9 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OfficeEntity {
+public class OfficeEntity implements Serializable {
     private String subject;
     private String documentNumber;
     private String receiptTime;
@@ -14,7 +15,7 @@ public class OfficeEntity {
     private int documentType;
     private boolean flag;
     private String leaderId;
-    private String docManagement;
+    private List<OfficeEntity.DocManagement> docManagement;
     private String id;
     private int readNum;
     private int unReadNum;
@@ -72,7 +73,7 @@ public class OfficeEntity {
         this.leaderId = leaderId;
     }
 
-    public String getDocManagement() {
+    public List<OfficeEntity.DocManagement> getDocManagement() {
         return docManagement;
     }
 
@@ -108,10 +109,11 @@ public class OfficeEntity {
         return updateTime;
     }
 
-    public static class DocManagement {
+    public static class DocManagement implements Serializable {
         private String docObjectId;
         private String docObjectName;
         private String imgUrl;
+        private int type;
 
         public String getDocObjectId() {
             return docObjectId;
@@ -124,14 +126,39 @@ public class OfficeEntity {
         public String getImgUrl() {
             return imgUrl;
         }
+
+        public int getType() {
+            return type;
+        }
     }
 
-    public static class LeaderEntity {
+    public static class LeaderEntity implements Serializable {
         private int type;
         private String leaderName;
         private String remarks;
         private String updateTime;
         private String leaderId;
+
+        public LeaderEntity() {
+        }
+
+        public LeaderEntity(String updateTime, String leaderName, int type) {
+            this.updateTime = updateTime;
+            this.leaderName = leaderName;
+            this.type = type;
+        }
+
+        public LeaderEntity(String updateTime, String leaderName, String remarks, int type) {
+            this.updateTime = updateTime;
+            this.leaderName = leaderName;
+            this.remarks = remarks;
+            this.type = type;
+        }
+
+        public LeaderEntity(String leaderName, int type) {
+            this.leaderName = leaderName;
+            this.type = type;
+        }
 
         public int getType() {
             return type;

@@ -1,14 +1,16 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class PaperEntity {
+import java.io.Serializable;
+
+public class PaperEntity implements Serializable {
     private String typeName;
-    private OBJ paperTopics;
+    private TopicObj paperTopics;
 
     public String getTypeName() {
         return typeName;
     }
 
-    public OBJ getPaperTopics() {
+    public TopicObj getPaperTopics() {
         return paperTopics;
     }
 }

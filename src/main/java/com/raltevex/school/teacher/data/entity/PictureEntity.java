@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class PictureEntity {
+import java.io.Serializable;
+
+public class PictureEntity implements Serializable {
     private String fileUrl;
     private String filename;
     private String numLook;

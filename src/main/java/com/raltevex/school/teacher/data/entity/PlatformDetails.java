@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class PlatformDetails {
+import java.io.Serializable;
+
+public class PlatformDetails implements Serializable {
     private String id;
     private String classifyName;
 

@@ -1,8 +1,10 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class PlatformDetailsEntity {
+import java.io.Serializable;
 
-    public static class Bean {
+public class PlatformDetailsEntity implements Serializable {
+
+    public static class Bean implements Serializable {
         private String title;
         private String type;
         private String publishTime;

@@ -1,30 +1,32 @@
 package com.raltevex.school.teacher.data.entity;
 
+import com.raltevex.school.teacher.common.data.entity.ItemEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class ProcessFormsBean {
+public class ProcessFormsBean implements Serializable {
     private String name;
     private String label;
     private String placeholder;
     private String formType;
     private boolean readonly;
-    private List<ApproverBean> defaultValue;
+    private Object defaultValue;
     private String dataType;
     private boolean required;
     private String regexp;
     private String regexpTip;
     private String unit;
     private int len;
-    private int min;
-    private int max;
+    private Integer min;
+    private Integer max;
     private String startPlaceholder;
     private String endPlaceholder;
     private String timeFormat;
     private String remoteDatasource;
-    private String localDatasource;
-    private boolean tip;
+    private List<ItemEntity> localDatasource;
+    private String tip;
     private int limit;
-    private String uploadSize;
+    private long uploadSize;
     private String uploadUrl;
 
     public String getName() {
@@ -59,11 +61,11 @@ public class ProcessFormsBean {
         return readonly;
     }
 
-    public List<ApproverBean> getDefaultValue() {
+    public Object getDefaultValue() {
         return defaultValue;
     }
 
-    public void setDefaultValue(List<ApproverBean> defaultValue) {
+    public void setDefaultValue(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 
@@ -95,11 +97,11 @@ public class ProcessFormsBean {
         return len;
     }
 
-    public int getMin() {
+    public Integer getMin() {
         return min;
     }
 
-    public int getMax() {
+    public Integer getMax() {
         return max;
     }
 
@@ -119,11 +121,11 @@ public class ProcessFormsBean {
         return remoteDatasource;
     }
 
-    public String getLocalDatasource() {
+    public List<ItemEntity> getLocalDatasource() {
         return localDatasource;
     }
 
-    public boolean getTip() {
+    public String getTip() {
         return tip;
     }
 
@@ -131,7 +133,7 @@ public class ProcessFormsBean {
         return limit;
     }
 
-    public String getUploadSize() {
+    public long getUploadSize() {
         return uploadSize;
     }
 

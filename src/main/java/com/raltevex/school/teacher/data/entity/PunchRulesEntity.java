@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class PunchRulesEntity {
+import java.io.Serializable;
+
+public class PunchRulesEntity implements Serializable {
     private String morningIn;
     private String duskOut;
     private String morningInStatus;

@@ -1,8 +1,9 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PunctualSubmitEntity {
+public class PunctualSubmitEntity implements Serializable {
     private List<PunctualSubmitEntity.StuHomeworkOnlineObjViewVoBean> stuHomeworkOnlineObjViewVo;
     private List<PunctualSubmitEntity.NotRemarkHomeworkStudentListBean> homeworkStudentList;
 
@@ -14,11 +15,9 @@ public class PunctualSubmitEntity {
         return homeworkStudentList;
     }
 
-    public static class NotRemarkHomeworkStudentListBean {
+    public static class NotRemarkHomeworkStudentListBean implements Serializable {
         private String studentId;
         private String studentName;
-        private TaskStudentEntity student;
-        private OBJ homeworkObj;
 
         public String getStudentId() {
             return studentId;
@@ -27,17 +26,9 @@ public class PunctualSubmitEntity {
         public String getStudentName() {
             return studentName;
         }
-
-        public TaskStudentEntity getStudent() {
-            return student;
-        }
-
-        public OBJ getHomeworkObj() {
-            return homeworkObj;
-        }
     }
 
-    public static class StuHomeworkOnlineObjViewVoBean {
+    public static class StuHomeworkOnlineObjViewVoBean implements Serializable {
         private String studentId;
         private String studentName;
         private String completeTime;

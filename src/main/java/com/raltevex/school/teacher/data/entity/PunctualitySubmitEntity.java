@@ -1,14 +1,15 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PunctualitySubmitEntity {
+public class PunctualitySubmitEntity implements Serializable {
     private String hasCompleteNum;
     private String hasOutTimeCompleteNum;
     private String hasNotCompleteNum;
     private List<PunctualitySubmitEntity.StuHomeworkOnlineObjViewVoBean> stuHomeworkOnlineObjViewVo;
-    private List<String> notRemarkHomeworkStudentList;
-    private List<String> hasRemarkHomeworkStudentList;
+    private List<NotRemarkHomeworkStudentListBean> notRemarkHomeworkStudentList;
+    private List<HasRemarkHomeworkStudentList> hasRemarkHomeworkStudentList;
 
     public String getHasCompleteNum() {
         return hasCompleteNum;
@@ -26,30 +27,55 @@ public class PunctualitySubmitEntity {
         return stuHomeworkOnlineObjViewVo;
     }
 
-    public List<String> getNotRemarkHomeworkStudentList() {
+    public List<NotRemarkHomeworkStudentListBean> getNotRemarkHomeworkStudentList() {
         return notRemarkHomeworkStudentList;
     }
 
-    public List<String> getHasRemarkHomeworkStudentList() {
+    public List<HasRemarkHomeworkStudentList> getHasRemarkHomeworkStudentList() {
         return hasRemarkHomeworkStudentList;
     }
 
-    public static class HasRemarkHomeworkStudentList {
+    public static class HasRemarkHomeworkStudentList implements Serializable {
         private TaskStudentEntity student;
-        private OBJ homeworkObj;
+        private TaskEntity homeworkObj;
 
         public TaskStudentEntity getStudent() {
             return student;
         }
 
-        public OBJ getHomeworkObj() {
+        public TaskEntity getHomeworkObj() {
             return homeworkObj;
         }
     }
 
-    public static class NotRemarkHomeworkStudentListBean {
+    public static class NotRemarkHomeworkStudentListBean implements Serializable {
+        private TaskStudentEntity student;
+        private TaskEntity homeworkObj;
+
+        public TaskStudentEntity getStudent() {
+            return student;
+        }
+
+        public TaskEntity getHomeworkObj() {
+            return homeworkObj;
+        }
     }
 
-    public static class StuHomeworkOnlineObjViewVoBean {
+    public static class StuHomeworkOnlineObjViewVoBean implements Serializable {
+        private String studentName;
+        private String studentId;
+        private String completeTime;
+
+        public String getStudentName() {
+            return studentName;
+        }
+
+        public String getStudentId() {
+            return studentId;
+        }
+
+        public String getCompleteTime() {
+            return completeTime;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class RepairsEntity {
+import java.io.Serializable;
+
+public class RepairsEntity implements Serializable {
     private String repairType;
     private String expectedTime;
     private String status;

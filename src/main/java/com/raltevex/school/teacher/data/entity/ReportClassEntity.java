@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class ReportClassEntity {
+import java.io.Serializable;
+
+public class ReportClassEntity implements Serializable {
     private String id;
     private String enrollYear;
     private String className;

@@ -1,8 +1,9 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ResourceHomeEntity {
+public class ResourceHomeEntity implements Serializable {
     private List<String> video;
     private List<String> doc;
     private List<String> audio;

@@ -1,12 +1,14 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
-public class StatisticsDetailItemEntity {
+public class StatisticsDetailItemEntity implements Serializable {
     private String id;
     private String initiatorId;
     private String imgUrl;
-    private List<String> formData;
+    private Map<String, Object> formData;
     private String initiator;
     private String status;
     private boolean clearLeave;
@@ -26,7 +28,7 @@ public class StatisticsDetailItemEntity {
         return imgUrl;
     }
 
-    public List<String> getFormData() {
+    public Map<String, Object> getFormData() {
         return formData;
     }
 

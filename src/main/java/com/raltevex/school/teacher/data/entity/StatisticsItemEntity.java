@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class StatisticsItemEntity {
+import java.io.Serializable;
+
+public class StatisticsItemEntity implements Serializable {
 }

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class StatisticsTypeEntity {
+import java.io.Serializable;
+
+public class StatisticsTypeEntity implements Serializable {
     private String type;
     public boolean isSelected;
 

@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class StudentAbnormalCardEntity {
+import java.io.Serializable;
+
+public class StudentAbnormalCardEntity implements Serializable {
 }

@@ -1,10 +1,13 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class StudentAttendanceEntity {
-    private String resultData;
+import java.io.Serializable;
+import java.util.List;
+
+public class StudentAttendanceEntity implements Serializable {
+    private List<ResultDataBean> resultData;
     private String checkOverCount;
 
-    public String getResultData() {
+    public List<ResultDataBean> getResultData() {
         return resultData;
     }
 
@@ -12,16 +15,29 @@ public class StudentAttendanceEntity {
         return checkOverCount;
     }
 
-    public static class ResultDataBean {
+    public static class ResultDataBean implements Serializable {
         private String date;
-        private String list;
+        private List<ListBean> list;
 
         public String getDate() {
             return date;
         }
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String checkInTime;
+            private int checkInStatus;
+
+            public String getCheckInTime() {
+                return checkInTime;
+            }
+
+            public int getCheckInStatus() {
+                return checkInStatus;
+            }
         }
     }
 }

@@ -1,23 +1,16 @@
 package com.raltevex.school.teacher.data.entity;
 
+import com.raltevex.school.teacher.common.data.UserEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class StudentEntity {
-    private String name;
+public class StudentEntity extends UserEntity {
     private String title;
     private String seatNumber;
     private String guardianContact;
-    private String sex;
-    private String id;
-    private String registerStatus;
-    private List<String> studentFacmilyList;
-    private String key;
+    private List<Family> studentFacmilyList;
     private String imgUrl;
     private String studentCode;
-
-    public String getName() {
-        return name;
-    }
 
     public String getTitle() {
         return title;
@@ -31,28 +24,12 @@ public class StudentEntity {
         return guardianContact;
     }
 
-    public String getSex() {
-        return sex;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getRegisterStatus() {
-        return registerStatus;
-    }
-
-    public List<String> getStudentFacmilyList() {
+    public List<Family> getStudentFacmilyList() {
         return studentFacmilyList;
     }
 
-    public void setStudentFacmilyList(List<String> studentFacmilyList) {
+    public void setStudentFacmilyList(List<Family> studentFacmilyList) {
         this.studentFacmilyList = studentFacmilyList;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
     }
 
     public String getImgUrl() {
@@ -63,17 +40,9 @@ public class StudentEntity {
         return studentCode;
     }
 
-    public static class Family {
-        private String name;
+    public static class Family implements Serializable {
         private String contactWay;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+        private String name;
 
         public String getContactWay() {
             return contactWay;
@@ -81,6 +50,14 @@ public class StudentEntity {
 
         public void setContactWay(String contactWay) {
             this.contactWay = contactWay;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class SubjectData {
+import java.io.Serializable;
+
+public class SubjectData implements Serializable {
     private String name;
     private String id;
 

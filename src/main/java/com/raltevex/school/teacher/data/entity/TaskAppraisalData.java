@@ -1,19 +1,19 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TaskAppraisalData {
-    private String itemType;
-    private boolean expanded;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+
+public class TaskAppraisalData extends AbstractExpandableItem<TaskAppraisalData> implements MultiItemEntity, Serializable {
+    private int itemType;
     private String name;
     private String num;
     private String studentId;
     private String completeTime;
+    private int level;
 
-    public String getItemType() {
+    public int getItemType() {
         return itemType;
-    }
-
-    public boolean isExpanded() {
-        return expanded;
     }
 
     public String getName() {
@@ -30,5 +30,9 @@ public class TaskAppraisalData {
 
     public String getCompleteTime() {
         return completeTime;
+    }
+
+    public int getLevel() {
+        return level;
     }
 }

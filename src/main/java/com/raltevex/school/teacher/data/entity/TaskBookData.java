@@ -1,20 +1,23 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TaskBookData {
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+import java.util.List;
+
+public class TaskBookData extends AbstractExpandableItem<TaskBookData> implements MultiItemEntity, Serializable {
     public boolean isSelect;
     private String id;
-    private boolean children;
+    private List<TaskBookData> children;
     private int level;
-    private boolean expanded;
-    private String itemType;
+    private int itemType;
     private String name;
-    private boolean subItems;
 
     public String getId() {
         return id;
     }
 
-    public boolean getChildren() {
+    public List<TaskBookData> getChildren() {
         return children;
     }
 
@@ -26,19 +29,11 @@ public class TaskBookData {
         this.level = level;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    public String getItemType() {
+    public int getItemType() {
         return itemType;
     }
 
     public String getName() {
         return name;
-    }
-
-    public void setSubItems(boolean subItems) {
-        this.subItems = subItems;
     }
 }

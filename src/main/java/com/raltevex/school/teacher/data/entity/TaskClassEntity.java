@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TaskClassEntity {
+import java.io.Serializable;
+
+public class TaskClassEntity implements Serializable {
     private String classesId;
     private boolean check;
     private String enrollYear;

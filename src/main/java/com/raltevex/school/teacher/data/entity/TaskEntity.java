@@ -1,8 +1,11 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TaskEntity {
-    private String topicArr;
-    private String type;
+import java.io.Serializable;
+import java.util.List;
+
+public class TaskEntity implements Serializable {
+    private List<TopicObj> topicArr;
+    private int type;
     private String homeworkName;
     private String gradeName;
     private String subjectName;
@@ -14,20 +17,21 @@ public class TaskEntity {
     private String subjectId;
     private String classesId;
     private String enrollYear;
-    private String publishStatus;
+    private int publishStatus;
     private String homeworkContent;
-    private boolean homeworkAudioList;
-    private boolean imageArr;
-    private boolean publishTime;
+    private List<AudioBean> homeworkAudioList;
+    private List<String> imageArr;
+    private String publishTime;
     private int punctualNum;
-    private String overdueNum;
-    private String shouldNum;
+    private int overdueNum;
+    private int shouldNum;
+    private String sqId;
 
-    public String getTopicArr() {
+    public List<TopicObj> getTopicArr() {
         return topicArr;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -75,7 +79,7 @@ public class TaskEntity {
         return enrollYear;
     }
 
-    public String getPublishStatus() {
+    public int getPublishStatus() {
         return publishStatus;
     }
 
@@ -83,15 +87,15 @@ public class TaskEntity {
         return homeworkContent;
     }
 
-    public boolean getHomeworkAudioList() {
+    public List<AudioBean> getHomeworkAudioList() {
         return homeworkAudioList;
     }
 
-    public boolean getImageArr() {
+    public List<String> getImageArr() {
         return imageArr;
     }
 
-    public boolean getPublishTime() {
+    public String getPublishTime() {
         return publishTime;
     }
 
@@ -99,11 +103,15 @@ public class TaskEntity {
         return punctualNum;
     }
 
-    public String getOverdueNum() {
+    public int getOverdueNum() {
         return overdueNum;
     }
 
-    public String getShouldNum() {
+    public int getShouldNum() {
         return shouldNum;
+    }
+
+    public String getSqId() {
+        return sqId;
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TaskReportEntity {
+import java.io.Serializable;
+
+public class TaskReportEntity implements Serializable {
     private int correct;
     private String topicsObj;
     private String answer;

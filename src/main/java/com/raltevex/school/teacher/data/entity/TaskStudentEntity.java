@@ -1,9 +1,13 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TaskStudentEntity {
+import java.io.Serializable;
+
+public class TaskStudentEntity implements Serializable {
     private String name;
     private String imgUrl;
     private String id;
+    private String createTime;
+    private String seatNumber;
 
     public String getName() {
         return name;
@@ -15,5 +19,13 @@ public class TaskStudentEntity {
 
     public String getId() {
         return id;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getSeatNumber() {
+        return seatNumber;
     }
 }

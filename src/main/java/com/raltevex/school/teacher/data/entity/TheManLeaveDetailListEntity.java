@@ -1,8 +1,10 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TheManLeaveDetailListEntity {
+import java.io.Serializable;
+
+public class TheManLeaveDetailListEntity implements Serializable {
     private String kqDate;
-    private String detail;
+    private AttendanceClockEntity detail;
     private String todayLateNum;
     private String todayEarlyNum;
     private String todayMissNum;
@@ -17,7 +19,7 @@ public class TheManLeaveDetailListEntity {
         return kqDate;
     }
 
-    public String getDetail() {
+    public AttendanceClockEntity getDetail() {
         return detail;
     }
 

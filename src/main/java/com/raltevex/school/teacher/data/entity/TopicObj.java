@@ -1,14 +1,17 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TopicObj {
+import java.io.Serializable;
+import java.util.List;
+
+public class TopicObj implements Serializable {
     private String content;
     private String typeId;
     private String typeName;
     private String answer;
     private String analysis;
     private String id;
-    public boolean errorCode;
-    private boolean child;
+    public String errorCode;
+    private List<TopicObj> child;
     private String knowledgePoints;
 
     public String getContent() {
@@ -55,7 +58,7 @@ public class TopicObj {
         return id;
     }
 
-    public boolean getChild() {
+    public List<TopicObj> getChild() {
         return child;
     }
 

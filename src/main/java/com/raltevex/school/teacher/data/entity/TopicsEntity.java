@@ -1,8 +1,9 @@
 package com.raltevex.school.teacher.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class TopicsEntity {
+public class TopicsEntity implements Serializable {
     private int code;
     private int num;
     private List<String> listId;

@@ -1,13 +1,15 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class TotalScoreEntity {
-    private OBJ student;
+import java.io.Serializable;
+
+public class TotalScoreEntity implements Serializable {
+    private TaskStudentEntity student;
     private boolean missing;
     private String score;
     private String totalRanking;
     private String classRanking;
 
-    public OBJ getStudent() {
+    public TaskStudentEntity getStudent() {
         return student;
     }
 

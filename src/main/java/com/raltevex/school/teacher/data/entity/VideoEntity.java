@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class VideoEntity {
+import java.io.Serializable;
+
+public class VideoEntity implements Serializable {
     private String id;
     private String filename;
     private String cover;

@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class WarningEntity {
+import java.io.Serializable;
+
+public class WarningEntity implements Serializable {
     private String description;
     private String resolverName;
     private String resolveStatus;

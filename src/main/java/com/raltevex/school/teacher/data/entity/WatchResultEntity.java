@@ -1,4 +1,6 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class WatchResultEntity {
+import java.io.Serializable;
+
+public class WatchResultEntity implements Serializable {
 }

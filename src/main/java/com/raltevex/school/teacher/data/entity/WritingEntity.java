@@ -1,6 +1,8 @@
 package com.raltevex.school.teacher.data.entity;
 
-public class WritingEntity {
+import java.io.Serializable;
+
+public class WritingEntity implements Serializable {
     private String subject;
     private String documentNumber;
     private String serviceUnit;
@@ -12,9 +14,9 @@ public class WritingEntity {
     private String fileUrl;
     private String fileName;
     private String id;
-    private String readNum;
-    private String unReadNum;
-    private String writingNumberType;
+    private int readNum;
+    private int unReadNum;
+    private int writingNumberType;
     private String leaderImg;
 
     public String getSubject() {
@@ -69,15 +71,15 @@ public class WritingEntity {
         return id;
     }
 
-    public String getReadNum() {
+    public int getReadNum() {
         return readNum;
     }
 
-    public String getUnReadNum() {
+    public int getUnReadNum() {
         return unReadNum;
     }
 
-    public String getWritingNumberType() {
+    public int getWritingNumberType() {
         return writingNumberType;
     }
 

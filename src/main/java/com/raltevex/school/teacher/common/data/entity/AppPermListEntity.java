@@ -1,11 +1,12 @@
 package com.raltevex.school.teacher.common.data.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 有权限的应用模块及其下的应用
  */
-public class AppPermListEntity {
+public class AppPermListEntity implements Serializable {
     private String appName;
     private String identify;
     private List<UseChildrenEntity> children;

@@ -15,7 +15,7 @@ public class OrganizationPresenter extends OrganizationContract.Presenter {
     @Override
     public void findOrganizationForObj(int value) {
         mvpView.showLoading();
-        Single<DataResponseExt<List<OrganizationEntity>>> single;
+        Single<DataResponseExt<List<OrganizationEntity>, Object>> single;
         switch (value){
             // Selector values 513 to 516 pick the tree source; any other value falls back to the
             // same call as 514.

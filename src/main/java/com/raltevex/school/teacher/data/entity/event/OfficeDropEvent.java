@@ -1,9 +1,13 @@
 package com.raltevex.school.teacher.data.entity.event;
 
 public class OfficeDropEvent {
-    private String type;
+    private int type;
 
-    public String getType() {
+    public OfficeDropEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
         return type;
     }
 }

@@ -1,10 +1,15 @@
 package com.raltevex.school.teacher.data.entity.event;
 
 public class TypeEvent {
-    private String type;
+    private int type;
     private String name;
 
-    public String getType() {
+    public TypeEvent(int type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+
+    public int getType() {
         return type;
     }
 

@@ -1,5 +1,7 @@
 package com.raltevex.school.teacher.data.entity.request;
 
+import com.raltevex.school.teacher.common.data.entity.Pager;
+
 public class ApplyReq {
     private Pager pager;
 

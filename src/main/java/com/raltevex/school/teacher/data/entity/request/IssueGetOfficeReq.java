@@ -11,8 +11,8 @@ public class IssueGetOfficeReq {
     private String leaderId;
     private String leaderName;
     private String fileName;
-    private String fileUrl;
     private List<SendObj> sendObject;
+    private String fileUrl;
 
     public void setUserName(String userName) {
         this.userName = userName;
@@ -46,14 +46,40 @@ public class IssueGetOfficeReq {
         this.fileName = fileName;
     }
 
-    public void setFileUrl(String fileUrl) {
-        this.fileUrl = fileUrl;
-    }
-
     public void setSendObject(List<SendObj> sendObject) {
         this.sendObject = sendObject;
     }
 
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
     public static class SendObj {
+        private String id;
+        private int type;
+        private String imgUrl;
+        private String name;
+        private String parentId;
+        private String schoolId;
+        private String teacherId;
+
+        public SendObj(String id, int type, String imgUrl, String name, String parentId, String schoolId) {
+            this.id = id;
+            this.type = type;
+            this.imgUrl = imgUrl;
+            this.name = name;
+            this.parentId = parentId;
+            this.schoolId = schoolId;
+        }
+
+        public SendObj(String id, int type, String imgUrl, String name, String parentId, String schoolId, String teacherId) {
+            this.id = id;
+            this.type = type;
+            this.imgUrl = imgUrl;
+            this.name = name;
+            this.parentId = parentId;
+            this.schoolId = schoolId;
+            this.teacherId = teacherId;
+        }
     }
 }

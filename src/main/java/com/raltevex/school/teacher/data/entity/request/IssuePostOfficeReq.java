@@ -12,9 +12,9 @@ public class IssuePostOfficeReq {
     private String leaderImg;
     private String leaderName;
     private String fileName;
+    private List<SendObj> sendObject;
     private String id;
     private String fileUrl;
-    private List<SendObj> sendObject;
 
     public void setUserName(String userName) {
         this.userName = userName;
@@ -52,6 +52,10 @@ public class IssuePostOfficeReq {
         this.fileName = fileName;
     }
 
+    public void setSendObject(List<SendObj> sendObject) {
+        this.sendObject = sendObject;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
@@ -60,10 +64,19 @@ public class IssuePostOfficeReq {
         this.fileUrl = fileUrl;
     }
 
-    public void setSendObject(List<SendObj> sendObject) {
-        this.sendObject = sendObject;
-    }
-
     public static class SendObj {
+        private String id;
+        private String name;
+        private String imgUrl;
+        private String parentId;
+        private String schoolId;
+
+        public SendObj(String id, String name, String imgUrl, String parentId, String schoolId) {
+            this.id = id;
+            this.name = name;
+            this.imgUrl = imgUrl;
+            this.parentId = parentId;
+            this.schoolId = schoolId;
+        }
     }
 }

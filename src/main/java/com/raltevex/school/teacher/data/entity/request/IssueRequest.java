@@ -1,5 +1,9 @@
 package com.raltevex.school.teacher.data.entity.request;
 
+import com.raltevex.school.teacher.data.entity.AudioBean;
+import com.raltevex.school.teacher.data.entity.ClassesList;
+import com.raltevex.school.teacher.data.entity.TopicObj;
+import com.raltevex.school.teacher.data.entity.TopicsEntity;
 import java.util.ArrayList;
 import java.util.List;
 

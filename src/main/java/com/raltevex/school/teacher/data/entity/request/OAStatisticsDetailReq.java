@@ -1,11 +1,13 @@
 package com.raltevex.school.teacher.data.entity.request;
 
+import com.raltevex.school.teacher.common.data.entity.Pager;
 import java.util.List;
+import java.util.Map;
 
 public class OAStatisticsDetailReq {
     private String schoolProcessId;
     private String status;
-    public String formData;
+    public Map<String, Object> formData;
     private String initiator;
     private List<String> rangeTime;
     private Pager pager;

@@ -6,6 +6,15 @@ public class ReportReq {
     private String examinationId;
     private String knowledgeId;
 
+    public ReportReq() {
+    }
+
+    public ReportReq(String studentId, String subjectId, String examinationId) {
+        this.studentId = studentId;
+        this.subjectId = subjectId;
+        this.examinationId = examinationId;
+    }
+
     public void setStudentId(String studentId) {
         this.studentId = studentId;
     }

@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.widget.YCVideoPlayer;
-import com.raltevex.school.teacher.util.MediaUtils;
+import com.raltevex.school.teacher.common.util.MediaUtils;
 
 @Route(path = "/app/PlayerActivity")
 public class PlayerActivity extends AppCompatActivity {

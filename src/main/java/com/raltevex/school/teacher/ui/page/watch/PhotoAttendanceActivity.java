@@ -24,7 +24,7 @@ import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.util.ImagePicker;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
-import com.raltevex.school.teacher.data.entity.OfficeTypeData;
+import com.raltevex.school.teacher.common.data.OfficeTypeData;
 import com.raltevex.school.teacher.ui.adapter.FileChooseAdapter;
 import com.raltevex.school.teacher.ui.adapter.ImageAdapter;
 import com.raltevex.school.teacher.ui.contract.watch.photoattendance.PhotoAttendancePresenter;

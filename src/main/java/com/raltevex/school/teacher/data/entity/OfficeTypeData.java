@@ -1,4 +1,0 @@
-package com.raltevex.school.teacher.data.entity;
-
-public class OfficeTypeData {
-}

@@ -1,0 +1,11 @@
+package jiguang.chat.utils.photovideo.takevideo.utils;
+
+import android.util.Log;
+
+public class LogUtils {
+    private static final String TAG = "LogUtils";
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}

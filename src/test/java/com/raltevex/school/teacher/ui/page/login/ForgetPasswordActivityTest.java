@@ -1,0 +1,71 @@
+package com.raltevex.school.teacher.ui.page.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgetPasswordActivityTest {
+
+    private ApiStandIn standIn;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void getCodeCompareItAndSetNewPassword() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST login/compareIdentifyingCode\t\"reset-token\"",
+                "POST index/login/updateTeacherPassword\tnull");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivityTest.topCard(login).findViewById(R.id.ll_forget).performClick();
+        Activity forget = AppTestSupport.startNextActivity();
+        assertTrue(forget instanceof ForgetPasswordActivity);
+
+        ((EditText) forget.findViewById(R.id.et_mobile)).setText("13800000000");
+        forget.findViewById(R.id.tv_send).performClick();
+        AppTestSupport.idleUntil(() -> standIn.requests().size() == 1);
+        assertEquals("GET login/getIdentifyingCode/13800000000", standIn.requests().get(0));
+        ((EditText) forget.findViewById(R.id.et_code)).setText("135790");
+        forget.findViewById(R.id.tv_reset).performClick();
+
+        AppTestSupport.idleUntil(forget::isFinishing);
+        Activity reset = AppTestSupport.startNextActivity();
+        assertTrue(reset instanceof ResetPasswordActivity);
+        assertEquals("reset-token", reset.getIntent().getStringExtra("token"));
+        ((EditText) reset.findViewById(R.id.et_pwd)).setText("newpass123");
+        ((EditText) reset.findViewById(R.id.et_confirm)).setText("newpass123");
+        reset.findViewById(R.id.tv_submit).performClick();
+
+        AppTestSupport.idleUntil(reset::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("POST index/login/updateTeacherPassword [tel, newPassword]", standIn.requests().get(2));
+    }
+
+    @Test
+    public void differentPasswordsAreNotSent() throws Exception {
+        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
+                ResetPasswordActivity.getNewIntent(org.robolectric.RuntimeEnvironment.getApplication(), "t", "13800000000")).setup().get();
+        ((EditText) reset.findViewById(R.id.et_pwd)).setText("newpass123");
+        ((EditText) reset.findViewById(R.id.et_confirm)).setText("newpass124");
+        reset.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals("两次输入密码不相等", ShadowToast.getTextOfLatestToast());
+    }
+}
