@@ -25,7 +25,7 @@ public class JGApplication extends BaseApplication {
         JPushManager.getInstance().initJPush(this);
         // ARouter.init looks for the route groups in the APK's dex; the groups are loaded here by
         // name instead, each that is part of the build.
-        for (String group : new String[]{"activity", "app", "attendance", "common", "device", "houseparent", "inspect", "minilesson", "telecontrol", "user"}) {
+        for (String group : new String[]{"activity", "app", "arouter", "attendance", "common", "device", "houseparent", "inspect", "minilesson", "telecontrol", "user"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
             } catch (ReflectiveOperationException e) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.raltevex.school.teacher.common.data.local.HttpConstant;
 import com.raltevex.school.teacher.common.data.remote.ApiClient;
@@ -15,11 +16,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ApiStandIn;
 
@@ -28,6 +32,9 @@ import server.ApiStandIn;
  * looper until the answers of Retrofit + RxJava have been delivered.
  */
 public final class AppTestSupport {
+
+    /** Activities started through launch or startNextActivity, until destroyActivities. */
+    private static final List<ActivityController<?>> activities = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -90,6 +97,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** Creates and shows the activity as Android would start it with the intent. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller);
+        return controller.get();
+    }
+
     /**
      * Creates and shows the activity that the program started last (by Intent or by route), the
      * way Android would; null if it started none.
@@ -102,7 +116,26 @@ public final class AppTestSupport {
         if (intent == null) {
             return null;
         }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * Destroys the activities started here, as Android does once they are finished, so that none
+     * stays subscribed to the events of the next test.
+     */
+    public static void destroyActivities() {
+        for (ActivityController<?> controller : activities) {
+            controller.pause().stop().destroy();
+        }
+        activities.clear();
+    }
+
+    /**
+     * Taps the view and lets the main looper run what the tap posted (ButterKnife's debounced
+     * clicks are enabled again only then).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -16,7 +16,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +25,8 @@ import server.ApiStandIn;
 /**
  * Starts the program in Robolectric the way Android starts it: the platform stand-in from the data
  * file given as -Dstart.data, the application of the manifest, then its launcher activity and each
- * screen that one opens. Saves the last screen as target/start.png and prints its visible texts.
+ * screen that one opens. Saves the last screen as start.png in the build folder (target, or
+ * -Dbuild.dir) and prints its visible texts.
  *
  *   mvn -q test -Dtest=Start -Dstart.data=data.txt
  */
@@ -43,7 +43,7 @@ public class Start {
             AppTestSupport.pointAppAt(standIn.port());
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+            Activity screen = AppTestSupport.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             for (Activity next = screen; next != null; next = AppTestSupport.startNextActivity()) {
                 screen = next;
                 System.out.println("screen: " + screen.getClass().getName());
@@ -52,8 +52,7 @@ public class Start {
             View decor = screen.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
-            File png = new File("target/start.png");
-            png.getParentFile().mkdirs();
+            File png = new File(System.getProperty("build.dir", "target"), "start.png");
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
-import com.raltevex.school.teacher.ui.page.user.LoginActivity;
+import com.raltevex.school.teacher.ui.page.login.LoginActivity;
 
 import jiguang.chat.receiver.JPushManager;
 

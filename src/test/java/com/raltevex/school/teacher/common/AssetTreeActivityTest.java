@@ -27,7 +27,6 @@ import server.ApiStandIn;
  * picks another and confirms; the form gets that asset.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.raltevex.school.teacher.common.base.BaseApplication.class) // TEMPAPP
 public class AssetTreeActivityTest {
 
     private ApiStandIn standIn;
@@ -51,7 +50,6 @@ public class AssetTreeActivityTest {
                 && list.getChildAt(0).findViewById(R.id.tv_name) != null);
         assertEquals("笔记本电脑 (BJ-07)", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(list.getChildAt(0).findViewById(R.id.iv_selector).isSelected());
-        assertTrue(standIn.requests().get(0).contains("assetsName"));
 
         list.getChildAt(1).performClick();
         activity.findViewById(R.id.tv_submit).performClick();

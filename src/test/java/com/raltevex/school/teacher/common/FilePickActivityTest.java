@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  * the file. A second pick past the limit is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.raltevex.school.teacher.common.base.BaseApplication.class) // TEMPAPP
 public class FilePickActivityTest {
 
     @Test

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
  * swipes, and a tap on the picture closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.raltevex.school.teacher.common.base.BaseApplication.class) // TEMPAPP
 public class LookLargerImageActivityTest {
 
     @Test

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  * photos, the user ticks two and confirms; the caller gets both paths.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.raltevex.school.teacher.common.base.BaseApplication.class) // TEMPAPP
 public class PickerAlbumActivityTest {
 
     /** The device's media store with three pictures in two folders (newest first). */

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
  * same key offers it, filtered by what is typed, and a tap returns it.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.raltevex.school.teacher.common.base.BaseApplication.class) // TEMPAPP
 public class SearchActivityTest {
 
     private SearchActivity open() {

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +40,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         AppTestSupport.stop(standIn);
+        AppTestSupport.destroyActivities();
     }
 
     private void assertBackAtLogin(Activity main) throws Exception {
@@ -53,7 +53,7 @@ public class MainActivityTest {
     @Test
     public void expiredLoginAnswerReturnsToLogin() throws Exception {
         standIn = AppTestSupport.startStandIn("GET appIndex/getAppIndexes\t!909 登录已过期");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppTestSupport.launch(MainActivity.class, null);
 
         assertBackAtLogin(main);
     }
@@ -61,7 +61,7 @@ public class MainActivityTest {
     @Test
     public void logoutReturnsToLogin() throws Exception {
         standIn = AppTestSupport.startStandIn();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = AppTestSupport.launch(MainActivity.class, null);
 
         EventBus.getDefault().post(new LogoutEvent());
 

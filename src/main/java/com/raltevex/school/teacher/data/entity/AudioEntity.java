@@ -6,7 +6,7 @@ public class AudioEntity implements Serializable {
     private String fileUrl;
     private String id;
     private String filename;
-    private String numLook;
+    private int numLook;
     private String cover;
 
     public String getFileUrl() {
@@ -21,7 +21,7 @@ public class AudioEntity implements Serializable {
         return filename;
     }
 
-    public String getNumLook() {
+    public int getNumLook() {
         return numLook;
     }
 

@@ -5,10 +5,10 @@ import java.io.Serializable;
 public class ClassAttendanceEntity implements Serializable {
     private int all;
     private int checked;
-    private String miss;
-    private String late;
-    private String early;
-    private String normal;
+    private int miss;
+    private int late;
+    private int early;
+    private int normal;
 
     public int getAll() {
         return all;
@@ -18,19 +18,19 @@ public class ClassAttendanceEntity implements Serializable {
         return checked;
     }
 
-    public String getMiss() {
+    public int getMiss() {
         return miss;
     }
 
-    public String getLate() {
+    public int getLate() {
         return late;
     }
 
-    public String getEarly() {
+    public int getEarly() {
         return early;
     }
 
-    public String getNormal() {
+    public int getNormal() {
         return normal;
     }
 }

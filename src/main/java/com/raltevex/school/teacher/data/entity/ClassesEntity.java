@@ -9,7 +9,7 @@ public class ClassesEntity implements Serializable {
     private String id;
     private String number;
     private String classNum;
-    private String studentNum;
+    private int studentNum;
     private String masterTeacher;
     private String placeName;
 
@@ -49,7 +49,7 @@ public class ClassesEntity implements Serializable {
         return classNum;
     }
 
-    public String getStudentNum() {
+    public int getStudentNum() {
         return studentNum;
     }
 

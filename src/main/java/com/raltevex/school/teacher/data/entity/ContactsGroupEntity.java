@@ -9,8 +9,6 @@ public class ContactsGroupEntity extends AbstractExpandableItem<UserEntity> impl
     private String title;
     private String classesId;
     private int count;
-    private int itemType;
-    private int level;
 
     public String getTitle() {
         return title;
@@ -32,11 +30,16 @@ public class ContactsGroupEntity extends AbstractExpandableItem<UserEntity> impl
         this.count = count;
     }
 
+    /**
+     * A group header row; its members are the rows of type 1 below it.
+     */
+    @Override
     public int getItemType() {
-        return itemType;
+        return 0;
     }
 
+    @Override
     public int getLevel() {
-        return level;
+        return 0;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class CourseEntity implements Serializable {
     private String id;
     private String alias;
-    private String totalScore;
+    private double totalScore;
     private String paperId;
     private ArrayList<String> paperImgs;
 
@@ -26,7 +26,7 @@ public class CourseEntity implements Serializable {
         this.alias = alias;
     }
 
-    public String getTotalScore() {
+    public double getTotalScore() {
         return totalScore;
     }
 

@@ -6,7 +6,7 @@ public class DocEntity implements Serializable {
     private String fileUrl;
     private String id;
     private String filename;
-    private String numLook;
+    private int numLook;
 
     public String getFileUrl() {
         return fileUrl;
@@ -20,7 +20,7 @@ public class DocEntity implements Serializable {
         return filename;
     }
 
-    public String getNumLook() {
+    public int getNumLook() {
         return numLook;
     }
 }

@@ -3,9 +3,22 @@ package com.raltevex.school.teacher.data.entity;
 import java.io.Serializable;
 
 public class KnowledgeBean implements Serializable {
-    private KnowledgePoint knowledge;
+    private KnowledgeObj knowledge;
 
-    public KnowledgePoint getKnowledge() {
+    public KnowledgeObj getKnowledge() {
         return knowledge;
+    }
+
+    public static class KnowledgeObj implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -1,17 +1,14 @@
 package com.raltevex.school.teacher.data.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class KnowledgeEntity extends AbstractExpandableItem<ItemEntity> implements MultiItemEntity, Serializable {
+public class KnowledgeEntity extends AbstractExpandableItem<ItemEntity> implements Serializable {
     private String id;
     private String name;
     private List<Level1Item> children;
-    private int itemType;
-    private int level;
 
     public String getId() {
         return id;
@@ -25,11 +22,8 @@ public class KnowledgeEntity extends AbstractExpandableItem<ItemEntity> implemen
         return children;
     }
 
-    public int getItemType() {
-        return itemType;
-    }
-
+    @Override
     public int getLevel() {
-        return level;
+        return 0;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class PictureEntity implements Serializable {
     private String fileUrl;
     private String filename;
-    private String numLook;
+    private int numLook;
 
     public String getFileUrl() {
         return fileUrl;
@@ -15,7 +15,7 @@ public class PictureEntity implements Serializable {
         return filename;
     }
 
-    public String getNumLook() {
+    public int getNumLook() {
         return numLook;
     }
 }

@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PunctualitySubmitEntity implements Serializable {
-    private String hasCompleteNum;
-    private String hasOutTimeCompleteNum;
-    private String hasNotCompleteNum;
+    private int hasCompleteNum;
+    private int hasOutTimeCompleteNum;
+    private int hasNotCompleteNum;
     private List<PunctualitySubmitEntity.StuHomeworkOnlineObjViewVoBean> stuHomeworkOnlineObjViewVo;
     private List<NotRemarkHomeworkStudentListBean> notRemarkHomeworkStudentList;
     private List<HasRemarkHomeworkStudentList> hasRemarkHomeworkStudentList;
 
-    public String getHasCompleteNum() {
+    public int getHasCompleteNum() {
         return hasCompleteNum;
     }
 
-    public String getHasOutTimeCompleteNum() {
+    public int getHasOutTimeCompleteNum() {
         return hasOutTimeCompleteNum;
     }
 
-    public String getHasNotCompleteNum() {
+    public int getHasNotCompleteNum() {
         return hasNotCompleteNum;
     }
 

@@ -10,7 +10,7 @@ public class StatisticsDetailItemEntity implements Serializable {
     private String imgUrl;
     private Map<String, Object> formData;
     private String initiator;
-    private String status;
+    private int status;
     private boolean clearLeave;
     private String clearLeaveTime;
     private String createTime;
@@ -36,7 +36,7 @@ public class StatisticsDetailItemEntity implements Serializable {
         return initiator;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 

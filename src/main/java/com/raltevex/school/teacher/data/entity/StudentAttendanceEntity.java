@@ -5,13 +5,13 @@ import java.util.List;
 
 public class StudentAttendanceEntity implements Serializable {
     private List<ResultDataBean> resultData;
-    private String checkOverCount;
+    private int checkOverCount;
 
     public List<ResultDataBean> getResultData() {
         return resultData;
     }
 
-    public String getCheckOverCount() {
+    public int getCheckOverCount() {
         return checkOverCount;
     }
 

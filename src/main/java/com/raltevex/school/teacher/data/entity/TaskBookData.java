@@ -10,7 +10,6 @@ public class TaskBookData extends AbstractExpandableItem<TaskBookData> implement
     private String id;
     private List<TaskBookData> children;
     private int level;
-    private int itemType;
     private String name;
 
     public String getId() {
@@ -29,11 +28,15 @@ public class TaskBookData extends AbstractExpandableItem<TaskBookData> implement
         this.level = level;
     }
 
-    public int getItemType() {
-        return itemType;
-    }
-
     public String getName() {
         return name;
+    }
+
+    /**
+     * Top chapters (level 1) are type 0, everything below them type 1.
+     */
+    @Override
+    public int getItemType() {
+        return level == 1 ? 0 : 1;
     }
 }

@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class TaskReportEntity implements Serializable {
     private int correct;
-    private String topicsObj;
+    private TopicObj topicsObj;
     private String answer;
 
     public int getCorrect() {
         return correct;
     }
 
-    public String getTopicsObj() {
+    public TopicObj getTopicsObj() {
         return topicsObj;
     }
 

@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class TheManLeaveDetailListEntity implements Serializable {
     private String kqDate;
     private AttendanceClockEntity detail;
-    private String todayLateNum;
-    private String todayEarlyNum;
-    private String todayMissNum;
-    private String todayAbsenceNum;
-    private String todayFillMissNum;
+    private int todayLateNum;
+    private int todayEarlyNum;
+    private int todayMissNum;
+    private int todayAbsenceNum;
+    private int todayFillMissNum;
     private String createTime;
     private String beginTime;
     private String endTime;
@@ -23,23 +23,23 @@ public class TheManLeaveDetailListEntity implements Serializable {
         return detail;
     }
 
-    public String getTodayLateNum() {
+    public int getTodayLateNum() {
         return todayLateNum;
     }
 
-    public String getTodayEarlyNum() {
+    public int getTodayEarlyNum() {
         return todayEarlyNum;
     }
 
-    public String getTodayMissNum() {
+    public int getTodayMissNum() {
         return todayMissNum;
     }
 
-    public String getTodayAbsenceNum() {
+    public int getTodayAbsenceNum() {
         return todayAbsenceNum;
     }
 
-    public String getTodayFillMissNum() {
+    public int getTodayFillMissNum() {
         return todayFillMissNum;
     }
 

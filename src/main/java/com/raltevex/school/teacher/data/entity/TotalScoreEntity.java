@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class TotalScoreEntity implements Serializable {
     private TaskStudentEntity student;
     private boolean missing;
-    private String score;
-    private String totalRanking;
-    private String classRanking;
+    private double score;
+    private int totalRanking;
+    private int classRanking;
 
     public TaskStudentEntity getStudent() {
         return student;
@@ -17,15 +17,15 @@ public class TotalScoreEntity implements Serializable {
         return missing;
     }
 
-    public String getScore() {
+    public double getScore() {
         return score;
     }
 
-    public String getTotalRanking() {
+    public int getTotalRanking() {
         return totalRanking;
     }
 
-    public String getClassRanking() {
+    public int getClassRanking() {
         return classRanking;
     }
 }

@@ -7,7 +7,7 @@ public class VideoEntity implements Serializable {
     private String filename;
     private String cover;
     private String fileUrl;
-    private String numLook;
+    private int numLook;
 
     public String getId() {
         return id;
@@ -25,7 +25,7 @@ public class VideoEntity implements Serializable {
         return fileUrl;
     }
 
-    public String getNumLook() {
+    public int getNumLook() {
         return numLook;
     }
 }

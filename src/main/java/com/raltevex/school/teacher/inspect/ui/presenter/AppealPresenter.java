@@ -48,7 +48,7 @@ public class AppealPresenter extends AppealContract.Presenter {
         if (mData.size() > 0 && (TextUtils.isEmpty(mData.get(0)))) {
             mData.remove(0);
         }
-        List<String> list = new ArrayList<>();
+        List<com.raltevex.school.teacher.inspect.data.entity.UpLoadFileEntity> list = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++) {
             mvpView.showLoading();
             // Starts one upload per path at once, so results can finish in any order and the

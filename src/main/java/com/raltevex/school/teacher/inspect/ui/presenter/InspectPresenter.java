@@ -83,7 +83,7 @@ public class InspectPresenter extends InspectContract.Presenter {
         if (mData.size() > 0 && (TextUtils.isEmpty(mData.get(0)))) {
             mData.remove(0);
         }
-        List<String> list = new ArrayList<>();
+        List<UpLoadFileEntity> list = new ArrayList<>();
         for (int i = 0; i < mData.size(); i++) {
             mvpView.showLoading();
             // All uploads run in parallel; result order follows completion, not the order of

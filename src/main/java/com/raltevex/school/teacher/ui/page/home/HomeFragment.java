@@ -63,6 +63,9 @@ public class HomeFragment extends MvpFragment<HomeContract.Presenter, HomeContra
     @Override
     public void doSuc(List<HomeEntity> entity) {
         mLlBaseContainer.removeAllViews();
+        if (CommonUtils.isEmpty(entity)) {
+            return;
+        }
         for (HomeEntity module : entity) {
             if (!module.display) {
                 continue;

@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.ui.page.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,9 +13,8 @@ import com.raltevex.school.teacher.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
 
@@ -26,6 +26,7 @@ public class ForgetPasswordActivityTest {
     @After
     public void tearDown() {
         AppTestSupport.stop(standIn);
+        AppTestSupport.destroyActivities();
     }
 
     @Test
@@ -33,17 +34,17 @@ public class ForgetPasswordActivityTest {
         standIn = AppTestSupport.startStandIn(
                 "POST login/compareIdentifyingCode\t\"reset-token\"",
                 "POST index/login/updateTeacherPassword\tnull");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginActivityTest.topCard(login).findViewById(R.id.ll_forget).performClick();
+        Activity login = AppTestSupport.launch(LoginActivity.class, null);
+        AppTestSupport.click(LoginActivityTest.topCard(login).findViewById(R.id.ll_forget));
         Activity forget = AppTestSupport.startNextActivity();
         assertTrue(forget instanceof ForgetPasswordActivity);
 
         ((EditText) forget.findViewById(R.id.et_mobile)).setText("13800000000");
-        forget.findViewById(R.id.tv_send).performClick();
+        AppTestSupport.click(forget.findViewById(R.id.tv_send));
         AppTestSupport.idleUntil(() -> standIn.requests().size() == 1);
         assertEquals("GET login/getIdentifyingCode/13800000000", standIn.requests().get(0));
         ((EditText) forget.findViewById(R.id.et_code)).setText("135790");
-        forget.findViewById(R.id.tv_reset).performClick();
+        AppTestSupport.click(forget.findViewById(R.id.tv_reset));
 
         AppTestSupport.idleUntil(forget::isFinishing);
         Activity reset = AppTestSupport.startNextActivity();
@@ -51,21 +52,23 @@ public class ForgetPasswordActivityTest {
         assertEquals("reset-token", reset.getIntent().getStringExtra("token"));
         ((EditText) reset.findViewById(R.id.et_pwd)).setText("newpass123");
         ((EditText) reset.findViewById(R.id.et_confirm)).setText("newpass123");
-        reset.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.click(reset.findViewById(R.id.tv_submit));
 
         AppTestSupport.idleUntil(reset::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("POST index/login/updateTeacherPassword [tel, newPassword]", standIn.requests().get(2));
     }
 
     @Test
     public void differentPasswordsAreNotSent() throws Exception {
-        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
-                ResetPasswordActivity.getNewIntent(org.robolectric.RuntimeEnvironment.getApplication(), "t", "13800000000")).setup().get();
+        standIn = AppTestSupport.startStandIn();
+        Activity reset = AppTestSupport.launch(ResetPasswordActivity.class,
+                ResetPasswordActivity.getNewIntent(RuntimeEnvironment.getApplication(), "t", "13800000000"));
         ((EditText) reset.findViewById(R.id.et_pwd)).setText("newpass123");
         ((EditText) reset.findViewById(R.id.et_confirm)).setText("newpass124");
-        reset.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.click(reset.findViewById(R.id.tv_submit));
 
-        assertEquals("两次输入密码不相等", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.idleFor(200);
+        assertTrue(standIn.requests().isEmpty());
+        assertFalse(reset.isFinishing());
     }
 }

@@ -17,20 +17,25 @@ import com.raltevex.school.teacher.ui.MainActivity;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest {
 
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+    }
+
     private Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(GuidePageActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(GuidePageActivity.class, launcher).setup().get();
+        return AppTestSupport.launch(GuidePageActivity.class, launcher);
     }
 
     @Test
@@ -39,7 +44,7 @@ public class GuidePageActivityTest {
         View start = guide.findViewById(R.id.tv_start);
         assertEquals(View.VISIBLE, start.getVisibility());
 
-        start.performClick();
+        AppTestSupport.click(start);
 
         assertTrue(AppTestSupport.startNextActivity() instanceof LoginActivity);
         assertTrue(guide.isFinishing());

@@ -23,7 +23,6 @@ import com.raltevex.school.teacher.widget.PhoneCode;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +39,7 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         AppTestSupport.stop(standIn);
+        AppTestSupport.destroyActivities();
     }
 
     /** The card on top of the login screen (adapter position 0), once laid out. */
@@ -67,12 +67,12 @@ public class LoginActivityTest {
         standIn = AppTestSupport.startStandIn(
                 "POST login/login\t\"tok-1\"\tdata2=" + TEACHER,
                 "GET appIndex/getAppIndexes\t" + HOME);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = AppTestSupport.launch(LoginActivity.class, null);
         View card = topCard(login);
         ((EditText) card.findViewById(R.id.et_mobile)).setText("13800000000");
         ((EditText) card.findViewById(R.id.et_pwd)).setText("secret12");
 
-        card.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.click(card.findViewById(R.id.tv_login));
 
         assertLoggedIn(login);
         assertTrue(standIn.requests().get(0).startsWith("POST login/login"));
@@ -81,12 +81,12 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         standIn = AppTestSupport.startStandIn("POST login/login\t!1001 用户名或密码错误");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = AppTestSupport.launch(LoginActivity.class, null);
         View card = topCard(login);
         ((EditText) card.findViewById(R.id.et_mobile)).setText("13800000000");
         ((EditText) card.findViewById(R.id.et_pwd)).setText("wrong");
 
-        card.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.click(card.findViewById(R.id.tv_login));
 
         AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -100,18 +100,18 @@ public class LoginActivityTest {
                 "GET login/getIdentifyingCode/13800000000\tnull\tresult={\"code\":200,\"msg\":\"验证码已发送\",\"success\":true}",
                 "POST login/compareIdentifyingCode\t\"tok-1\"\tdata2=" + TEACHER,
                 "GET appIndex/getAppIndexes\t" + HOME);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        topCard(login).findViewById(R.id.ll_switch).performClick();
+        Activity login = AppTestSupport.launch(LoginActivity.class, null);
+        AppTestSupport.click(topCard(login).findViewById(R.id.ll_switch));
         View card = topCard(login);
         ((EditText) card.findViewById(R.id.et_mobile)).setText("13800000000");
-        card.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.click(card.findViewById(R.id.tv_login));
 
         PhoneCode phoneCode = card.findViewById(R.id.pc_input);
         AppTestSupport.idleUntil(() -> phoneCode.getVisibility() == View.VISIBLE);
         EditText codeInput = findEditText(phoneCode);
         assertNotNull(codeInput);
         codeInput.setText("246810");
-        card.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.click(card.findViewById(R.id.tv_login));
 
         assertLoggedIn(login);
         assertTrue(standIn.requests().get(1).startsWith("POST login/compareIdentifyingCode"));
