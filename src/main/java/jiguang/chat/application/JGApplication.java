@@ -15,13 +15,11 @@ import jiguang.chat.utils.SharePreferenceManager;
  */
 public class JGApplication extends BaseApplication {
 
-    public static final String JCHAT_CONFIGS = "JChat_configs";
-
     @Override
     public void onCreate() {
         super.onCreate();
         JMessageClient.init(this, true);
-        SharePreferenceManager.init(this, JCHAT_CONFIGS);
+        SharePreferenceManager.init(this, "JChat_configs");
         JPushManager.getInstance().initJPush(this);
         // ARouter.init looks for the route groups in the APK's dex; the groups are loaded here by
         // name instead, each that is part of the build.
@@ -29,7 +27,7 @@ public class JGApplication extends BaseApplication {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
             } catch (ReflectiveOperationException e) {
-                e.printStackTrace();
+                // a group that is not part of the build
             }
         }
     }

@@ -11,7 +11,11 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseActivity;
 import com.raltevex.school.teacher.common.data.entity.event.LogoutEvent;
 import com.raltevex.school.teacher.data.AppManager;
+import com.raltevex.school.teacher.ui.page.classes.ClassesFragment;
 import com.raltevex.school.teacher.ui.page.home.HomeFragment;
+import com.raltevex.school.teacher.ui.page.use.UseFragment;
+
+import jiguang.chat.activity.fragment.ConversationTabFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -31,7 +35,7 @@ public class MainActivity extends BaseActivity {
     /**
      * One fragment per tab, in the order of the tab buttons.
      */
-    private final Fragment[] mFragments = {new HomeFragment()};
+    private final Fragment[] mFragments = {new HomeFragment(), new ClassesFragment(), new UseFragment(), new ConversationTabFragment()};
 
     @Override
     protected int getLayoutResID() {

@@ -21,11 +21,13 @@ public final class TabViews {
     private TabViews() {
     }
 
-    /** Taps the main screen's tab buttons until the tab showing a fragment of the type is on; its view. */
+    /** Taps the main screen's tab buttons (if need be) until the tab showing a fragment of the type is on; its view. */
     public static View showTab(FragmentActivity main, Class<? extends Fragment> type) {
         RadioGroup tabs = main.findViewById(R.id.rg_main_tab);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            tabs.getChildAt(i).performClick();
+        for (int i = -1; i < tabs.getChildCount(); i++) {
+            if (i >= 0) {
+                tabs.getChildAt(i).performClick();
+            }
             main.getSupportFragmentManager().executePendingTransactions();
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.isVisible()) {

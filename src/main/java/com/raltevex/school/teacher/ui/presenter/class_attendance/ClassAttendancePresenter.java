@@ -22,7 +22,7 @@ public class ClassAttendancePresenter extends ClassAttendanceContract.Presenter 
         if (TextUtils.isEmpty(recordDate)) {
             recordDate = DateTimeUtils.getNow();
         }
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("recordDate", recordDate);
         param.put("bussType", bussType);
         param.put("classId", classId);
