@@ -124,10 +124,17 @@ public final class AppTestSupport {
      * stays subscribed to the events of the next test.
      */
     public static void destroyActivities() {
-        for (ActivityController<?> controller : activities) {
-            controller.pause().stop().destroy();
-        }
+        List<ActivityController<?>> started = new ArrayList<>(activities);
         activities.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (IllegalStateException e) {
+                // Robolectric removes the window after onDestroy; an activity another test left
+                // on screen can make that fail, and onDestroy has run by then.
+            }
+        }
     }
 
     /**
