@@ -30,6 +30,11 @@ public class PenCommAgent {
     public void stopFindAllDevices() {
     }
 
+    /** Connects to the pen at the address; there is no pen here, so the connection fails. */
+    public boolean connect(String address) {
+        return false;
+    }
+
     /** No pen is ever connected, so there is nothing to disconnect. */
     public void disconnect(String address) {
     }

@@ -36,4 +36,13 @@ public abstract class AbstractExpandableItem<T> {
         if (mSubItems == null) mSubItems = new ArrayList<>();
         mSubItems.add(subItem);
     }
+
+    /** Inserts the sub-item at the position, or appends it when the position is outside the list. */
+    public void addSubItem(int position, T subItem) {
+        if (mSubItems != null && position >= 0 && position < mSubItems.size()) {
+            mSubItems.add(position, subItem);
+        } else {
+            addSubItem(subItem);
+        }
+    }
 }

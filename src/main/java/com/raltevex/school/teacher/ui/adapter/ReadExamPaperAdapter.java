@@ -218,6 +218,16 @@ public class ReadExamPaperAdapter extends BaseQuickAdapter<ReviewPaperEntity, Ba
         return "";
     }
 
+    /**
+     * Click of a block's button, for ReadExamPaperClickListener: the values fixed at bind time.
+     */
+    static void convertClick(ReadExamPaperAdapter adapter, ReviewPaperEntity item, String title, AnswerSheetData data,
+                             ReviewPaperEntity.ExamCourse course, String sigleNum, View v) {
+        if (adapter.mCallBack != null) {
+            adapter.mCallBack.jump(item.name, title, data.typeId, item.id, course.id, course.alias, data, sigleNum);
+        }
+    }
+
     public interface DetailCallback {
         void jump(String examName, String title, int typeId, String examId, String courseId, String courseAlisa, AnswerSheetData answerSheetData, String sigle_num);
     }

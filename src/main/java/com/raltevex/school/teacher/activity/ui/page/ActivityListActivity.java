@@ -54,7 +54,7 @@ public class ActivityListActivity extends BaseListActivity<ActivityEntity, Activ
     public void itemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, ActivityDetailActivity.class);
         // The position indexes mAdapter's own data, so it must match the row that was tapped.
-        intent.putExtra("activityId", mAdapter.getData().get(position).getActivityId());
+        intent.putExtra("activityId", ((ActivityEntity) mAdapter.getData().get(position)).getActivityId());
         startActivity(intent);
     }
 

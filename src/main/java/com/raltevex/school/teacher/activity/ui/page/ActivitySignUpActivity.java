@@ -55,7 +55,7 @@ public class ActivitySignUpActivity extends BaseListActivity<ActivityItem, Activ
             Intent intent = new Intent(ActivitySignUpActivity.this, PersonnelListActivity.class);
             intent.putExtra("classId", classId);
             intent.putExtra("position", position);
-            intent.putExtra("itemId", mAdapter.getData().get(position).getId());
+            intent.putExtra("itemId", ((ActivityItem) mAdapter.getData().get(position)).getId());
             // The result comes back in onActivityResult together with position and itemId.
             startActivityForResult(intent, 0);
         }
@@ -64,7 +64,7 @@ public class ActivitySignUpActivity extends BaseListActivity<ActivityItem, Activ
         public void deleteItem(int position) {
             if (KeyboardUtils.isSoftInputVisible(ActivitySignUpActivity.this))
                 return;
-            mvpPresenter.deleteItem(new DeleteItemsRequest(activityId, classId, mAdapter.getData().get(position).getId()));
+            mvpPresenter.deleteItem(new DeleteItemsRequest(activityId, classId, ((ActivityItem) mAdapter.getData().get(position)).getId()));
         }
     };
 
@@ -183,8 +183,8 @@ public class ActivitySignUpActivity extends BaseListActivity<ActivityItem, Activ
     @Override
     public void onUpdateActivityItemSuc(int position) {
         // The new name is copied in locally and the row redrawn, without a full refresh.
-        mAdapter.getData().get(position).setProjectName(mAdapter.getData().get(position).editingName);
-        mAdapter.getData().get(position).isEditing = false;
+        ((ActivityItem) mAdapter.getData().get(position)).setProjectName(((ActivityItem) mAdapter.getData().get(position)).editingName);
+        ((ActivityItem) mAdapter.getData().get(position)).isEditing = false;
         mAdapter.notifyItemChanged(position);
     }
 
@@ -206,7 +206,7 @@ public class ActivitySignUpActivity extends BaseListActivity<ActivityItem, Activ
                 String itemId = data.getStringExtra("itemId");
                 // The item keeps its current project name while its students are replaced by the
                 // chosen ones.
-                ActivityItemsRequest request = new ActivityItemsRequest(activityId, classId, mAdapter.getData().get(position).getProjectName(), itemId);
+                ActivityItemsRequest request = new ActivityItemsRequest(activityId, classId, ((ActivityItem) mAdapter.getData().get(position)).getProjectName(), itemId);
                 for (int i = 0; i < signUpList.size(); i++) {
                     Map<String, String> map = new HashMap<>();
                     map.put("studentId", signUpList.get(i).getId());

@@ -3,8 +3,8 @@ package com.raltevex.school.teacher.houseparent.ui.presenter;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.Pager;
 import com.raltevex.school.teacher.houseparent.biz.DormitoryManageBiz;
-import com.raltevex.school.teacher.houseparent.data.entity.DormitoryApplyListEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryFileEntity;
+import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelReq;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryStudentEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitorySubmitReq;
@@ -28,7 +28,7 @@ public class DormitoryApplyPresenter extends DormitoryApplyContract.Presenter {
         DormitoryPersonnelReq req = new DormitoryPersonnelReq();
         req.pager = pager;
 
-        startTask(DormitoryManageBiz.getInstance().getMyApprovalList(req), (DataResponseExt<List<DormitoryApplyListEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getMyApprovalList(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doApplyList(data.data);
         }, e -> {
@@ -46,7 +46,7 @@ public class DormitoryApplyPresenter extends DormitoryApplyContract.Presenter {
         DormitoryPersonnelReq req = new DormitoryPersonnelReq();
         req.pager = pager;
 
-        startTask(DormitoryManageBiz.getInstance().getMyApplyList(req), (DataResponseExt<List<DormitoryApplyListEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getMyApplyList(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.doApplyList(data.data);
         }, e -> {
             mvpView.doFail(e);
@@ -62,7 +62,7 @@ public class DormitoryApplyPresenter extends DormitoryApplyContract.Presenter {
         req.name = name;
         req.studentCode = code;
 
-        startTask(DormitoryManageBiz.getInstance().getStudentList(req), (DataResponseExt<List<DormitoryStudentEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getStudentList(req), (DataResponseExt<List<DormitoryStudentEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doStudentList(data.data);
         }, e -> {
@@ -87,7 +87,7 @@ public class DormitoryApplyPresenter extends DormitoryApplyContract.Presenter {
     @Override
     public void getTeacherList() {
         mvpView.showLoading();
-        startTask(DormitoryManageBiz.getInstance().getTeacherList(), (DataResponseExt<List<DormitoryStudentEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getTeacherList(), (DataResponseExt<List<DormitoryStudentEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doStudentList(data.data);
         }, e -> {

@@ -3,8 +3,8 @@ package com.raltevex.school.teacher.houseparent.ui.presenter;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.Pager;
 import com.raltevex.school.teacher.houseparent.biz.DormitoryManageBiz;
-import com.raltevex.school.teacher.houseparent.data.entity.DormitoryApplyListEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryApprovalReq;
+import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelReq;
 import com.raltevex.school.teacher.houseparent.ui.contract.DormitoryApprovalContract;
 
@@ -25,7 +25,7 @@ public class DormitoryApprovalPresenter extends DormitoryApprovalContract.Presen
         req.pager = pager;
         req.classesId = classId;
         req.personName = name;
-        startTask(DormitoryManageBiz.getInstance().getDormitoryArrange(req), (DataResponseExt<List<DormitoryApplyListEntity.ChildrenBean>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getDormitoryArrange(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doSuc(data.data);
         }, e -> {

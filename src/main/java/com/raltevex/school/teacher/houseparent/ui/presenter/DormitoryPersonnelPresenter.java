@@ -3,9 +3,8 @@ package com.raltevex.school.teacher.houseparent.ui.presenter;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.Pager;
 import com.raltevex.school.teacher.houseparent.biz.DormitoryManageBiz;
-import com.raltevex.school.teacher.houseparent.data.entity.DormitoryBuildTreeEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryListEntity;
-import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelListEntity;
+import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelReq;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitorySubmitReq;
 import com.raltevex.school.teacher.houseparent.ui.contract.DormitoryPersonnelContract;
@@ -20,7 +19,7 @@ public class DormitoryPersonnelPresenter extends DormitoryPersonnelContract.Pres
 
     @Override
     public void getDormitoryList(String type) {
-        startTask(DormitoryManageBiz.getInstance().getDormitoryList(), (DataResponseExt<List<DormitoryListEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getDormitoryList(), (DataResponseExt<List<DormitoryListEntity>, Object> data) -> {
             mvpView.doDormitoryList(data.data);
             // After the building list loads, the tree for the first building is fetched
             // automatically; an empty list shows no tree. A null data.data would throw here.
@@ -38,7 +37,7 @@ public class DormitoryPersonnelPresenter extends DormitoryPersonnelContract.Pres
         DormitorySubmitReq req = new DormitorySubmitReq();
         req.dormBuildId = dormBuildId;
         req.dormType = type;
-        startTask(DormitoryManageBiz.getInstance().getDormitoryListTree(req), (DataResponseExt<List<DormitoryBuildTreeEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getDormitoryListTree(req), (DataResponseExt<List<DormitoryListEntity>, Object> data) -> {
             mvpView.hideLoading();
             // A null tree is skipped silently, leaving the previous tree on screen.
             if (data.data != null) {
@@ -61,7 +60,7 @@ public class DormitoryPersonnelPresenter extends DormitoryPersonnelContract.Pres
         DormitoryPersonnelReq req = new DormitoryPersonnelReq();
         req.pager = pager;
         req.personName = name;
-        startTask(DormitoryManageBiz.getInstance().getCheckOutTeacher(req), (DataResponseExt<List<DormitoryPersonnelListEntity.ChildrenBean>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getCheckOutTeacher(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doDormitoryPersonnelList(data.data);
         }, e -> {
@@ -85,7 +84,7 @@ public class DormitoryPersonnelPresenter extends DormitoryPersonnelContract.Pres
         req.personName = name;
         req.classesId = classesId;
 
-        startTask(DormitoryManageBiz.getInstance().getCheckOutStudent(req), (DataResponseExt<List<DormitoryPersonnelListEntity.ChildrenBean>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getCheckOutStudent(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doDormitoryPersonnelList(data.data);
         }, e -> {
@@ -107,7 +106,7 @@ public class DormitoryPersonnelPresenter extends DormitoryPersonnelContract.Pres
         req.dormCategory = dormCategory;
         req.personName = name;
 
-        startTask(DormitoryManageBiz.getInstance().getDormitoryPersonnel(req), (DataResponseExt<List<DormitoryPersonnelListEntity.ChildrenBean>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getDormitoryPersonnel(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doDormitoryPersonnelList(data.data);
         }, e -> {

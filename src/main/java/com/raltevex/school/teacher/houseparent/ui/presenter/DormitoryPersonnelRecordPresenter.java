@@ -2,8 +2,8 @@ package com.raltevex.school.teacher.houseparent.ui.presenter;
 
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.houseparent.biz.DormitoryManageBiz;
+import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelEntity;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryPersonnelReq;
-import com.raltevex.school.teacher.houseparent.data.entity.DormitoryRecordEntity;
 import com.raltevex.school.teacher.houseparent.ui.contract.DormitoryPersonnelRecordContract;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class DormitoryPersonnelRecordPresenter extends DormitoryPersonnelRecordC
         DormitoryPersonnelReq req = new DormitoryPersonnelReq();
         // The id is sent as personId; no paging is applied, so the full record list comes back.
         req.personId = id;
-        startTask(DormitoryManageBiz.getInstance().getDormitoryRecord(req), (DataResponseExt<List<DormitoryRecordEntity>> data) -> {
+        startTask(DormitoryManageBiz.getInstance().getDormitoryRecord(req), (DataResponseExt<List<DormitoryPersonnelEntity>, Object> data) -> {
             mvpView.hideLoading();
             mvpView.doSuc(data.data);
         }, e -> {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.raltevex.school.teacher.common.util.DisplayUtil;
 import com.raltevex.school.teacher.minilesson.R;
 import com.raltevex.school.teacher.minilesson.data.entity.MiniLessonVideoEntity;
-import com.raltevex.school.teacher.minilesson.ui.widget.CustomPopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 
 import java.util.List;
 

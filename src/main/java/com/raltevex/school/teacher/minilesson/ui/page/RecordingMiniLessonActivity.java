@@ -64,7 +64,7 @@ import com.raltevex.school.teacher.minilesson.data.MiniLessonDatabase;
 import com.raltevex.school.teacher.minilesson.data.entity.MiniLessonVideoEntity;
 import com.raltevex.school.teacher.minilesson.ui.adapter.SelectColorAdapter;
 import com.raltevex.school.teacher.minilesson.ui.adapter.SelectStorkeAdapter;
-import com.raltevex.school.teacher.minilesson.ui.widget.CustomPopWindow;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.raltevex.school.teacher.smart_pen.oid.DrawView;
 import com.raltevex.school.teacher.smart_pen.oidbluetooth.BluetoothLEService;
 import com.raltevex.school.teacher.smart_pen.oidbluetooth.Constants;

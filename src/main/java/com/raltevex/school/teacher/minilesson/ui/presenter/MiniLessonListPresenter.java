@@ -149,9 +149,9 @@ public class MiniLessonListPresenter extends MiniLessonListContract.Presenter {
 
     @Override
     public void findCourseResListByCondition(List<MiniLessonVideoEntity> localList) {
-        startTask(MiniLessonBiz.getInstance().findCourseResListByCondition(), new Consumer<DataResponseExt<List<MiniLessonVideoEntity>>>() {
+        startTask(MiniLessonBiz.getInstance().findCourseResListByCondition(), new Consumer<DataResponseExt<List<MiniLessonVideoEntity>, Object>>() {
             @Override
-            public void accept(DataResponseExt<List<MiniLessonVideoEntity>> listDataResponseExt) throws Exception {
+            public void accept(DataResponseExt<List<MiniLessonVideoEntity>, Object> listDataResponseExt) throws Exception {
                 // A set removes duplicates between the local and server lists, according to the
                 // entity's equals and hashCode.
                 Set<MiniLessonVideoEntity> miniLessonVideoEntitySet = new HashSet<>();

@@ -2,7 +2,7 @@ package com.raltevex.school.teacher.minilesson.ui.presenter;
 
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.minilesson.biz.MiniLessonBiz;
-import com.raltevex.school.teacher.minilesson.data.entity.ChapterEntity;
+import com.raltevex.school.teacher.minilesson.data.entity.MiniLessonChapterEntity;
 import com.raltevex.school.teacher.minilesson.ui.contract.SelectChapterContract;
 
 import io.reactivex.functions.Consumer;
@@ -18,9 +18,9 @@ public class SelectChapterPresenter extends SelectChapterContract.Presenter {
     @Override
     public void getChapter(String textBookId) {
         // The fixed "2" is passed as the second query argument for every textbook.
-        startTask(MiniLessonBiz.getInstance().findJySubjectMaterialExtendTreeByTextBookId(textBookId, "2"), new Consumer<DataResponseExt<List<ChapterEntity>>>() {
+        startTask(MiniLessonBiz.getInstance().findJySubjectMaterialExtendTreeByTextBookId(textBookId, "2"), new Consumer<DataResponseExt<List<MiniLessonChapterEntity>, Object>>() {
             @Override
-            public void accept(DataResponseExt<List<ChapterEntity>> listDataResponseExt) throws Exception {
+            public void accept(DataResponseExt<List<MiniLessonChapterEntity>, Object> listDataResponseExt) throws Exception {
                 mvpView.hideLoading();
                 mvpView.doSuc(listDataResponseExt.data);
             }

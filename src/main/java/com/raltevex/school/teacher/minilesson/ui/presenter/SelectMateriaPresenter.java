@@ -2,7 +2,7 @@ package com.raltevex.school.teacher.minilesson.ui.presenter;
 
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.minilesson.biz.MiniLessonBiz;
-import com.raltevex.school.teacher.minilesson.data.entity.MateriaInfoEntity;
+import com.raltevex.school.teacher.minilesson.data.entity.MiniLessonMateriaEntity;
 import com.raltevex.school.teacher.minilesson.ui.contract.SelectMateriaContract;
 
 import io.reactivex.functions.Consumer;
@@ -18,9 +18,9 @@ public class SelectMateriaPresenter extends SelectMateriaContract.Presenter {
     @Override
     public void getMateria(String classesId) {
         // The fixed "2" and "1" are passed as extra query arguments for every class.
-        startTask(MiniLessonBiz.getInstance().queryJwStudentByClassesId(classesId, "2","1"), new Consumer<DataResponseExt<List<MateriaInfoEntity>>>() {
+        startTask(MiniLessonBiz.getInstance().queryJwStudentByClassesId(classesId, "2","1"), new Consumer<DataResponseExt<List<MiniLessonMateriaEntity>, Object>>() {
             @Override
-            public void accept(DataResponseExt<List<MateriaInfoEntity>> listDataResponseExt) throws Exception {
+            public void accept(DataResponseExt<List<MiniLessonMateriaEntity>, Object> listDataResponseExt) throws Exception {
                 mvpView.hideLoading();
                 mvpView.doSuc(listDataResponseExt.data);
             }

@@ -25,7 +25,7 @@ public class ExamPaperPresenter extends ExamPaperContract.Presenter {
 
     @Override
     public void findReviewTasks(Context context,Pager pager) {
-        Map<String ,Object> parms=new HashMap<>();
+        Map<String ,Pager> parms=new HashMap<>();
         parms.put("pager",pager);
         startTask(ReviewTaskBiz.getInstance().findReviewTasks(parms), entity -> {
             /**

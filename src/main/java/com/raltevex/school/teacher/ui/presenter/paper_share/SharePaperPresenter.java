@@ -12,7 +12,7 @@ public class SharePaperPresenter extends SharePaperContract.Presenter {
     @Override
     public void getPaperShareList(Pager pager) {
         // The pager is sent wrapped under the key "pager" rather than as the request body itself.
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("pager", pager);
 
         // Unlike join and ignore, this call does not show loading first; callbacks still hide it.

@@ -1,5 +1,6 @@
 package com.raltevex.school.teacher.ui.presenter.task;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.biz.TaskBiz;
 import com.raltevex.school.teacher.data.entity.TaskBookData;
 import com.raltevex.school.teacher.ui.contract.task.IssueOnlineTaskTwoContract;
@@ -22,7 +23,7 @@ public class IssueOnlineTaskTwoPresenter extends IssueOnlineTaskTwoContract.Pres
             mvpView.hideLoading();
             if(dataResponseExt.data != null){
                 List<TaskBookData> list = dataResponseExt.data;
-                List<TaskBookData> list2 = new ArrayList<>();
+                List<MultiItemEntity> list2 = new ArrayList<>();
                 // Levels start at 1 for the top nodes, so children are 2, grandchildren 3, and so
                 // on; the view receives the same node objects, now annotated.
                 getTreeList(list,1);
@@ -45,7 +46,7 @@ public class IssueOnlineTaskTwoPresenter extends IssueOnlineTaskTwoContract.Pres
             mvpView.hideLoading();
             if(dataResponseExt.data != null){
                 List<TaskBookData> list = dataResponseExt.data;
-                List<TaskBookData> list2 = new ArrayList<>();
+                List<MultiItemEntity> list2 = new ArrayList<>();
                 // Same leveling as the knowledge list, so both trees display alike.
                 getTreeList(list,1);
                 list2.addAll(list);

@@ -19,7 +19,7 @@ public class TaskPresenter extends TaskContract.Presenter {
     @Override
     public void getTaskList(Pager pager, boolean isUpload) {
         mvpView.showLoading();
-        Single<DataResponseExt<List<TaskEntity>>> single;
+        Single<DataResponseExt<List<TaskEntity>, Object>> single;
         if (isUpload) {
             // Published tasks are sorted newest first by publish time. This changes the caller's
             // pager object, so the sort stays on it for later pages.

@@ -20,7 +20,7 @@ public class TaskSubmitPresenter extends TaskSubmitContract.Presenter {
         request.setid(taskId);
         // The mode is passed through unchanged as the request type.
         request.setType(mode);
-        Single<DataResponseExt<PunctualSubmitEntity>> single;
+        Single<DataResponseExt<PunctualSubmitEntity, Object>> single;
         if (isOnline) {
             single = TaskBiz.getInstance().getOnlineTaskSubmit(request);
         } else {

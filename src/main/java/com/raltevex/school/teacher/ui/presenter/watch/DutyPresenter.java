@@ -4,7 +4,7 @@ import com.xiaoleilu.hutool.date.DateUtil;
 import com.raltevex.school.teacher.biz.DutyBiz;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.util.CommonUtils;
-import com.raltevex.school.teacher.data.entity.DutyInfoEntity;
+import com.raltevex.school.teacher.data.entity.DutyDetailEntity;
 import com.raltevex.school.teacher.data.entity.request.DutyDetailReq;
 import com.raltevex.school.teacher.ui.contract.watch.DutyContract;
 
@@ -20,7 +20,7 @@ public class DutyPresenter extends DutyContract.Presenter {
         param.year = "" + year;
         param.month = "" + month;
         startTask(DutyBiz.getInstance().findDutyRedDot(param),
-                (DataResponseExt<List<String >> result) -> {
+                (DataResponseExt<List<String >, Object> result) -> {
                     ((DutyContract.MvpView) mvpView).doRedDayForCurrentMonth(result.data);
                     // hideLoading is called although this method never calls showLoading.
                     mvpView.hideLoading();
@@ -38,7 +38,7 @@ public class DutyPresenter extends DutyContract.Presenter {
         // date form; a string in another pattern fails to parse here, before any request starts.
         param.recordDate = DateUtil.formatDate(DateUtil.parse(date, "yyyy-MM-dd"));
         startTask(DutyBiz.getInstance().findDutyDetailByDate(param),
-                (DataResponseExt<List<DutyInfoEntity>> result) -> {
+                (DataResponseExt<List<DutyDetailEntity>, Object> result) -> {
                     // An empty or null list means no duty that day, and the view receives null
                     // rather than an empty list.
                     if (!CommonUtils.isEmpty(result.data)) {
@@ -61,7 +61,7 @@ public class DutyPresenter extends DutyContract.Presenter {
         // Same flow as findDutyDetailByDate but queries the principal's view of duties for that
         // date.
         startTask(DutyBiz.getInstance().findDutyDetailByDateForPrincipal(param),
-                (DataResponseExt<List<DutyInfoEntity>> result) -> {
+                (DataResponseExt<List<DutyDetailEntity>, Object> result) -> {
                     if (!CommonUtils.isEmpty(result.data)) {
                         ((DutyContract.MvpView) mvpView).doClickDutyDetail(result.data);
                     } else {//如果是空的代表没有值班

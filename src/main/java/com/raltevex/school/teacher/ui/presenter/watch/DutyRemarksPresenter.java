@@ -49,7 +49,7 @@ public class DutyRemarksPresenter extends DutyRemarksContract.Presenter {
                         .flatMap(ccc -> DutyBiz.getInstance().feedbackDuty(req))
 
                 ,
-                (DataResponseExt<String> result) -> {
+                (DataResponseExt<Object, Object> result) -> {
                     mvpView.doSuc("提交成功");
                     mvpView.hideLoading();
                 },
@@ -109,7 +109,7 @@ public class DutyRemarksPresenter extends DutyRemarksContract.Presenter {
                         .flatMap(request -> DutyBiz.getInstance().checkForTap(req))
 
                 ,
-                (DataResponseExt<String> result) -> {
+                (DataResponseExt<String, Object> result) -> {
                     // The view gets the server's data string, not a fixed message.
                     mvpView.doSuc(result.data);
                     mvpView.hideLoading();

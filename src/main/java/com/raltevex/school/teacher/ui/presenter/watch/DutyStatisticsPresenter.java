@@ -23,7 +23,7 @@ public class DutyStatisticsPresenter extends DutyStatisticsContract.Presenter {
         req.timeType = timeType;
         mvpView.showLoading();
         startTask(DutyBiz.getInstance().getDutyStatisticsList(req),
-                (DataResponseExt<Map<String, List<DutyStatisticsObj >>> result) -> {
+                (DataResponseExt<Map<String, List<DutyStatisticsObj >>, Object> result) -> {
                     ((DutyStatisticsContract.MvpView) mvpView).hideLoading();
                     Map<String, List<DutyStatisticsObj>> studentMapListDataResponseExt = result.data;
                     // A null map ends the callback without calling doSuc, so the view keeps its

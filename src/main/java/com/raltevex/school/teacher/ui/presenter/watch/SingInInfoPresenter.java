@@ -20,7 +20,7 @@ public class SingInInfoPresenter extends SingInInfoContract.Presenter {
         req.recordDate=recordDate;
         
         startTask(DutyBiz.getInstance().findCheckDetail(req),
-                (DataResponseExt<DutyInfoEntity> result) -> {mvpView.hideLoading();mvpView.doSuc(result.data); },
+                (DataResponseExt<DutyInfoEntity, Object> result) -> {mvpView.hideLoading();mvpView.doSuc(result.data); },
                 (throwable) -> {
                     mvpView.hideLoading();
                     mvpView.doFail(throwable);

@@ -47,7 +47,7 @@ public class SingInPresenter extends SingInContract.Presenter {
                         .flatMap(data -> DutyBiz.getInstance().checkForTap(req))
 
                 ,
-                (DataResponseExt<String> result) -> {
+                (DataResponseExt<String, Object> result) -> {
                     mvpView.doSuc(result.data);
 
                     mvpView.hideLoading();

@@ -1,5 +1,6 @@
 package com.raltevex.school.teacher.ui.page.classes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
@@ -64,5 +66,23 @@ public class ClassesFragmentTest {
         assertTrue(TabViews.texts(roster).contains("初一3"));
         assertTrue(TabViews.texts(roster).contains("李雷"));
         assertTrue(standIn.requests().contains("POST jwClasses/query/queryJwStudentByStuNameAndClassesId [classesId, queryCondition]"));
+    }
+
+    @Test
+    public void aClassWithoutStudentsHidesTheMemberSearch() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "GET jwClasses/query/queryJwStudentByClassesId\t[{\"classesId\":\"c2\",\"gradeName\":\"初二\",\"classNum\":\"1\"}]",
+                "POST jwClasses/query/queryJwStudentByStuNameAndClassesId\t[]");
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = TabViews.showTab(main, ClassesFragment.class);
+        AppTestSupport.idleUntil(() -> TabViews.texts(tab).contains("初二 (1) 班"));
+
+        TabViews.clickText(tab, "初二 (1) 班");
+        Activity detail = AppTestSupport.startNextActivity();
+        View roster = detail.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> standIn.requests().contains("POST jwClasses/query/queryJwStudentByStuNameAndClassesId [classesId, queryCondition]")
+                && TabViews.texts(roster).contains("暂无同学"));
+
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_search).getVisibility());
     }
 }

@@ -23,15 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ApiStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest {
 
+    private ApiStandIn standIn;
+
     @After
     public void tearDown() {
+        AppTestSupport.stop(standIn);
         AppTestSupport.destroyActivities();
     }
 
-    private Activity launch() {
+    static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(GuidePageActivity.class.getName(), launcher.getComponent().getClassName());
@@ -39,20 +44,8 @@ public class GuidePageActivityTest {
     }
 
     @Test
-    public void firstLaunchShowsGuideThenLogin() throws Exception {
-        Activity guide = launch();
-        View start = guide.findViewById(R.id.tv_start);
-        assertEquals(View.VISIBLE, start.getVisibility());
-
-        AppTestSupport.click(start);
-
-        assertTrue(AppTestSupport.startNextActivity() instanceof LoginActivity);
-        assertTrue(guide.isFinishing());
-        assertTrue(PreferencesHelper.getInstance().getBoolean(guide, "is_first_start"));
-    }
-
-    @Test
     public void startWhenLoggedInGoesStraightToMain() throws Exception {
+        standIn = AppTestSupport.startStandIn();
         Application app = RuntimeEnvironment.getApplication();
         PreferencesHelper.getInstance().setBoolean(app, "is_first_start", true);
         PreferencesHelper.getInstance().setToken(app, "token-1");

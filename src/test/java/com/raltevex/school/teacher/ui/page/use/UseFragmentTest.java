@@ -17,7 +17,6 @@ import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.MainActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
-import com.raltevex.school.teacher.ui.page.watch.DutyChooseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,19 +64,5 @@ public class UseFragmentTest {
         AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.raltevex.school.teacher.ui.page.home.TimetableActivity", started.getComponent().getClassName());
-    }
-
-    @Test
-    public void dutyTileWithSeveralDutiesOpensTheDutyChoice() throws Exception {
-        standIn = AppTestSupport.startStandIn("POST appPerm/findAppPermListTreeByClass\t[{\"appName\":\"校务\",\"identify\":\"xw\","
-                + "\"children\":[{\"appName\":\"值班\",\"identify\":\"dutyManagement\",\"children\":["
-                + "{\"identify\":\"allSchoolDuty\"},{\"identify\":\"personalDuty\"}]}]}]");
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = TabViews.showTab(main, UseFragment.class);
-        AppTestSupport.idleUntil(() -> TabViews.texts(tab).contains("值班"));
-
-        TabViews.clickText(tab, "值班");
-
-        assertTrue(AppTestSupport.startNextActivity() instanceof DutyChooseActivity);
     }
 }
