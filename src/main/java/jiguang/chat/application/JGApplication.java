@@ -30,5 +30,14 @@ public class JGApplication extends BaseApplication {
                 // a group that is not part of the build
             }
         }
+        // ARouter.init looked for its interceptor service (group "arouter") before the groups were
+        // here, and navigation needs it: look it up again now.
+        try {
+            java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,26 +1,32 @@
 package com.raltevex.school.teacher.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.entity.event.LogoutEvent;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.page.login.LoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.eventbus.EventBus;
 
 import server.ApiStandIn;
 
@@ -59,11 +65,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void logoutReturnsToLogin() throws Exception {
+    public void loggedInElsewhereReturnsToLogin() throws Exception {
         standIn = AppTestSupport.startStandIn();
         Activity main = AppTestSupport.launch(MainActivity.class, null);
 
-        EventBus.getDefault().post(new LogoutEvent());
+        // What the chat SDK tells its receivers when the account logs in on another device.
+        EventBus.getDefault().post(new LoginStateChangeEvent(LoginStateChangeEvent.Reason.user_logout, null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("重新登录", ((TextView) dialog.findViewById(R.id.tv_confirm)).getText().toString());
+        AppTestSupport.click(dialog.findViewById(R.id.tv_confirm));
 
         assertBackAtLogin(main);
     }

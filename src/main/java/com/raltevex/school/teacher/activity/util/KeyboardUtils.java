@@ -48,6 +48,10 @@ public class KeyboardUtils {
         View decorView = activity.getWindow().getDecorView();
         Rect visible = new Rect();
         decorView.getWindowVisibleDisplayFrame(visible);
+        //窗口还没有可见区域时没有键盘
+        if (visible.isEmpty()) {
+            return 0;
+        }
         int height = decorView.getRootView().getHeight() - visible.bottom;
         return height > MIN_KEYBOARD_HEIGHT ? height : 0;
     }

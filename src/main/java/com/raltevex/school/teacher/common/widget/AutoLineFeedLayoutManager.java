@@ -9,6 +9,18 @@ import android.view.ViewGroup;
  * search history).
  */
 public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
+    // Index of the last line laid out (0 for one line) and the height of an item, for callers
+    // that size a frame around the rows.
+    private int line;
+    private int viewHeight;
+
+    public int getLine() {
+        return line;
+    }
+
+    public int getViewHeight() {
+        return viewHeight;
+    }
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
@@ -22,6 +34,7 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int lineHeight = 0;
+        line = 0;
         for (int i = 0; i < getItemCount(); i++) {
             View view = recycler.getViewForPosition(i);
             addView(view);
@@ -34,11 +47,13 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
                 left = getPaddingLeft();
                 top += lineHeight;
                 lineHeight = 0;
+                line++;
             }
             layoutDecorated(view, left + params.leftMargin, top + params.topMargin,
                     left + width - params.rightMargin, top + height - params.bottomMargin);
             left += width;
             lineHeight = Math.max(lineHeight, height);
+            viewHeight = height;
         }
     }
 }

@@ -4,24 +4,24 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ResourceHomeEntity implements Serializable {
-    private List<String> video;
-    private List<String> doc;
-    private List<String> audio;
-    private List<String> picture;
+    private List<VideoEntity> video;
+    private List<DocEntity> doc;
+    private List<AudioEntity> audio;
+    private List<PictureEntity> picture;
 
-    public List<String> getVideo() {
+    public List<VideoEntity> getVideo() {
         return video;
     }
 
-    public List<String> getDoc() {
+    public List<DocEntity> getDoc() {
         return doc;
     }
 
-    public List<String> getAudio() {
+    public List<AudioEntity> getAudio() {
         return audio;
     }
 
-    public List<String> getPicture() {
+    public List<PictureEntity> getPicture() {
         return picture;
     }
 }

@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.data.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class WritingEntity implements Serializable {
     private String subject;
@@ -10,7 +11,7 @@ public class WritingEntity implements Serializable {
     private String leaderId;
     private String leaderName;
     private int writingType;
-    private String writingManagementList;
+    private List<WritingManagement> writingManagementList;
     private String fileUrl;
     private String fileName;
     private String id;
@@ -55,7 +56,7 @@ public class WritingEntity implements Serializable {
         this.writingType = writingType;
     }
 
-    public String getWritingManagementList() {
+    public List<WritingManagement> getWritingManagementList() {
         return writingManagementList;
     }
 
@@ -85,5 +86,38 @@ public class WritingEntity implements Serializable {
 
     public String getLeaderImg() {
         return leaderImg;
+    }
+
+    public static class WritingManagement implements Serializable {
+        private String writingObjectId;
+        private String writingObjectName;
+        private String imgUrl;
+        private String departmentParentId;
+        private String schoolId;
+        private String departmentType;
+
+        public String getWritingObjectId() {
+            return writingObjectId;
+        }
+
+        public String getWritingObjectName() {
+            return writingObjectName;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getDepartmentParentId() {
+            return departmentParentId;
+        }
+
+        public String getSchoolId() {
+            return schoolId;
+        }
+
+        public String getDepartmentType() {
+            return departmentType;
+        }
     }
 }

@@ -17,6 +17,12 @@ public abstract class MiniLessonDatabase extends RoomDatabase {
 
     public abstract MiniLessonDao miniLessonDao();
 
+    /** Room 1.1 asks every database for this; MiniLessonDatabase_Impl was made before it did. */
+    @Override
+    public void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `minilesson`");
+    }
+
     public static synchronized MiniLessonDatabase getAppDatabase(Context context) {
         if (INSTANCE == null) {
             INSTANCE = Room.databaseBuilder(context.getApplicationContext(), MiniLessonDatabase.class, "minilesson.db")

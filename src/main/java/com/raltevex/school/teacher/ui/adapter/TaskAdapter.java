@@ -13,7 +13,7 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.util.DateTimeUtils;
 import com.raltevex.school.teacher.common.widget.NewItemText;
 import com.raltevex.school.teacher.data.entity.TaskEntity;
-import com.raltevex.school.teacher.ui.widget.SlidingMenu;
+import com.raltevex.school.teacher.ui.widget.SlidingMenu1;
 import com.raltevex.school.teacher.util.StringUtils;
 
 import java.text.ParseException;
@@ -29,23 +29,23 @@ import jiguang.chat.pickerimage.utils.StringUtil;
 public class TaskAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHolder> {
     private boolean alreadyIssue;
 
-    private SlidingMenu mScrollingMenu;//正在滑动的menu
-    private SlidingMenu mOpenMenu;//已经滑动出来的menu
+    private SlidingMenu1 mScrollingMenu;//正在滑动的menu
+    private SlidingMenu1 mOpenMenu;//已经滑动出来的menu
 
     public TaskAdapter(@Nullable List<TaskEntity> data, boolean alreadyIssue) {
         super(R.layout.item_task_content, data);
         this.alreadyIssue = alreadyIssue;
     }
 
-    public SlidingMenu getScrollingMenu() {
+    public SlidingMenu1 getScrollingMenu() {
         return mScrollingMenu;
     }
 
-    public void setScrollingMenu(SlidingMenu mScrollingMenu) {
+    public void setScrollingMenu(SlidingMenu1 mScrollingMenu) {
         this.mScrollingMenu = mScrollingMenu;
     }
 
-    public void holdOpenMenu(SlidingMenu mOpenMenu) {
+    public void setOpenMenu(SlidingMenu1 mOpenMenu) {
         this.mOpenMenu = mOpenMenu;
     }
 
@@ -53,7 +53,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHolder> {
      * The reference is cleared only when the held menu was open; a closed menu stays held.
      */
     public void closeOpenMenu() {
-        if (mOpenMenu != null && mOpenMenu.isOpen()) {
+        if (mOpenMenu != null && mOpenMenu.isMenuOpen()) {
             mOpenMenu.closeMenu();
             mOpenMenu = null;
         }

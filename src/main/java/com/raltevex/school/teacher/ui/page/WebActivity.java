@@ -36,7 +36,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitleName.setText(title);
-        wv.a(url);
+        wv.loadUrl(url);
     }
 
     @OnClick(R.id.iv_back)

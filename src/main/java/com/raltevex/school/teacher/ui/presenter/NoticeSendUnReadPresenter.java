@@ -53,7 +53,7 @@ public class NoticeSendUnReadPresenter extends NoticeSendUnReadContract.Presente
                 getTreeList(list,0);
                 tree.addAll(list);
             }
-            mvpView.doSuc(tree);
+            mvpView.doSuc(new ArrayList<>(tree));
             mvpView.hideLoading();
         }, e -> {
             mvpView.hideLoading();

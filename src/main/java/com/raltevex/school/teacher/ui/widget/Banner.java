@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.util.DisplayUtil;
-import com.raltevex.school.teacher.ui.adapter.BannerAdapter;
-import com.raltevex.school.teacher.ui.widget.autoScroll.AutoScrollViewPager;
+import com.raltevex.school.teacher.common.adapter.ViewPagerAdapter;
+import com.raltevex.school.teacher.common.widget.autoScroll.AutoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,11 +63,11 @@ public class Banner extends LinearLayout {
         // Resource ids take priority over URLs; with no resource ids the URL list must be
         // non-null.
         addDots(dotLayout, R.drawable.shape_white_dots, hasImageResources() ? imageResIds.length : imageUrls.size());
-        BannerAdapter pagerAdapter;
+        ViewPagerAdapter pagerAdapter;
         if (hasImageResources()) {
-            pagerAdapter = new BannerAdapter(imageResIds, getContext(), R.layout.item_img);
+            pagerAdapter = new ViewPagerAdapter(imageResIds, getContext(), R.layout.item_img);
         } else {
-            pagerAdapter = new BannerAdapter(imageUrls, getContext(), R.layout.item_img);
+            pagerAdapter = new ViewPagerAdapter(imageUrls, getContext(), R.layout.item_img);
         }
         viewPager.setAdapter(pagerAdapter);
         // Each setup adds one more page listener without removing earlier ones.

@@ -114,8 +114,16 @@ public class OrganizationEntity extends AbstractExpandableItem<OrganizationEntit
         return parentId;
     }
 
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
     public String getSchoolId() {
         return schoolId;
+    }
+
+    public void setSchoolId(String schoolId) {
+        this.schoolId = schoolId;
     }
 
     public int getType() {

@@ -664,7 +664,7 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
                 Log.e("", "sssss");
                 // Request 999 answers both the student picker and DormitoryMoreActivity, so either
                 // screen can replace the whole student selection.
-                studentEntityArrayList = (ArrayList<DormitoryStudentEntity>) data.getParcelableArrayListExtra("list");
+                studentEntityArrayList = data.getParcelableArrayListExtra("list");
                 if (studentEntityArrayList != null) {
                     visible(tvMore);
                     studentList.clear();

@@ -1,7 +1,8 @@
 package com.raltevex.school.teacher.inspect.data.entity;
 
 /**
- * Answer to the face check of a person; the screen reads nothing of it but its arrival.
+ * Answer to the face check of a person: the id of the person the face belongs to.
  */
 public class FaceEntity {
+    public String userId;
 }

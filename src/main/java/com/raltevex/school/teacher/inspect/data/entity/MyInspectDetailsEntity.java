@@ -6,6 +6,21 @@ import java.util.List;
  * One inspection record in full, with its appeals and their answers.
  */
 public class MyInspectDetailsEntity {
+    public String id;
+    public String objectName;
+    public String objectImgUrl;
+    public String className;
+    public String institutionParentName;
+    public String institutionName;
+    public int institutionScore;
+    public String happenDate;
+    public String info;
+    /**
+     * Appeal state: null none, 0 under appeal, 1 upheld, 2 refused.
+     */
+    public String miaStatus;
+    public List<MesAttachFilesBean> mesAttachFiles;
+    public List<MesOperateRecordsBean> mesOperateRecords;
 
     /**
      * A file attached to the record.

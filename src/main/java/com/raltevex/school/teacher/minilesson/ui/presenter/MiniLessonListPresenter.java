@@ -87,9 +87,9 @@ public class MiniLessonListPresenter extends MiniLessonListContract.Presenter {
             // The upload result's data is taken as the resource URL and written onto the entity
             // before it is saved to the server.
             return setResUrltoMiniLessonVideoEntity(miniLessonVideoEntity, (String) dataResponseExt.data);
-        }).flatMap(new Function<MiniLessonVideoEntity, Observable<DataResponseExt>>() {
+        }).flatMap(new Function<MiniLessonVideoEntity, Observable<DataResponseExt<MiniLessonVideoEntity, Object>>>() {
             @Override
-            public Observable<DataResponseExt> apply(@NonNull MiniLessonVideoEntity miniLessonVideoEntity) throws Exception {
+            public Observable<DataResponseExt<MiniLessonVideoEntity, Object>> apply(@NonNull MiniLessonVideoEntity miniLessonVideoEntity) throws Exception {
                 return MiniLessonBiz.getInstance().saveCourseRes(miniLessonVideoEntity);
             }
         }), new Consumer<DataResponseExt>() {

@@ -104,7 +104,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
 
         // The filter popup is inflated once and kept, so the selections in it persist between
         // openings of the popup.
-        popupView = LayoutInflater.from(this).inflate(R.layout.pop_report, null);
+        popupView = LayoutInflater.from(this).inflate(R.layout.pop_learning_report, null);
 
         timeGrid = popupView.findViewById(R.id.time_grid);
         gradeGrid = popupView.findViewById(R.id.grade_grid);

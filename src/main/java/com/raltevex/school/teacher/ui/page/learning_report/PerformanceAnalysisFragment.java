@@ -23,7 +23,7 @@ import com.raltevex.school.teacher.ui.adapter.ReportProblemAnalysisAdapter;
 import com.raltevex.school.teacher.ui.adapter.ReportTopicAnalysisAdapter;
 import com.raltevex.school.teacher.ui.contract.learning_report.PerformanceAnalysisContract;
 import com.raltevex.school.teacher.ui.presenter.learning_report.PerformanceAnalysisPresenter;
-import com.raltevex.school.teacher.ui.widget.AutoLineFeedLayoutManager;
+import com.raltevex.school.teacher.common.widget.AutoLineFeedLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -135,7 +135,7 @@ public class SituationInfoFragment extends BaseFragment {
         mRankAdapter.setNewData(showList);
         // The class id goes as "id1" beside the exam "id"; the title reads grade name plus class
         // number, for example "Grade 7(3)班".
-        mRankAdapter.setOnItemClickListener((adapter, view, position) -> {
+        mRankAdapter.setOnItemClickListener((adapter, v, position) -> {
             ClassScoreEntity entity = (ClassScoreEntity) adapter.getData().get(position);
             ARouter.getInstance()
                     .build("/app/PerformanceReportActivity")

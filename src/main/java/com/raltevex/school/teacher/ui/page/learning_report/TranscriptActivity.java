@@ -19,7 +19,7 @@ import com.raltevex.school.teacher.data.entity.TranscriptRankEntity;
 import com.raltevex.school.teacher.ui.adapter.ReportKnowledgeAdapter;
 import com.raltevex.school.teacher.ui.contract.learning_report.TranscriptContract;
 import com.raltevex.school.teacher.ui.presenter.learning_report.TranscriptPresenter;
-import com.raltevex.school.teacher.ui.widget.AutoLineFeedLayoutManager;
+import com.raltevex.school.teacher.common.widget.AutoLineFeedLayoutManager;
 
 import java.text.ParseException;
 import java.util.ArrayList;

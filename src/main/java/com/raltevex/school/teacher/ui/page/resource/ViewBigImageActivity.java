@@ -162,8 +162,8 @@ public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPa
    */
   final String downloadImage(String url) {
     FutureTarget<File> futureTarget = Glide.with(this)
-        .a(url)
-        .b(500, 500);
+        .download(url)
+        .submit(500, 500);
     String path = null;
     try {
       path = futureTarget.get().getAbsolutePath();
@@ -241,7 +241,7 @@ public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPa
       spinner.setVisibility(View.VISIBLE);
       spinner.setClickable(false);
       Glide.with(ViewBigImageActivity.this)
-          .a(url).a(new RequestListener<Drawable>() {
+          .load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model,
                 Target<Drawable> target, boolean isFirstResource) {

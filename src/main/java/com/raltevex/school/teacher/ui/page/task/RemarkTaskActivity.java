@@ -24,7 +24,7 @@ import com.raltevex.school.teacher.data.entity.TopicsEntity;
 import com.raltevex.school.teacher.ui.adapter.FastWordAdapter;
 import com.raltevex.school.teacher.ui.contract.task.RemarkTaskContract;
 import com.raltevex.school.teacher.ui.presenter.task.RemarkTaskPresenter;
-import com.raltevex.school.teacher.ui.widget.AutoLineFeedLayoutManager;
+import com.raltevex.school.teacher.common.widget.AutoLineFeedLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,6 +7,7 @@ import com.raltevex.school.teacher.biz.ReportBiz;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.Pager;
 import com.raltevex.school.teacher.common.util.CommonUtils;
+import com.raltevex.school.teacher.data.entity.LearningReportEntity;
 import com.raltevex.school.teacher.data.entity.request.LearningReportReq;
 import com.raltevex.school.teacher.ui.contract.learning_report.ReportContract;
 
@@ -81,7 +82,7 @@ public class ReportPresenter extends ReportContract.Presenter {
         }
 
         // Stays null for any role code not listed below.
-        Single<DataResponseExt> task = null;
+        Single<DataResponseExt<List<LearningReportEntity>, Object>> task = null;
 
         // pick the exam query by role code
         if ("75".equals(roleCode)) {

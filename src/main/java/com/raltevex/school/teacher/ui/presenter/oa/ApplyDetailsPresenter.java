@@ -19,7 +19,7 @@ public class ApplyDetailsPresenter extends ApplyDetailsContract.Presenter {
     @Override
     public void getApplyDetailsContent(String approvalId) {
         // The caller shows the loading indicator before this request; both outcomes hide it here.
-        startTask(OABiz.getInstance().getApplyDetails(approvalId), (DataResponseExt<OADetailsEntity> response) -> {
+        startTask(OABiz.getInstance().getApplyDetails(approvalId), (DataResponseExt<OADetailsEntity, Object> response) -> {
             mvpView.hideLoading();
             mvpView.setApplyDetailsContent(response.data);
         }, err -> {
@@ -32,7 +32,7 @@ public class ApplyDetailsPresenter extends ApplyDetailsContract.Presenter {
     public void getCopyDetailsContent(String approvalId, String processInstanceId) {
         // Same entity and view callback as the apply details, so copied items render with the same
         // screen.
-        startTask(OABiz.getInstance().getCopyDetails(approvalId, processInstanceId), (DataResponseExt<OADetailsEntity> response) -> {
+        startTask(OABiz.getInstance().getCopyDetails(approvalId, processInstanceId), (DataResponseExt<OADetailsEntity, Object> response) -> {
             mvpView.hideLoading();
             mvpView.setApplyDetailsContent(response.data);
         }, err -> {
@@ -78,7 +78,7 @@ public class ApplyDetailsPresenter extends ApplyDetailsContract.Presenter {
     @Override
     public void cancelApply(String processInstanceId, String reason) {
         mvpView.showLoading();
-        Single<DataResponseExt<String>> single;
+        Single<DataResponseExt<Object, Object>> single;
         // A null reason takes the overload without a body; any non-null reason, even empty, is
         // sent as "cancelReason".
         if (reason == null){
@@ -115,7 +115,7 @@ public class ApplyDetailsPresenter extends ApplyDetailsContract.Presenter {
     public void findDepartmentNameById(String id, String departmentId) {
         // The id is only echoed back so the view knows which row the name belongs to; the lookup
         // uses departmentId alone.
-        startTask(OABiz.getInstance().findDepartmentNameById(departmentId), (DataResponseExt<List<ItemEntity>> response) -> {
+        startTask(OABiz.getInstance().findDepartmentNameById(departmentId), (DataResponseExt<List<ItemEntity>, Object> response) -> {
             // An empty result and a failed request both show the same placeholder, so the view
             // never receives a null name.
             if (CommonUtils.isEmpty(response.data)){

@@ -18,7 +18,7 @@ public class OASalesLeavePresenter extends OASalesLeaveContract.Presenter {
         // The server reads these two keys by name, so they must not be renamed.
         map.put("id",id);
         map.put("clearLeaveTime",clearLeaveTime);
-        startTask(OABiz.getInstance().salesLeave(map),(DataResponseExt<String> response) -> {
+        startTask(OABiz.getInstance().salesLeave(map),(DataResponseExt<Object, Object> response) -> {
             mvpView.hideLoading();
             // An empty message marks success; the view supplies its own text.
             mvpView.doSuc("");
@@ -31,7 +31,7 @@ public class OASalesLeavePresenter extends OASalesLeaveContract.Presenter {
     @Override
     public void findSchoolFence() {
         // The fence data is handed over as an untyped map and interpreted by the view.
-        startTask(OABiz.getInstance().findSchoolFence(),(DataResponseExt<Map<String,Object>> response) -> {
+        startTask(OABiz.getInstance().findSchoolFence(),(DataResponseExt<Map<String,Object>, Object> response) -> {
             mvpView.hideLoading();
             mvpView.doRange(response.data);
         },(err) -> {

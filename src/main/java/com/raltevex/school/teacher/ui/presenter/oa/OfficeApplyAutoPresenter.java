@@ -6,6 +6,7 @@ import com.raltevex.school.teacher.biz.OABiz;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.data.OAManager;
+import com.raltevex.school.teacher.data.entity.ApproverBean;
 import com.raltevex.school.teacher.data.entity.OATypeEntity;
 import com.raltevex.school.teacher.data.entity.request.OASubmitBigReq;
 import com.raltevex.school.teacher.ui.contract.oa.OfficeApplyAutoContract;
@@ -24,7 +25,7 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
     @Override
     public void getOfficeData(Context context, String id) {
         mvpView.showLoading();
-        startTask(OABiz.getInstance().getOfficeTypeList(id),(DataResponseExt<OATypeEntity> response) -> {
+        startTask(OABiz.getInstance().getOfficeTypeList(id),(DataResponseExt<OATypeEntity, Object> response) -> {
             mvpView.hideLoading();
             // A null entity only hides loading, so the form stays unchanged with no error shown.
             if(response.data != null){
@@ -92,7 +93,7 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
             return;
         }
         // 数据验证
-        List<String> sender = (List<String>) manager.get("approval").getObject();
+        List<ApproverBean> sender = (List<ApproverBean>) manager.get("approval").getObject();
         if (CommonUtils.isEmpty(sender)){
             mvpView.showError("审批人必选");
             return;
@@ -103,7 +104,7 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
             return;
         }
 
-        List<String> copySender = (List<String>) manager.get("copySender").getObject();
+        List<ApproverBean> copySender = (List<ApproverBean>) manager.get("copySender").getObject();
         // No copy recipients is allowed and sent as an empty list rather than null.
         if (copySender == null){
             copySender = new ArrayList<>();
@@ -131,7 +132,7 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
         req.sequential = true;
         req.approver = sender;
         req.copyFor = copySender;
-        startTask(OABiz.getInstance().saveApply(req),(DataResponseExt<String> response) -> {
+        startTask(OABiz.getInstance().saveApply(req),(DataResponseExt<Object, Object> response) -> {
             mvpView.setApply("提交成功");
             mvpView.hideLoading();
         }, err -> {

@@ -14,7 +14,7 @@ public class OfficeApplyPresenter extends OfficeApplyContract.Presenter {
     @Override
     public void getOfficeContent() {
         mvpView.showLoading();
-        startTask(OABiz.getInstance().getOfficeList(), (DataResponseExt<List<OABigEntity>> response) -> {
+        startTask(OABiz.getInstance().getOfficeList(), (DataResponseExt<List<OABigEntity>, Object> response) -> {
             mvpView.hideLoading();
             // Groups with an empty value list are dropped, but totalCount is still the unfiltered
             // server count.

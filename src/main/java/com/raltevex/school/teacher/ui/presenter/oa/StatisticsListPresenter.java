@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.raltevex.school.teacher.biz.OABiz;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.Pager;
+import com.raltevex.school.teacher.data.entity.StatisticsDetailItemEntity;
 import com.raltevex.school.teacher.data.entity.StatisticsInfoEntity;
 import com.raltevex.school.teacher.data.entity.request.OAStatisticsDetailReq;
 import com.raltevex.school.teacher.ui.contract.oa.StatisticsListContract;
@@ -60,7 +61,7 @@ public class StatisticsListPresenter extends StatisticsListContract.Presenter {
         date.add(endTime);
         req.setRangeTime(date);
         req.setPager(pager);
-        startTask(OABiz.getInstance().findStatsDetail(req), (DataResponseExt<StatisticsInfoEntity> res) -> {
+        startTask(OABiz.getInstance().findStatsDetail(req), (DataResponseExt<StatisticsInfoEntity, List<StatisticsDetailItemEntity>> res) -> {
             // The page number is passed back so the view can tell a first page from an appended
             // one.
             mvpView.doDetailSuc(res.data,(List)res.data2, pager.page);
@@ -86,7 +87,7 @@ public class StatisticsListPresenter extends StatisticsListContract.Presenter {
         date.add(endTime);
         req.setRangeTime(date);
         req.setPager(pager);
-        startTask(OABiz.getInstance().findStatsDetail(req), (DataResponseExt<StatisticsInfoEntity> res) -> {
+        startTask(OABiz.getInstance().findStatsDetail(req), (DataResponseExt<StatisticsInfoEntity, List<StatisticsDetailItemEntity>> res) -> {
             mvpView.doDetailSuc(res.data,(List)res.data2, pager.page);
             mvpView.hideLoading();
         }, error -> {
@@ -104,7 +105,7 @@ public class StatisticsListPresenter extends StatisticsListContract.Presenter {
         date.add(startTime);
         date.add(endTime);
         map.put("rangeTime",date);
-        startTask(OABiz.getInstance().findTotalMoney(map), (DataResponseExt<Double> res) -> {
+        startTask(OABiz.getInstance().findTotalMoney(map), (DataResponseExt<Double, Integer> res) -> {
             mvpView.hideLoading();
             // data2 holds a count; a missing value becomes 0. A non-Integer value would throw
             // ClassCastException here.

@@ -4,6 +4,7 @@ import com.raltevex.school.teacher.biz.TaskBiz;
 import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.data.entity.GradeEntity;
 import com.raltevex.school.teacher.data.entity.KnowledgeEntity;
+import com.raltevex.school.teacher.data.entity.Level1Item;
 import com.raltevex.school.teacher.data.entity.request.IssueTaskRequest;
 import com.raltevex.school.teacher.ui.contract.task.OnlineTaskContract;
 
@@ -52,9 +53,9 @@ public class OnlineTaskPresenter extends OnlineTaskContract.Presenter {
      */
     public void getLevel1Item(String key,KnowledgeEntity itemEntity){
         if(itemEntity != null){
-            List<ItemEntity> entities = itemEntity.getChildren();
+            List<Level1Item> entities = itemEntity.getChildren();
             for(int i=0;i<entities.size();i++){
-                ItemEntity entity = entities.get(i);
+                ItemEntity entity = new ItemEntity(entities.get(i).getId(), entities.get(i).getName());
                 itemEntity.addSubItem(entity);
             }
         }

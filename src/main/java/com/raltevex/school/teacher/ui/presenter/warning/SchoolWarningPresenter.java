@@ -20,7 +20,7 @@ public class SchoolWarningPresenter extends SchoolWarningContract.Presenter {
 
 
         startTask(OfficeBiz.getInstance().findYcVerifaceAlarmsByCondition(pager),
-                (DataResponseExt<List<WarningEntity>> result) -> mvpView.doSuc(result.data),
+                (DataResponseExt<List<WarningEntity>, Object> result) -> mvpView.doSuc(result.data),
                 (throwable) -> mvpView.doFail(throwable));
     }
 
@@ -30,7 +30,7 @@ public class SchoolWarningPresenter extends SchoolWarningContract.Presenter {
         // The entity is sent through the same OfficeBiz method name as the record query, and
         // success only calls updateSuc with no data.
         startTask(OfficeBiz.getInstance().findYcVerifaceAlarmsByCondition(entity),
-                (DataResponseExt<String> result) -> mvpView.updateSuc(),
+                result -> mvpView.updateSuc(),
 
                 (throwable) -> mvpView.doFail(throwable));
     }

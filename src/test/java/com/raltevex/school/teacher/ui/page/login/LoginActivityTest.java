@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.ui.page.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,9 @@ import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.MainActivity;
 import com.raltevex.school.teacher.widget.PhoneCode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +99,36 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void tooManyAttemptsShowTheWaitHintOnTop() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST login/login\t!1002 密码错误次数超过5次");
+        Activity login = AppTestSupport.launch(LoginActivity.class, null);
+        View card = topCard(login);
+        ((EditText) card.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) card.findViewById(R.id.et_pwd)).setText("wrong");
+
+        AppTestSupport.click(card.findViewById(R.id.tv_login));
+
+        AppTestSupport.idleUntil(() -> texts(login.getWindow().getDecorView()).contains("输入用户名密码过于频繁，请5分钟后再试"));
+    }
+
+    @Test
+    public void changedClassesAskToLogInAgain() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST login/login\t!2003 任教班级已变更");
+        Activity login = AppTestSupport.launch(LoginActivity.class, null);
+        View card = topCard(login);
+        ((EditText) card.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) card.findViewById(R.id.et_pwd)).setText("secret12");
+
+        AppTestSupport.click(card.findViewById(R.id.tv_login));
+
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_class_confirm) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppTestSupport.click(dialog.findViewById(R.id.tv_update_class_confirm));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void codeLoginAsksForACodeThenLogsIn() throws Exception {
         standIn = AppTestSupport.startStandIn(
                 "GET login/getIdentifyingCode/13800000000\tnull\tresult={\"code\":200,\"msg\":\"验证码已发送\",\"success\":true}",
@@ -115,6 +149,18 @@ public class LoginActivityTest {
 
         assertLoggedIn(login);
         assertTrue(standIn.requests().get(1).startsWith("POST login/compareIdentifyingCode"));
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     static EditText findEditText(View view) {

@@ -98,6 +98,9 @@ public class EditPartyBuildingOfficeActivity extends MvpActivity<PartyBuildingOf
     @BindView(R.id.tv_office_review_obj_required)
     View mReviewObjRequired;
 
+    @BindView(R.id.tv_office_send_obj_required)
+    View mSendObjRequired;
+
     @BindView(R.id.tv_office_title_required)
     View mTitleRequired;
 

@@ -140,7 +140,7 @@ public class PartyBuildingOfficePresenter extends PartyBuildingOfficeContract.Pr
         // the earlier map step has already filled in.
         startTask(Observable.fromIterable(pictures)
                         .flatMap(f -> FileBiz.getInstance().uploadPartyBuildingFile(new File(f)))
-                        .map(DataResponseExt::getData)
+                        .map(response -> response.data)
                         .toList()
                         .map(this::changeListToAlbum)
                         .map(s -> getWholeCommentRequest(s, issueGetOfficeReq))

@@ -1,0 +1,17 @@
+package com.raltevex.school.teacher.ui.page.attendance;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class LeaveStatisticsDetailsActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LeaveStatisticsDetailsActivity substitute = (LeaveStatisticsDetailsActivity)target;
+    substitute.type = substitute.getIntent().getStringExtra("type");
+    substitute.monthStatisticsEntity = (com.raltevex.school.teacher.data.entity.MonthStatisticsEntity)substitute.getIntent().getSerializableExtra("object");
+  }
+}

@@ -1,0 +1,80 @@
+package com.raltevex.school.teacher.attendance;
+
+import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.root;
+import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.texts;
+import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.waitForText;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.attendance.ui.page.ApplyDetailActivity;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitorActivityTest {
+
+    private static final String PENDING = "POST visitor/findVisitorsByCondition\t[{\"id\":\"v1\",\"visitorName\":\"李访客\","
+            + "\"startTime\":\"2026-12-14 09:00\",\"endTime\":\"2026-12-14 10:00\",\"applyStatus\":\"2\",\"visitorWay\":\"1\","
+            + "\"visitorCard\":\"110101\",\"visitorReason\":\"送资料\",\"createTime\":\"2026-12-13 18:00\"}]";
+
+    private ApiStandIn standIn;
+
+    @Before
+    public void logIn() throws Exception {
+        AttendanceTestSupport.routesReady();
+        AttendanceTestSupport.logIn("[]");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void pendingVisitorIsApprovedFromItsDetail() throws Exception {
+        standIn = AppTestSupport.startStandIn(PENDING, "POST visitor/visitorApply\tnull\tdata2=\"审批成功\"");
+        ARouter.getInstance().build("/attendance/VisitorActivity").navigation();
+        Activity visitors = AttendanceTestSupport.nextActivity();
+        waitForText(visitors, "申请人：李访客");
+        assertTrue(texts(visitors).contains("待审批"));
+
+        TabViews.clickText(root(visitors), "申请人：李访客");
+        Activity detail = AttendanceTestSupport.nextActivity();
+        assertTrue(detail instanceof ApplyDetailActivity);
+        assertTrue(texts(detail).contains("送资料"));
+        assertTrue(texts(detail).contains("审批中"));
+
+        AppTestSupport.click(detail.findViewById(R.id.tv_consent));
+        AppTestSupport.idleUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("审批成功"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST /visitor/visitorApply")
+                || r.startsWith("POST visitor/visitorApply")));
+    }
+
+    @Test
+    public void refusingWithoutAReasonSendsNothing() throws Exception {
+        standIn = AppTestSupport.startStandIn(PENDING);
+        ARouter.getInstance().build("/attendance/VisitorActivity").navigation();
+        Activity visitors = AttendanceTestSupport.nextActivity();
+        waitForText(visitors, "申请人：李访客");
+        TabViews.clickText(root(visitors), "申请人：李访客");
+        Activity detail = AttendanceTestSupport.nextActivity();
+        AppTestSupport.click(detail.findViewById(R.id.tv_refuse));
+        assertFalse(detail.isFinishing());
+        assertFalse(standIn.requests().toString().contains("visitorApply"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.raltevex.school.teacher.inspect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.RouterTestSupport;
+import com.raltevex.school.teacher.inspect.ui.page.activity.AppealActivity;
+import com.raltevex.school.teacher.inspect.ui.page.activity.InspectionRecordActivity;
+import com.raltevex.school.teacher.inspect.ui.page.activity.MyInspectActivity;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class InspectionRecordTest {
+
+    private static final String RECORD = "{\"id\":\"r1\",\"objectName\":\"初一(3)班\",\"institutionName\":\"教室卫生\","
+            + "\"institutionScore\":-2,\"happenDate\":\"2026-12-10 08:00\",\"info\":\"地面有纸屑\",\"miaStatus\":%s,"
+            + "\"mesOperateRecords\":[]}";
+
+    private ApiStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        RouterTestSupport.pointRouterAtApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    static Activity next() throws Exception {
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppTestSupport.startNextActivity();
+    }
+
+    static void waitForText(Activity activity, String text) {
+        AppTestSupport.idleUntil(() -> TabViews.texts(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void noticeAboutMyClassCanBeAppealed() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST mesInspectRecord/findMirAndClassId\t[{\"id\":\"r1\",\"objectName\":\"初一(3)班\",\"institutionName\":\"教室卫生\","
+                        + "\"institutionScore\":-2,\"happenDate\":\"2026-12-10 08:00\"}]",
+                "GET mesInspectRecord/findReference/r1\t" + String.format(RECORD, "null"));
+        ARouter.getInstance().build("/inspect/MyNoticeActivity").navigation();
+        Activity notices = next();
+        waitForText(notices, "初一(3)班-教室卫生");
+
+        TabViews.clickText(notices.getWindow().getDecorView(), "初一(3)班-教室卫生");
+        Activity record = next();
+        assertTrue(record instanceof InspectionRecordActivity);
+        waitForText(record, "地面有纸屑");
+        assertTrue(TabViews.texts(record.getWindow().getDecorView()).contains("教室卫生  -2分"));
+
+        AppTestSupport.click(record.findViewById(R.id.tv_appeal));
+        Intent appeal = shadowOf(record).getNextStartedActivityForResult().intent;
+        assertEquals(AppealActivity.class.getName(), appeal.getComponent().getClassName());
+        assertEquals("r1", appeal.getStringExtra("id"));
+
+        shadowOf(record).receiveResult(appeal, Activity.RESULT_OK, new Intent());
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().filter(r -> r.startsWith("GET mesInspectRecord/findReference/r1")).count() == 2);
+    }
+
+    @Test
+    public void appealedNoticeOffersNoSecondAppeal() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET mesInspectRecord/findReference/r1\t" + String.format(RECORD, "\"0\""));
+        Activity record = AppTestSupport.launch(InspectionRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InspectionRecordActivity.class).putExtra("id", "r1").putExtra("type", "1"));
+        waitForText(record, "地面有纸屑");
+        assertEquals(View.GONE, record.findViewById(R.id.tv_appeal).getVisibility());
+    }
+
+    @Test
+    public void myRecordsOpenTheRecordIMade() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST mesInspectRecord/findMesInspectRecordListByCondition\t[{\"id\":\"r1\",\"objectName\":\"李雷\",\"institutionName\":\"迟到\","
+                        + "\"institutionScore\":-1,\"happenDate\":\"2026-12-10 07:50\",\"createTime\":\"2026-12-10 07:55\"}]",
+                "GET mesInspectRecord/update/findMesInspectRecordById/r1\t" + String.format(RECORD, "null").replace("初一(3)班", "李雷"),
+                "GET mesInspectRecord/findMesInstitutionOlList\t[]", "GET jwClasses/findAllClassAndGrade\t[]");
+        ARouter.getInstance().build("/inspect/InspectActivity").withString("type", "1").navigation();
+        Activity inspect = next();
+        TabViews.clickText(inspect.getWindow().getDecorView(), "我的记录");
+        Activity mine = next();
+        assertTrue(mine instanceof MyInspectActivity);
+        waitForText(mine, "李雷-迟到");
+
+        TabViews.clickText(mine.getWindow().getDecorView(), "李雷-迟到");
+        Activity record = next();
+        assertTrue(record instanceof InspectionRecordActivity);
+        waitForText(record, "学生：李雷");
+        assertEquals(View.GONE, record.findViewById(R.id.tv_appeal).getVisibility());
+    }
+}

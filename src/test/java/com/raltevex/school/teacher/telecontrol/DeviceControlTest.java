@@ -1,0 +1,69 @@
+package com.raltevex.school.teacher.telecontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.module_telecontrol.R;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.telecontrol.ui.ControlSpaceActivity;
+import com.raltevex.school.teacher.telecontrol.ui.controlView.SocketControlActivity;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+import server.IotStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceControlTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiStandIn standIn;
+    private IotStandIn iot;
+
+    @Before
+    public void logIn() throws ReflectiveOperationException {
+        ControlManagerActivityTest.logIn(app);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void aSocketOfTheSpaceIsSwitchedOnFromTheDeviceList() throws Exception {
+        iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}",
+                "POST /api/v1/scene/getScene\t{\"data\":[]}",
+                "POST /api/v1/device/getGroup\t" + ControlManagerActivityTest.GROUP,
+                "POST /api/v1/device/setStatus\t{}");
+        standIn = AppTestSupport.startStandIn(IotTestSupport.dmIotLine(iot));
+        Activity hub = ControlManagerActivityTest.openHub(app);
+        AppTestSupport.click(hub.findViewById(com.raltevex.school.teacher.R.id.tv_control_space));
+        ControlSpaceActivity space = (ControlSpaceActivity) AppTestSupport.startNextActivity();
+        View devices = space.findViewById(R.id.vp_space_content);
+        // the device tab lists the devices by type: two sockets, one light
+        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("插座"));
+        TabViews.clickText(devices, "插座");
+        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("走廊插座"));
+        TabViews.clickText(devices, "走廊插座");
+
+        SocketControlActivity socket = (SocketControlActivity) AppTestSupport.startNextActivity();
+        TextView button = socket.findViewById(R.id.tv_switch);
+        AppTestSupport.click(button);
+        AppTestSupport.idleUntil(() -> "关".contentEquals(button.getText()));
+        String set = iot.requests().stream().filter(r -> r.startsWith("POST /api/v1/device/setStatus?access_token=hw-1")).findFirst().get();
+        assertTrue(set, set.contains("{\"virtual-1530670423961222286\":{\"device_ids\":[\"d3\"],\"data\":{\"DEV_SWITCH_STA\":\"1\"}}}"));
+        assertEquals(1, iot.requests().stream().filter(r -> r.contains("setStatus")).count());
+    }
+}

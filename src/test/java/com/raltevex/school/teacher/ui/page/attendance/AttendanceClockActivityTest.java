@@ -1,0 +1,72 @@
+package com.raltevex.school.teacher.ui.page.attendance;
+
+import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.root;
+import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.texts;
+import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.waitForText;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.attendance.AttendanceTestSupport;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceClockActivityTest {
+
+    static final String CLOCK_DATA = "GET kqWorkerDaily/update/getInClock\t{\"appPunchCard\":\"1\",\"todayNeedClockIn\":\"1\","
+            + "\"todayIsHoliday\":\"0\",\"clockInFinished\":\"0\",\"punchNumber\":\"1\",\"radius\":300,"
+            + "\"schoolLocation\":{\"lat\":\"30.5\",\"lon\":\"114.3\"},\"needShowCard\":[\"1\",\"2\"],"
+            + "\"todayStandardRules\":{\"noNeedCard\":\"0\"},"
+            + "\"punchRules\":{\"morningIn\":\"08:01\",\"morningInStatus\":\"2\",\"duskOut\":\"--:--\",\"duskOutStatus\":\"3\"}}";
+
+    private ApiStandIn standIn;
+
+    @Before
+    public void logIn() throws Exception {
+        AttendanceTestSupport.routesReady();
+        AttendanceTestSupport.logIn("[]");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void clockScreenShowsTodaysPunchesAndOpensMyStatistics() throws Exception {
+        standIn = AppTestSupport.startStandIn(CLOCK_DATA,
+                "POST kqWorkerDaily/find/workerMonthStatistic\t{\"lateNum\":2,\"earlyNum\":1,\"theManLateDetailList\":["
+                        + "{\"kqDate\":\"2026-12-03\",\"todayLateNum\":1,\"detail\":" + AttendanceStatisticsActivityTest.LATE_DAY + "}]}");
+        ARouter.getInstance().build("/app/AttendanceClockActivity").navigation();
+        Activity clock = AttendanceTestSupport.nextActivity();
+        waitForText(clock, "打卡时间 08:01");
+        assertTrue(texts(clock).contains("正常"));
+        assertTrue(texts(clock).contains("缺卡"));
+
+        AppTestSupport.click(clock.findViewById(R.id.tv_right));
+        Activity mine = AttendanceTestSupport.nextActivity();
+        assertTrue(mine instanceof AttendanceClockStatisticsActivity);
+        waitForText(mine, "2次");
+        assertTrue(texts(mine).contains("1次"));
+
+        TabViews.clickText(root(mine), "迟到");
+        Activity days = AttendanceTestSupport.nextActivity();
+        waitForText(days, "2026-12-03");
+        assertTrue(texts(days).contains("迟到次数"));
+        TabViews.clickText(root(days), "2026-12-03");
+        Activity day = AttendanceTestSupport.nextActivity();
+        assertTrue(texts(day).contains("打卡时间 08:20"));
+    }
+}

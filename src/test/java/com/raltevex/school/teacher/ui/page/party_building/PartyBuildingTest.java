@@ -1,0 +1,92 @@
+package com.raltevex.school.teacher.ui.page.party_building;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
+import com.raltevex.school.teacher.data.entity.ActivityDetailEntity;
+import com.raltevex.school.teacher.ui.page.TabViews;
+import com.raltevex.school.teacher.ui.page.party_building.building_office.PartyBuildingOfficeActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class PartyBuildingTest {
+
+    private ApiStandIn standIn;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() {
+        PreferencesHelper.getInstance().setToken(app, "tok-1");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void hubShowsOnlyThePermittedEntries() throws Exception {
+        standIn = AppTestSupport.startStandIn();
+        Intent intent = new Intent(app, PartyBuildingActivity.class).putIntegerArrayListExtra("list", new ArrayList<>(Arrays.asList(16, 18, 19)));
+        View root = AppTestSupport.launch(PartyBuildingActivity.class, intent).getWindow().getDecorView();
+        assertTrue(TabViews.texts(root).contains("学习平台"));
+        assertTrue(TabViews.texts(root).contains("党建办公"));
+        assertFalse(TabViews.texts(root).contains("活动信息"));
+    }
+
+    @Test
+    public void partyDocumentsOfTheDocumentCentreAreListed() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET xwDjDocManagement/ignore/getDocRedDotNew\t{\"doc\":true}",
+                "POST xwDjDoc/findDocsByCondition\t[{\"id\":\"x1\",\"subject\":\"主题党日安排\",\"documentNumber\":\"党〔2026〕3号\",\"type\":1}]");
+        Intent intent = new Intent(app, PartyBuildingOfficeActivity.class).putIntegerArrayListExtra("list", new ArrayList<>(Arrays.asList(19)));
+        View root = AppTestSupport.launch(PartyBuildingOfficeActivity.class, intent).getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("主题党日安排"));
+    }
+
+    @Test
+    public void aStudyResourceShowsItsTitleAndAStudyTaskIsMarkedAsViewed() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "GET xwDjStudyResource/look/lookXwDjStudyResourceById/r1\t{\"id\":\"r1\",\"title\":\"党章学习\",\"type\":\"视频\",\"publishTime\":\"2026-12-01\"}",
+                "GET xwDjMyStudyTeacher/look/lookXwDjMyStudyTeacherById/m1\t{}",
+                "GET xwDjMyStudyTeacher/update/findXwDjMyStudyTeacherById/m1\t{\"id\":\"m1\",\"title\":\"理论学习任务\",\"type\":\"文章\"}");
+        Intent all = new Intent(app, PlatformDetailsActivity.class).putExtra("id", "r1").putExtra("page", "全部");
+        View root = AppTestSupport.launch(PlatformDetailsActivity.class, all).getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("党章学习"));
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("xwDjMyStudyTeacher")));
+
+        Intent mine = new Intent(app, PlatformDetailsActivity.class).putExtra("id", "m1").putExtra("page", "我的任务");
+        View task = AppTestSupport.launch(PlatformDetailsActivity.class, mine).getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(task).contains("理论学习任务"));
+        assertTrue(standIn.requests().contains("GET xwDjMyStudyTeacher/look/lookXwDjMyStudyTeacherById/m1"));
+    }
+
+    @Test
+    public void theSignInCodeOfAnActivityIsAskedForByItsId() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET xwDjActivityUser/look/findXwDjActivityUserSignInQRCode/act1\t\"http://127.0.0.1:9/qr.png\"");
+        ActivityDetailEntity entity = new Gson().fromJson("{\"id\":\"act1\",\"activityTitle\":\"志愿服务\"}", ActivityDetailEntity.class);
+        Activity qr = AppTestSupport.launch(QRCodeActivity.class, new Intent(app, QRCodeActivity.class).putExtra("entity", entity));
+        AppTestSupport.idleUntil(() -> standIn.requests().contains("GET xwDjActivityUser/look/findXwDjActivityUserSignInQRCode/act1"));
+        assertTrue(TabViews.texts(qr.getWindow().getDecorView()).contains("志愿服务"));
+    }
+}

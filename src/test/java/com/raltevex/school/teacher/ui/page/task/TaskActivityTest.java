@@ -1,0 +1,98 @@
+package com.raltevex.school.teacher.ui.page.task;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskActivityTest {
+
+    private static final String SENT = "POST homework/findHomeworkListByCondition\t[{\"id\":\"h1\",\"type\":1,\"homeworkName\":\"一元二次方程\","
+            + "\"gradeName\":\"初一\",\"classesName\":\"3\",\"subjectName\":\"数学\",\"publishTime\":\"2026-12-10 08:00:00\",\"createTime\":\"2026-12-10 08:00:00\","
+            + "\"endTime\":\"2099-12-31 20:00:00\",\"shouldNum\":40,\"punctualNum\":30,\"overdueNum\":2}]";
+
+    private ApiStandIn standIn;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void sentHomeworkOpensItsSubmissions() throws Exception {
+        standIn = AppTestSupport.startStandIn(SENT,
+                "POST homeworkStuStatus/findHomeworkStuOnListByCondition\t{\"stuHomeworkOnlineObjViewVo\":[{\"studentId\":\"s1\","
+                        + "\"studentName\":\"李雷\",\"completeTime\":\"2026-12-10 09:00:00\",\"correctRate\":90}]}");
+        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        View root = tasks.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("一元二次方程"));
+        assertTrue(TabViews.texts(root).contains("初一(3)班"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/findHomeworkListByCondition")));
+
+        TabViews.clickText(root, "一元二次方程");
+        Activity details = AppTestSupport.startNextActivity();
+        assertTrue(details instanceof TaskDetailsActivity);
+        View detailRoot = details.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(detailRoot).contains("李雷"));
+        assertTrue(TabViews.texts(detailRoot).contains("90%"));
+    }
+
+    @Test
+    public void draftsTabListsUnsentHomeworkAndDeletesOne() throws Exception {
+        standIn = AppTestSupport.startStandIn(SENT,
+                "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeName\":\"初一\","
+                        + "\"classesName\":\"3\",\"subjectName\":\"语文\",\"createTime\":\"2026-12-11 08:00:00\"}]");
+        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        View root = tasks.getWindow().getDecorView();
+        AppTestSupport.click(tasks.findViewById(R.id.fl_not_issue_tab));
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("背诵课文"));
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.startsWith("GET homework/deleteHomework")));
+
+        TabViews.clickText(root, "删除");
+        TabViews.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(R.string.confirm));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET homework/deleteHomework/h2"))
+                && standIn.requests().stream().filter(r -> r.startsWith("POST homework/findHomeworkList4Not")).count() == 2);
+    }
+
+    @Test
+    public void anOfflineDraftOpensFilledInAndIsSavedAgain() throws Exception {
+        standIn = AppTestSupport.startStandIn(SENT,
+                "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeId\":\"g1\","
+                        + "\"gradeName\":\"初一\",\"classesId\":\"c3\",\"classesName\":\"3\",\"subjectId\":\"k1\",\"subjectName\":\"语文\","
+                        + "\"homeworkContent\":\"背诵第三课\",\"publishStatus\":2,\"endTime\":\"2099-12-31 20:00\",\"createTime\":\"2026-12-11 08:00:00\"}]",
+                "POST homework/updateHomework\tnull");
+        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        View root = tasks.getWindow().getDecorView();
+        AppTestSupport.click(tasks.findViewById(R.id.fl_not_issue_tab));
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("背诵课文"));
+
+        TabViews.clickText(root, "背诵课文");
+        Activity draft = AppTestSupport.startNextActivity();
+        assertTrue(draft instanceof IssueOfflineTaskActivity);
+        View form = draft.getWindow().getDecorView();
+        assertTrue(TabViews.texts(form).contains("背诵第三课"));
+        assertTrue(TabViews.texts(form).contains("语文"));
+
+        AppTestSupport.click(draft.findViewById(R.id.tv_task));
+        AppTestSupport.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive));
+        AppTestSupport.idleUntil(draft::isFinishing);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/updateHomework") && r.contains("id")));
+    }
+}

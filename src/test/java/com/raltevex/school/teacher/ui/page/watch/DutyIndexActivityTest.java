@@ -1,0 +1,97 @@
+package com.raltevex.school.teacher.ui.page.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DutyIndexActivityTest {
+
+    private ApiStandIn standIn;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @Test
+    public void teacherSeesTodaysDutyAndWhoSignedIn() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST dutyManagement/findCheckedDetailListForAppTapByCondition\t[\"2026-12-14\"]",
+                "POST dutyManagement/findCheckedDetailsForAppTapByConditionNew\t[{\"id\":\"d1\",\"dutyArrmentId\":\"a1\","
+                        + "\"dutyArrmentSpace\":\"东门\",\"dutyTimeStart\":\"07:00\",\"dutyTimeEnd\":\"08:00\",\"teacherName\":\"王老师\","
+                        + "\"dutyOfficer\":\"张主任\",\"signIn\":\"1\",\"recordDate\":\"2026-12-14\"}]",
+                "POST dutyManagement/findCheckedDetailsForAppTapByConditionNewTeacherName\t{\"SIGN_IN_HAS_NAME\":[{\"teacherId\":\"t1\","
+                        + "\"teacherName\":\"王老师\"}],\"SIGN_IN_NOT_NAME\":[{\"teacherId\":\"t2\",\"teacherName\":\"李老师\"}]}");
+        Activity duty = AppTestSupport.launch(DutyIndexActivity.class, intent(DutyIndexActivity.class)
+                .putExtra("title", "值班").putExtra("type", DutyIndexActivity.DUTY_TYPE_TEACHER));
+        View root = duty.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("东门"));
+        assertTrue(TabViews.texts(root).contains("已签到"));
+        assertTrue(TabViews.texts(root).contains("1/1"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST dutyManagement/findCheckedDetailListForAppTapByCondition [month, year]")));
+
+        // 签到详情 of that duty, with the extras its route carries
+        Activity details = AppTestSupport.launch(CheckInDetailsActivity.class, intent(CheckInDetailsActivity.class)
+                .putExtra("id", "a1").putExtra("duty_date", "2026-12-14").putExtra("duty_start", "07:00").putExtra("duty_end", "08:00"));
+        View detailRoot = details.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(detailRoot).contains("李老师"));
+        assertTrue(TabViews.texts(detailRoot).contains("已签到(1)"));
+        assertTrue(TabViews.texts(detailRoot).contains("未签到(1)"));
+        assertTrue(TabViews.texts(detailRoot).contains("迟到(0)"));
+        assertTrue(standIn.requests().contains("POST dutyManagement/findCheckedDetailsForAppTapByConditionNewTeacherName [dutyArrmentId, recordDate]"));
+    }
+
+    @Test
+    public void feedbackIsSentAndClosesTheScreen() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST dutyManagement/saveRoutineDutyFeedbackForTapNewTeacher\tnull");
+        Activity remarks = AppTestSupport.launch(DutyRemarksActivity.class, intent(DutyRemarksActivity.class)
+                .putExtra("id1", "d1").putExtra("id", "a1").putExtra("duty_date", "2026-12-14").putExtra("type", 2));
+
+        AppTestSupport.click(remarks.findViewById(R.id.tv_submit));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("saveRoutineDutyFeedback")));
+
+        ((EditText) remarks.findViewById(R.id.et_remark)).setText("东门秩序良好");
+        AppTestSupport.click(remarks.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(remarks::isFinishing);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST dutyManagement/saveRoutineDutyFeedbackForTapNewTeacher")
+                && r.contains("feedbackText")));
+    }
+
+    @Test
+    public void principalStatisticsGroupTeachersBySignIn() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST dutyManagement/findCheckedDetailsForAppTapNameOrTelByConditionNewPrincipal\t{\"SIGN_IN_HAS\":[{\"teacherName\":\"王老师\","
+                        + "\"checkedDetailList\":[{\"teacherId\":\"t1\",\"recordDate\":\"2026-12-14\"}]}],\"SIGN_IN_LATE\":[]}");
+        Activity statistics = AppTestSupport.launch(DutyStatisticsActivity.class, intent(DutyStatisticsActivity.class));
+        View root = statistics.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("正常签到"));
+        assertTrue(TabViews.texts(root).contains("迟到"));
+        assertFalse(TabViews.texts(root).contains("未签到"));
+        assertTrue(standIn.requests().contains("POST dutyManagement/findCheckedDetailsForAppTapNameOrTelByConditionNewPrincipal [timeType, teacherName]"));
+    }
+}
