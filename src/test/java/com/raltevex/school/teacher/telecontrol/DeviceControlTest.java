@@ -66,4 +66,33 @@ public class DeviceControlTest {
         assertTrue(set, set.contains("{\"virtual-1530670423961222286\":{\"device_ids\":[\"d3\"],\"data\":{\"DEV_SWITCH_STA\":\"1\"}}}"));
         assertEquals(1, iot.requests().stream().filter(r -> r.contains("setStatus")).count());
     }
+
+    @Test
+    public void choosingARoomCountsItsDevicesAndItsGroupOpensTheirControls() throws Exception {
+        iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}",
+                "POST /api/v1/scene/getScene\t{\"data\":[]}",
+                "POST /api/v1/device/getGroup\t" + ControlManagerActivityTest.GROUP);
+        standIn = AppTestSupport.startStandIn(IotTestSupport.dmIotLine(iot));
+        Activity hub = ControlManagerActivityTest.openHub(app);
+        AppTestSupport.click(hub.findViewById(com.raltevex.school.teacher.R.id.tv_control_space));
+        ControlSpaceActivity space = (ControlSpaceActivity) AppTestSupport.startNextActivity();
+        TextView address = space.findViewById(R.id.tv_address);
+        AppTestSupport.idleUntil(() -> "教学楼".contentEquals(address.getText()));
+
+        AppTestSupport.click(address);
+        View selector = ShadowPopups.latest();
+        TabViews.clickText(selector, "一班");
+        AppTestSupport.click(selector.findViewById(R.id.tv_selector_confirm));
+        assertEquals("设备 2", ((TextView) space.findViewById(R.id.tv_device)).getText().toString().replace('\u2002', ' '));
+
+        int before = iot.requests().size();
+        AppTestSupport.click(space.findViewById(R.id.tv_group));
+        Activity group = AppTestSupport.startNextActivity();
+        // the room's light gets its own control page, which asks for the light's state
+        AppTestSupport.idleUntil(() -> iot.requests().size() > before);
+        String status = iot.requests().get(before);
+        assertTrue(status, status.startsWith("POST /api/v1/device/getStatus?access_token=hw-1")
+                && status.contains("\"virtual-1531900108441284985\":{\"device_ids\":[\"d1\"]}"));
+        assertEquals(1, ((android.support.v4.view.ViewPager) group.findViewById(R.id.vp_activity)).getAdapter().getCount());
+    }
 }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
  */
 public class KeyboardUtils {
 
-    //可见区域比窗口矮出这么多（像素）时认为键盘已弹出
+    //可见区域比屏幕矮出这么多（像素）时认为键盘已弹出
     private static final int MIN_KEYBOARD_HEIGHT = 200;
 
     public interface OnSoftInputChangedListener {
@@ -48,11 +48,7 @@ public class KeyboardUtils {
         View decorView = activity.getWindow().getDecorView();
         Rect visible = new Rect();
         decorView.getWindowVisibleDisplayFrame(visible);
-        //窗口还没有可见区域时没有键盘
-        if (visible.isEmpty()) {
-            return 0;
-        }
-        int height = decorView.getRootView().getHeight() - visible.bottom;
+        int height = activity.getResources().getDisplayMetrics().heightPixels - visible.bottom;
         return height > MIN_KEYBOARD_HEIGHT ? height : 0;
     }
 }

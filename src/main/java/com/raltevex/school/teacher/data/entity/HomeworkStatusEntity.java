@@ -10,6 +10,22 @@ public class HomeworkStatusEntity implements Serializable {
     private String studentId;
     private String completeTime;
     private String subjectName;
+    // the homework-student record (remark and its deletion go by this id) and its remark
+    private String id;
+    private String remarkNote;
+    private String remarkTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getRemarkNote() {
+        return remarkNote;
+    }
+
+    public String getRemarkTime() {
+        return remarkTime;
+    }
 
     public boolean isRemarkStatus() {
         return remarkStatus;

@@ -104,7 +104,7 @@ public class DevicesListActivity extends BaseActivity {
     private void addActivity(Intent intent,List<String> deviceNames){
         if(deviceNames.contains("virtual-1531837841411628955")) {
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531837841411628955")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531837841411628955"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531837841411628955"));
             intent.setClass(this, DvdControlActivity.class);
             intent.putExtra("name", "virtual-1531837841411628955");
             intent.putExtra("id",0);
@@ -113,7 +113,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1545039415590980375")) {
             intent.setClass(this, AllmachineControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1545039415590980375")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1545039415590980375"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1545039415590980375"));
             intent.putExtra("name", "virtual-1545039415590980375");
             intent.putExtra("id",1);
             mViews.add(getView("allmachine", intent));
@@ -121,7 +121,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531838327382660591")) {
             intent.setClass(this, LightControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531838327382660591")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531838327382660591"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531838327382660591"));
             intent.putExtra("name", "virtual-1531838327382660591");
             intent.putExtra("id",2);
             mViews.add(getView("light",intent));
@@ -129,7 +129,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531837477680513388")) {
             intent.setClass(this, TvControlActivity.class);
             intent.putStringArrayListExtra("ids",getDeviceId(event.getInfoMap().get("virtual-1531837477680513388")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531837477680513388"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531837477680513388"));
             // Here "id" is put before "name"; both are overwritten per block, so the order has no
             // effect.
             intent.putExtra("id",4);
@@ -141,7 +141,7 @@ public class DevicesListActivity extends BaseActivity {
             // separate instance.
             intent.setClass(this, LightControlActivity.class);
             intent.putStringArrayListExtra("ids",getDeviceId(event.getInfoMap().get("virtual-1531900108441284985")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531900108441284985"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531900108441284985"));
             intent.putExtra("name", "virtual-1531900108441284985");
             intent.putExtra("id",5);
             mViews.add(getView("light2",intent));
@@ -149,7 +149,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1534836679043045331")) {
             intent.setClass(this, AirConditionerView.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1534836679043045331")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1534836679043045331"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1534836679043045331"));
             intent.putExtra("name", "virtual-1534836679043045331");
             intent.putExtra("id", 6);
             mViews.add(getView("aircondioner", intent));
@@ -157,7 +157,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531838388443986135")) {
             intent.setClass(this, PurifierControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531838388443986135")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531838388443986135"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531838388443986135"));
             intent.putExtra("name", "virtual-1531838388443986135");
             intent.putExtra("id", 7);
             mViews.add(getView("purfier",intent));
@@ -165,7 +165,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1530670600315145362")) {
             intent.setClass(this, DoorControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1530670600315145362")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1530670600315145362"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1530670600315145362"));
             intent.putExtra("name", "virtual-1530670600315145362");
             intent.putExtra("id", 8);
             mViews.add(getView("door",intent));
@@ -173,7 +173,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531838289150606913")) {
             intent.setClass(this, CameraControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531838289150606913")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531838289150606913"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531838289150606913"));
             intent.putExtra("name", "virtual-1531838289150606913");
             intent.putExtra("id", 9);
             mViews.add(getView("camera",intent));
@@ -181,7 +181,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531900298314094107")) {
             intent.setClass(this, CurtainControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531900298314094107")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531900298314094107"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531900298314094107"));
             intent.putExtra("name", "virtual-1531900298314094107");
             intent.putExtra("id", 10);
             mViews.add(getView("curtain",intent));
@@ -189,7 +189,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531838112186516847")) {
             intent.setClass(this, PlayerControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531838112186516847")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531838112186516847"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531838112186516847"));
             intent.putExtra("name", "virtual-1531838112186516847");
             intent.putExtra("id", 11);
             mViews.add(getView("player",intent));
@@ -197,7 +197,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531837766330199787")) {
             intent.setClass(this, BoxControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531837766330199787")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531837766330199787"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531837766330199787"));
             intent.putExtra("name", "virtual-1531837766330199787");
             intent.putExtra("id", 12);
             mViews.add(getView("box",intent));
@@ -205,7 +205,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531838054442313584")) {
             intent.setClass(this, ProjectorControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531838054442313584")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531838054442313584"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531838054442313584"));
             intent.putExtra("name", "virtual-1531838054442313584");
             intent.putExtra("id", 13);
             mViews.add(getView("projector",intent));
@@ -213,7 +213,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1530670841894213585")) {
             intent.setClass(this, PrecisionAirconditionerActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1530670841894213585")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1530670841894213585"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1530670841894213585"));
             intent.putExtra("name", "virtual-1530670841894213585");
             intent.putExtra("id", 14);
             mViews.add(getView("precisionair",intent));
@@ -221,7 +221,7 @@ public class DevicesListActivity extends BaseActivity {
         if(deviceNames.contains("virtual-1531838271784668441")) {
             intent.setClass(this, FanControlActivity.class);
             intent.putStringArrayListExtra("ids", getDeviceId(event.getInfoMap().get("virtual-1531838271784668441")));
-            intent.putStringArrayListExtra("spaceids", getThisSpaceId("virtual-1531838271784668441"));
+            intent.putStringArrayListExtra("space", getThisSpaceId("virtual-1531838271784668441"));
             intent.putExtra("name", "virtual-1531838271784668441");
             intent.putExtra("id", 15);
             mViews.add(getView("fan",intent));

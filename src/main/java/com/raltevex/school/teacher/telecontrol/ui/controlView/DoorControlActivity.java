@@ -65,8 +65,7 @@ public class DoorControlActivity extends MvpActivity<SetStatusContract.Presenter
         // Title text is the Chinese word for door.
         tvTitle.setText("门");
         accessToken = PreferencesHelper.getInstance().getString(this, "hard_access_token");
-        // Reads the "space" extra, which DevicesListActivity does not put (it uses "spaceids"), so
-        // this is null when launched from there.
+        // The "space" extra: the devices of this type in the current space (DevicesListActivity).
         spaceId=getIntent().getStringArrayListExtra("space");
         // Uses the "ids" extra when non-empty; otherwise falls back to the single routed id, which
         // may be null.

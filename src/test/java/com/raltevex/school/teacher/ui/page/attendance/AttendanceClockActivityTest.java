@@ -4,7 +4,9 @@ import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.root;
 import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.texts;
 import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.waitForText;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
 
@@ -36,6 +39,7 @@ public class AttendanceClockActivityTest {
     public void logIn() throws Exception {
         AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After

@@ -95,4 +95,21 @@ public class TaskActivityTest {
         AppTestSupport.idleUntil(draft::isFinishing);
         assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/updateHomework") && r.contains("id")));
     }
+
+    @Test
+    public void anOnlineDraftIsPublishedWithItsTopics() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST homework/updateHomework\tnull");
+        java.util.ArrayList<com.raltevex.school.teacher.data.entity.TopicObj> topics = new java.util.ArrayList<>();
+        topics.add(new com.google.gson.Gson().fromJson("{\"content\":\"1+1=?\",\"typeId\":\"1\"}", com.raltevex.school.teacher.data.entity.TopicObj.class));
+        Activity form = AppTestSupport.launch(IssueOnlineTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueOnlineTaskActivity.class)
+                .putExtra("id", "h3").putExtra("title", "口算练习").putExtra("grade_id", "g1").putExtra("grade_name", "初一")
+                .putExtra("course_id", "k2").putExtra("course_name", "数学").putExtra("classes_id", "c3").putExtra("class_name", "3")
+                .putExtra("duty_end", "2099-12-31 20:00").putExtra("type", "2").putExtra("list", topics));
+
+        AppTestSupport.click(form.findViewById(R.id.tv_issue_task));
+        TabViews.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(R.string.confirm));
+        AppTestSupport.idleUntil(form::isFinishing);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/updateHomework") && r.contains("topicArr")));
+    }
 }

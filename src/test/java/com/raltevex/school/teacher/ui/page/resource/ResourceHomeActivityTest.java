@@ -1,0 +1,61 @@
+package com.raltevex.school.teacher.ui.page.resource;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.RouterTestSupport;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceHomeActivityTest {
+
+    private ApiStandIn standIn;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void videoSectionOpensAllVideos() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST prepLessonResourceFile/find/findMatFileListGroupByFiletypeToAppShow\t{\"video\":[{\"id\":\"v1\",\"filename\":\"勾股定理\","
+                        + "\"cover\":\"c.png\",\"fileUrl\":\"v1.mp4\",\"numLook\":7}],\"doc\":[],\"audio\":[],\"picture\":[]}",
+                "POST prepLessonResourceFile/find/findMatFileListByMatItemid\t[{\"id\":\"v2\",\"filename\":\"圆的面积\",\"cover\":\"d.png\","
+                        + "\"fileUrl\":\"v2.mp4\",\"numLook\":3}]");
+        Activity home = AppTestSupport.launch(ResourceHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceHomeActivity.class));
+        View root = home.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("勾股定理"));
+
+        // While the app route table is not in the build, its route to the list is registered here.
+        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/ResourceListActivity", RouteMeta.build(RouteType.ACTIVITY,
+                    ResourceListActivity.class, "/app/resourcelistactivity", "app", null, -1, Integer.MIN_VALUE)));
+        RouterTestSupport.pointRouterAtApp();
+        AppTestSupport.click(home.findViewById(R.id.rl_video_resource));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity list = AppTestSupport.startNextActivity();
+        assertTrue(String.valueOf(list), list instanceof ResourceListActivity);
+        View listRoot = list.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(listRoot).contains("圆的面积"));
+        assertTrue(TabViews.texts(listRoot).contains("视频"));
+    }
+}
