@@ -28,7 +28,12 @@ import com.raltevex.school.teacher.ui.page.home.NoticeActivity;
 import com.raltevex.school.teacher.ui.page.home.NoticePlacardDetailActivity;
 import com.raltevex.school.teacher.ui.page.home.NoticeWorkActivity;
 import com.raltevex.school.teacher.ui.page.home.TimetableActivity;
+import com.raltevex.school.teacher.ui.page.learning_report.LearningReportActivity;
 import com.raltevex.school.teacher.ui.page.learning_report.PerformanceReportActivity;
+import com.raltevex.school.teacher.ui.page.learning_report.PerformanceReportTeacherActivity;
+import com.raltevex.school.teacher.ui.page.learning_report.ReportDetailActivity;
+import com.raltevex.school.teacher.ui.page.learning_report.ReportDetailItemActivity;
+import com.raltevex.school.teacher.ui.page.learning_report.RoleSelectionActivity;
 import com.raltevex.school.teacher.ui.page.learning_report.SituationAnalysisActivity;
 import com.raltevex.school.teacher.ui.page.learning_report.SituationInfoByAllActivity;
 import com.raltevex.school.teacher.ui.page.learning_report.SituationInfoByClassActivity;
@@ -140,6 +145,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // kind is set per route and not per key name.
     atlas.put("/app/IssueOnlineTaskActivity", RouteMeta.build(RouteType.ACTIVITY, IssueOnlineTaskActivity.class, "/app/issueonlinetaskactivity", "app", new HashMap<String, Integer>() {{put("course_id", 8); put("classes_id", 8); put("duty_end", 8); put("course_name", 8); put("year", 8); put("grade_id", 8); put("id", 8); put("title", 8); put("type", 8); put("list", 9); put("class_name", 8); put("grade_name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/LearningPlatformActivity", RouteMeta.build(RouteType.ACTIVITY, LearningPlatformActivity.class, "/app/learningplatformactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LearningReportActivity", RouteMeta.build(RouteType.ACTIVITY, LearningReportActivity.class, "/app/learningreportactivity", "app", new HashMap<String, Integer>() {{put("key", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/LeaveStatisticsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, LeaveStatisticsDetailsActivity.class, "/app/leavestatisticsdetailsactivity", "app", new HashMap<String, Integer>() {{put("type", 8); put("object", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/loginactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LoginByQRCodeActivity", RouteMeta.build(RouteType.ACTIVITY, LoginByQRCodeActivity.class, "/app/loginbyqrcodeactivity", "app", new HashMap<String, Integer>() {{put("content", 8); }}, -1, Integer.MIN_VALUE));
@@ -171,6 +177,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/PartyBuildingOfficeActivity", RouteMeta.build(RouteType.ACTIVITY, PartyBuildingOfficeActivity.class, "/app/partybuildingofficeactivity", "app", new HashMap<String, Integer>() {{put("page", 3); put("list", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PartyBuildingOfficeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PartyBuildingOfficeDetailActivity.class, "/app/partybuildingofficedetailactivity", "app", new HashMap<String, Integer>() {{put("id", 8); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PerformanceReportActivity", RouteMeta.build(RouteType.ACTIVITY, PerformanceReportActivity.class, "/app/performancereportactivity", "app", new HashMap<String, Integer>() {{put("id1", 8); put("json", 8); put("id", 8); put("title", 8); put("type", 3); put("key", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/PerformanceReportTeacherActivity", RouteMeta.build(RouteType.ACTIVITY, PerformanceReportTeacherActivity.class, "/app/performancereportteacheractivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("key", 8); put("id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PlatformDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformDetailsActivity.class, "/app/platformdetailsactivity", "app", new HashMap<String, Integer>() {{put("id", 8); put("page", 8); }}, -1, Integer.MIN_VALUE));
     // These keys keep their "m" prefix. A caller has to put extras under exactly "mUrl",
     // "mFileId", "mTitle" and "mCover", or injection finds nothing for them.
@@ -178,10 +185,13 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/PublishCommentActivity", RouteMeta.build(RouteType.ACTIVITY, PublishCommentActivity.class, "/app/publishcommentactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ReadExamPaperActivity", RouteMeta.build(RouteType.ACTIVITY, ReadExamPaperActivity.class, "/app/readexampaperactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/RepairsActivity", RouteMeta.build(RouteType.ACTIVITY, RepairsActivity.class, "/app/repairsactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ReportDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReportDetailActivity.class, "/app/reportdetailactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("key", 8); put("id", 8); put("json", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ReportDetailItemActivity", RouteMeta.build(RouteType.ACTIVITY, ReportDetailItemActivity.class, "/app/reportdetailitemactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("key", 8); put("id", 8); put("json", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/ResourceFiltrateActivity", RouteMeta.build(RouteType.ACTIVITY, ResourceFiltrateActivity.class, "/app/resourcefiltrateactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ResourceHomeActivity", RouteMeta.build(RouteType.ACTIVITY, ResourceHomeActivity.class, "/app/resourcehomeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ResourceListActivity", RouteMeta.build(RouteType.ACTIVITY, ResourceListActivity.class, "/app/resourcelistactivity", "app", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/ResourceWebActivity", RouteMeta.build(RouteType.ACTIVITY, ResourceWebActivity.class, "/app/resourcewebactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/RoleSelectionActivity", RouteMeta.build(RouteType.ACTIVITY, RoleSelectionActivity.class, "/app/roleselectionactivity", "app", new HashMap<String, Integer>() {{put("content", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/SecurityWarningActivity", RouteMeta.build(RouteType.ACTIVITY, SecurityWarningActivity.class, "/app/securitywarningactivity", "app", null, -1, Integer.MIN_VALUE));
     // "list" is registered as a String (8) on this route and "type" as a boolean (0). Both keys
     // take other kinds elsewhere, so a caller must follow this route's own map.

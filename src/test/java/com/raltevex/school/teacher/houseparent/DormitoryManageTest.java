@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.RouterTestSupport;
+import com.raltevex.school.teacher.common.data.UserManager;
+import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.houseparent.data.event.DormitoryApplyEvent;
 import com.raltevex.school.teacher.houseparent.ui.page.DormitoryApplyActivity;
+import com.raltevex.school.teacher.houseparent.ui.page.DormitoryApplySubmitActivity;
 import com.raltevex.school.teacher.houseparent.ui.page.DormitoryApprovalDetailsActivity;
+import com.raltevex.school.teacher.houseparent.ui.page.DormitoryApprovalSubmitActivity;
 import com.raltevex.school.teacher.houseparent.ui.page.DormitoryArrangeActivity;
 import com.raltevex.school.teacher.houseparent.ui.page.DormitoryPersonnelActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
 
@@ -50,6 +57,9 @@ public class DormitoryManageTest {
     @Before
     public void setUp() throws Exception {
         RouterTestSupport.pointRouterAtApp();
+        // the screens are used logged in
+        UserManager.getInstance().saveTeacherEntity(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson("{\"id\":\"me\",\"name\":\"张老师\"}", TeacherEntity.class));
     }
 
     @After
@@ -148,5 +158,47 @@ public class DormitoryManageTest {
         assertTrue(arrangement instanceof DormitoryArrangeActivity);
         waitForText(arrangement, "韩梅梅");
         assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST dormPerson/info/findDormPersonInfoWithStudent") && r.contains("classesId")));
+    }
+    @Test
+    public void approverPassesAFamilysApplicationOnToTheFinalApprover() throws Exception {
+        standIn = AppTestSupport.startStandIn(APPROVALS.replace("\"initiatePort\":\"0\"", "\"initiatePort\":\"1\""), DETAILS,
+                "GET houseApplican/findDormBuildTeacherByConditionConnect\t[{\"id\":\"w1\",\"name\":\"王主任\",\"sex\":\"4\"}]");
+        Activity applications = openMenuRow("宿舍申请");
+        waitForText(applications, "申请人：张老师");
+        TabViews.clickText(applications.getWindow().getDecorView(), "申请人：张老师");
+        Activity details = next();
+        waitForText(details, "李雷");
+
+        AppTestSupport.click(details.findViewById(R.id.tv_agree));
+        Activity submit = next();
+        assertTrue(submit instanceof DormitoryApprovalSubmitActivity);
+        assertEquals("t1", submit.getIntent().getStringExtra("id"));
+        RecyclerView approvers = submit.findViewById(R.id.rv_approval);
+        TabViews.layOut(submit.getWindow().getDecorView());
+        AppTestSupport.click(approvers.findViewHolderForAdapterPosition(0).itemView);
+        Activity select = next();
+        waitForText(select, "王主任");
+        TabViews.clickText(select.getWindow().getDecorView(), "王主任");
+        AppTestSupport.click(select.findViewById(R.id.tv_apartment_submit));
+        shadowOf(submit).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
+
+        AppTestSupport.click(submit.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(() -> submit.isFinishing() && details.isFinishing());
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST houseApplican/saveHouseApplicanFromParent")
+                && r.contains("houseApplicanTeachers")));
+    }
+    @Test
+    public void applyingOpensTheFormWhichAsksForStudentsFirst() throws Exception {
+        standIn = AppTestSupport.startStandIn(APPROVALS);
+        Activity applications = openMenuRow("宿舍申请");
+        TabViews.clickText(applications.getWindow().getDecorView(), "申请");
+        Activity form = next();
+        assertTrue(form instanceof DormitoryApplySubmitActivity);
+        assertEquals("c1", form.getIntent().getStringExtra("classes_id"));
+
+        AppTestSupport.click(form.findViewById(R.id.tv_submit));
+
+        assertTrue(ShadowToast.showedToast("请选择学生"));
+        assertEquals(0, count(standIn, "POST houseApplican/saveHouseApplican"));
     }
 }

@@ -52,18 +52,24 @@ public class DeviceControlTest {
         AppTestSupport.click(hub.findViewById(com.raltevex.school.teacher.R.id.tv_control_space));
         ControlSpaceActivity space = (ControlSpaceActivity) AppTestSupport.startNextActivity();
         View devices = space.findViewById(R.id.vp_space_content);
-        // the device tab lists the devices by type: two sockets, one light
+        TextView address = space.findViewById(R.id.tv_address);
+        AppTestSupport.idleUntil(() -> "教学楼".contentEquals(address.getText()));
+        // choosing the room lists its devices by type on the device tab (made at the first layout)
+        TabViews.layOut(space.getWindow().getDecorView());
+        AppTestSupport.click(address);
+        TabViews.clickText(ShadowPopups.latest(), "一班");
+        AppTestSupport.click(ShadowPopups.latest().findViewById(R.id.tv_selector_confirm));
         AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("插座"));
         TabViews.clickText(devices, "插座");
-        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("走廊插座"));
-        TabViews.clickText(devices, "走廊插座");
+        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("讲台插座"));
+        TabViews.clickText(devices, "讲台插座");
 
         SocketControlActivity socket = (SocketControlActivity) AppTestSupport.startNextActivity();
         TextView button = socket.findViewById(R.id.tv_switch);
         AppTestSupport.click(button);
         AppTestSupport.idleUntil(() -> "关".contentEquals(button.getText()));
         String set = iot.requests().stream().filter(r -> r.startsWith("POST /api/v1/device/setStatus?access_token=hw-1")).findFirst().get();
-        assertTrue(set, set.contains("{\"virtual-1530670423961222286\":{\"device_ids\":[\"d3\"],\"data\":{\"DEV_SWITCH_STA\":\"1\"}}}"));
+        assertTrue(set, set.contains("{\"virtual-1530670423961222286\":{\"device_ids\":[\"d2\"],\"data\":{\"DEV_SWITCH_STA\":\"1\"}}}"));
         assertEquals(1, iot.requests().stream().filter(r -> r.contains("setStatus")).count());
     }
 
@@ -85,14 +91,11 @@ public class DeviceControlTest {
         AppTestSupport.click(selector.findViewById(R.id.tv_selector_confirm));
         assertEquals("设备 2", ((TextView) space.findViewById(R.id.tv_device)).getText().toString().replace('\u2002', ' '));
 
-        int before = iot.requests().size();
+        // 群组 opens the control pages of the chosen room's devices (pages Robolectric cannot host)
         AppTestSupport.click(space.findViewById(R.id.tv_group));
-        Activity group = AppTestSupport.startNextActivity();
-        // the room's light gets its own control page, which asks for the light's state
-        AppTestSupport.idleUntil(() -> iot.requests().size() > before);
-        String status = iot.requests().get(before);
-        assertTrue(status, status.startsWith("POST /api/v1/device/getStatus?access_token=hw-1")
-                && status.contains("\"virtual-1531900108441284985\":{\"device_ids\":[\"d1\"]}"));
-        assertEquals(1, ((android.support.v4.view.ViewPager) group.findViewById(R.id.vp_activity)).getAdapter().getCount());
+        android.content.Intent group = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.raltevex.school.teacher.telecontrol.ui.controlView.DevicesListActivity", group.getComponent().getClassName());
+        assertEquals("一班", ((com.raltevex.school.teacher.telecontrol.data.entity.SpaceGroupEntity.SpaceInfo) group.getSerializableExtra("space")).getName());
+        assertEquals(2, ((com.raltevex.school.teacher.telecontrol.data.entity.event.DeviceEvent) group.getSerializableExtra("devices")).getInfoMap().size());
     }
 }

@@ -3,15 +3,10 @@ package com.raltevex.school.teacher.user;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.MainActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 import com.raltevex.school.teacher.ui.page.use.UseFragment;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
 
@@ -38,13 +32,10 @@ public class LostFoundTest {
             + "{\"appName\":\"寻找失主\",\"identify\":\"xwSearchOwner\"},{\"appName\":\"寻找物品\",\"identify\":\"xwSearchGoods\"}]}]}]";
 
     private ApiStandIn standIn;
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void logIn() {
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+    public void logIn() throws Exception {
+        UserTestSupport.logIn();
     }
 
     @After
@@ -58,8 +49,8 @@ public class LostFoundTest {
         View tab = TabViews.showTab(main, UseFragment.class);
         AppTestSupport.idleUntil(() -> TabViews.texts(tab).contains("失物招领"));
         TabViews.clickText(tab, "失物招领");
-        Activity lostFound = AppTestSupport.startNextActivity();
-        assertTrue(String.valueOf(lostFound), lostFound instanceof LostFoundActivity);
+        Activity lostFound = UserTestSupport.next();
+        assertTrue(lostFound instanceof LostFoundActivity);
         return lostFound;
     }
 
@@ -73,14 +64,14 @@ public class LostFoundTest {
         View menu = openLostFound().getWindow().getDecorView();
         TabViews.clickText(menu, "寻找失主");
 
-        Activity list = AppTestSupport.startNextActivity();
+        Activity list = UserTestSupport.next();
         assertTrue(list instanceof SeekOwnerActivity);
         View listRoot = list.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(listRoot).contains("蓝色水杯"));
         assertTrue(TabViews.texts(listRoot).contains("寻找失主"));
 
         TabViews.clickText(listRoot, "蓝色水杯");
-        Activity details = AppTestSupport.startNextActivity();
+        Activity details = UserTestSupport.next();
         assertTrue(details instanceof LostFoundDetailsActivity);
         View detailRoot = details.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(detailRoot).contains("操场东侧看台捡到"));
@@ -95,7 +86,7 @@ public class LostFoundTest {
         View menu = openLostFound().getWindow().getDecorView();
         TabViews.clickText(menu, "寻找物品");
 
-        View listRoot = AppTestSupport.startNextActivity().getWindow().getDecorView();
+        View listRoot = UserTestSupport.next().getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(listRoot).contains("黑色钱包"));
         assertTrue(standIn.requests().stream().noneMatch(r -> r.startsWith("POST xwSearchOwner/")));
     }

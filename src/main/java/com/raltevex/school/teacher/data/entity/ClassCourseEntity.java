@@ -9,6 +9,13 @@ public class ClassCourseEntity implements Serializable {
     private String className;
     private List<CourseEntity> courseList;
 
+    public ClassCourseEntity(String classId, String gradeName, String className, List<CourseEntity> courseList) {
+        this.classId = classId;
+        this.gradeName = gradeName;
+        this.className = className;
+        this.courseList = courseList;
+    }
+
     public String getClassId() {
         return classId;
     }

@@ -24,7 +24,8 @@ import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.common.EmptyView;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
-import com.raltevex.school.teacher.helper.PopupUtils;
+import com.raltevex.school.teacher.common.util.PopUtils;
+import com.raltevex.school.teacher.helper.PopupHelper;
 import com.raltevex.school.teacher.data.entity.CourseEntity;
 import com.raltevex.school.teacher.data.entity.ExamTypeEntity;
 import com.raltevex.school.teacher.data.entity.GradeData;
@@ -32,9 +33,9 @@ import com.raltevex.school.teacher.data.entity.LearningReportEntity;
 import com.raltevex.school.teacher.data.entity.ReportClassEntity;
 import com.raltevex.school.teacher.data.entity.ReportTimeEntity;
 import com.raltevex.school.teacher.ui.adapter.FilterAdapter;
-import com.raltevex.school.teacher.ui.adapter.LearningReportAdapter;
+import com.raltevex.school.teacher.ui.adapter.ReportAdapter;
 import com.raltevex.school.teacher.ui.contract.report.LearningReportContract;
-import com.raltevex.school.teacher.ui.page.classes.SearchActivity;
+import com.raltevex.school.teacher.common.base.search.SearchActivity;
 import com.raltevex.school.teacher.ui.presenter.report.LearningReportPresenter;
 import com.raltevex.school.teacher.ui.widget.MyGridView;
 
@@ -86,7 +87,6 @@ public class LearningReportActivity extends BaseListActivity implements Learning
     RelativeLayout submitButton;
     private String selectedName = "";
 
-    @Override
     protected BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -184,8 +184,8 @@ public class LearningReportActivity extends BaseListActivity implements Learning
                 // showClasses/showCourses then reveal those sections and select all of their
                 // entries.
                 GradeData gradeData = (GradeData) gradeAdapter.getData().get(position);
-                ((LearningReportContract.Presenter) presenter).loadClassesByGrade(this, gradeData.getId());
-                ((LearningReportContract.Presenter) presenter).loadCoursesByGrade(this, gradeData.getId());
+                ((LearningReportContract.Presenter) mvpPresenter).loadClassesByGrade(this, gradeData.getId());
+                ((LearningReportContract.Presenter) mvpPresenter).loadCoursesByGrade(this, gradeData.getId());
             }
         });
 
@@ -214,22 +214,22 @@ public class LearningReportActivity extends BaseListActivity implements Learning
             courseAdapter.notifyDataSetChanged();
         });
 
-        ((LearningReportContract.Presenter) presenter).loadExamTypes(this);
+        ((LearningReportContract.Presenter) mvpPresenter).loadExamTypes(this);
 
         // The filter sources depend on key. Key "0" loads grades first, and classes and courses
         // follow from the grade picked. Key "2" loads only exam types.
         if ("3".equals(key)) {
-            ((LearningReportContract.Presenter) presenter).loadCourses(this);
+            ((LearningReportContract.Presenter) mvpPresenter).loadCourses(this);
         } else if ("1".equals(key)) {
-            ((LearningReportContract.Presenter) presenter).loadTeachingClasses(this);
-            ((LearningReportContract.Presenter) presenter).loadTeachingCourses(this);
+            ((LearningReportContract.Presenter) mvpPresenter).loadTeachingClasses(this);
+            ((LearningReportContract.Presenter) mvpPresenter).loadTeachingCourses(this);
         } else if ("0".equals(key)) {
-            ((LearningReportContract.Presenter) presenter).loadGrades(this);
+            ((LearningReportContract.Presenter) mvpPresenter).loadGrades(this);
         }
     }
 
     @Override
-    public String getTitleText() {
+    public String getTitleName() {
         return getString(R.string.learning_report);
     }
 
@@ -239,12 +239,12 @@ public class LearningReportActivity extends BaseListActivity implements Learning
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        return new LearningReportAdapter(null);
+    public BaseQuickAdapter getAdapter() {
+        return new ReportAdapter(null);
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
         // key must be one of "0" to "3", or no navigation happens. A null key would throw in the
         // switch.
         LearningReportEntity entity = (LearningReportEntity) adapter.getData().get(position);
@@ -272,7 +272,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
     }
 
     @Override
-    public void doSearch() {
+    public void getData() {
         // The null checks matter if doSearch runs before initView has created the adapters; then
         // every filter is sent as null.
         List<String> topicTimeIds = timeAdapter != null ? timeAdapter.getSelectedIds() : null;
@@ -281,7 +281,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
         List<String> examTypeIds = examTypeAdapter != null ? examTypeAdapter.getSelectedIds() : null;
         List<String> courseIds = courseAdapter != null ? courseAdapter.getSelectedIds() : null;
 
-        ((LearningReportContract.Presenter) presenter).loadReports(this, getPageIndex(), selectedName.trim(), key, topicTimeIds, enrollYears, classIds, examTypeIds, courseIds);
+        ((LearningReportContract.Presenter) mvpPresenter).loadReports(this, getPageIndex(), selectedName.trim(), key, topicTimeIds, enrollYears, classIds, examTypeIds, courseIds);
     }
 
     private void resetSelection(FilterAdapter adapter) {
@@ -324,7 +324,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
 
     @Override
     public void showReports(List<LearningReportEntity> data) {
-        setListData(data);
+        doSucNew(data);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -413,13 +413,13 @@ public class LearningReportActivity extends BaseListActivity implements Learning
     public void search() {
         // 10011 is the request code. onActivityResult acts only on resultCode and does not check
         // it.
-        startActivityForResult(SearchActivity.createIntent(this, "learning_history"), 10011);
+        startActivityForResult(SearchActivity.getNewIntent(this, "learning_history"), 10011);
     }
 
     @OnClick({R.id.screen})
     public void screen() {
         // The popup size is fixed at 331 × 555 dp, converted to pixels for this screen.
-        popupWindow = PopupUtils.showPopupWindow(popupView, Gravity.CENTER, this, PopupUtils.dp2px(this, 331.0F), PopupUtils.dp2px(this, 555.0F));
+        popupWindow = PopUtils.showPopwindow(popupView, Gravity.CENTER, this, PopupHelper.dp2px(this, 331.0F), PopupHelper.dp2px(this, 555.0F));
     }
 
     protected LearningReportContract.Presenter createPresenter() {
@@ -443,7 +443,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
     }
 
     @Override
-    protected View createEmptyView() {
+    protected View getEmptyView() {
         return new EmptyView(this, R.mipmap.learning_empty, R.string.no_learning_report);
     }
 }

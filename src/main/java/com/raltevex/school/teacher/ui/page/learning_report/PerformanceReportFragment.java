@@ -105,6 +105,13 @@ public class PerformanceReportFragment extends MvpFragment<PerformanceReportCont
         reFresh();
     }
 
+    /** Shows the report of another class and subject of the same exam. */
+    public void reload(String classId, String subjectId) {
+        this.classId = classId;
+        this.subjectId = subjectId;
+        reFresh();
+    }
+
     private void reFresh(){
         // These are two separate requests. Each result arrives through its own doSuc overload.
         mvpPresenter.findAnalyseClassScoreListByCondition(getActivity(),examinationId,subjectId,classId);

@@ -15,14 +15,15 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.helper.PopupUtils;
+import com.raltevex.school.teacher.common.util.PopUtils;
+import com.raltevex.school.teacher.helper.PopupHelper;
 import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
 import com.raltevex.school.teacher.data.entity.ClassCourseEntity;
 import com.raltevex.school.teacher.data.entity.CourseEntity;
-import com.raltevex.school.teacher.ui.adapter.ClassCourseAdapter;
+import com.raltevex.school.teacher.ui.adapter.PwPerformanceReportTeacherAdapter;
 import com.raltevex.school.teacher.ui.contract.report.PerformanceReportContract;
 import com.raltevex.school.teacher.ui.presenter.report.PerformanceReportTeacherPresenter;
 
@@ -61,14 +62,13 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
     TextView classLabel;
     TextView courseLabel;
 
-    ClassCourseAdapter classCourseAdapter;
+    PwPerformanceReportTeacherAdapter classCourseAdapter;
     List<ClassCourseEntity> classCourses;
     PerformanceReportFragment reportFragment;
 
     String classId;
     String courseId;
 
-    @Override
     protected BasePresenter getPresenter() {
         return createPresenter();
     }
@@ -90,7 +90,7 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
         classRecycler = popupView.findViewById(R.id.pop_rv);
         setupRecycler();
 
-        ((PerformanceReportContract.Presenter) presenter).loadClassCourses(this, reportId);
+        ((PerformanceReportContract.Presenter) mvpPresenter).loadClassCourses(this, reportId);
     }
 
     @OnClick({R.id.iv_back, R.id.layout_top})
@@ -109,8 +109,8 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
                 courseLabel.setVisibility(View.INVISIBLE);
 
                 // Bottom popup, 331 × 167 dp.
-                popupWindow = PopupUtils.showPopupWindow(popupView, Gravity.BOTTOM, this, PopupUtils.dp2px(this, 331.0F),
-                        PopupUtils.dp2px(this, 167.0F));
+                popupWindow = PopUtils.showPopwindow(popupView, Gravity.BOTTOM, this, PopupHelper.dp2px(this, 331.0F),
+                        PopupHelper.dp2px(this, 167.0F));
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
         subject.setText(courseEntity.getAlias());
 
         reportFragment = new PerformanceReportFragment();
-        reportFragment.setArguments(PerformanceReportFragment.createArguments(title, reportKey, reportId, classId, courseId));
+        reportFragment.setArguments(PerformanceReportFragment.getBundle(title, reportKey, reportId, classId, courseId));
         // commitAllowingStateLoss lets the fragment be added even if data arrives after the state
         // has been saved.
         getSupportFragmentManager().beginTransaction().replace(R.id.container, reportFragment).commitAllowingStateLoss();
@@ -170,7 +170,7 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         classRecycler.setLayoutManager(manager);
-        classCourseAdapter = new ClassCourseAdapter(null);
+        classCourseAdapter = new PwPerformanceReportTeacherAdapter(null);
         classRecycler.setAdapter(classCourseAdapter);
         classCourseAdapter.notifyDataSetChanged();
 
@@ -181,7 +181,7 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
             if (item instanceof ClassCourseEntity) {
                 ClassCourseEntity classCourseEntity = (ClassCourseEntity) item;
                 adapter.notifyItemChanged(position);
-                classCourseAdapter.setSelectedPosition(position);
+                classCourseAdapter.setSelectPosition(position);
                 courseLabel.setVisibility(View.VISIBLE);
                 courseLabel.setText("科目");
                 // position indexes classCourses here, which holds because the list still shows
@@ -196,7 +196,7 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
             } else if (item instanceof CourseEntity) {
                 CourseEntity courseEntity = (CourseEntity) item;
                 adapter.notifyItemChanged(position);
-                classCourseAdapter.setSelectedPosition(position);
+                classCourseAdapter.setSelectPosition(position);
                 class_name.setText(classLabel.getText().toString());
                 subject.setText(courseEntity.getAlias());
                 popupWindow.dismiss();

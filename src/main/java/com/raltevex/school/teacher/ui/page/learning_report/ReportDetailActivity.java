@@ -20,8 +20,8 @@ import com.raltevex.school.teacher.common.util.CollectionUtils;
 import com.raltevex.school.teacher.common.widget.MyGridLayoutManager;
 import com.raltevex.school.teacher.data.entity.ClassScoreAvgEntity;
 import com.raltevex.school.teacher.data.entity.ClassScoreEntity;
-import com.raltevex.school.teacher.ui.adapter.ClassScoreAdapter;
-import com.raltevex.school.teacher.ui.adapter.ClassScoreAvgAdapter;
+import com.raltevex.school.teacher.ui.adapter.ReportAvgScoreAdapter;
+import com.raltevex.school.teacher.ui.adapter.ReportRankAdapter;
 import com.raltevex.school.teacher.ui.contract.report.detail.ReportDetailPresenter;
 import com.raltevex.school.teacher.ui.contract.report.detail.ReportDetailView;
 import com.raltevex.school.teacher.ui.presenter.report.ReportDetailPresenterImpl;
@@ -29,7 +29,7 @@ import com.raltevex.school.teacher.ui.presenter.report.ReportDetailPresenterImpl
 import java.util.List;
 
 @Route(path = "/app/ReportDetailActivity")
-public class ReportDetailActivity extends MvpActivity<ReportDetailPresenter> implements ReportDetailView {
+public class ReportDetailActivity extends MvpActivity<ReportDetailPresenter, ReportDetailView> implements ReportDetailView {
 
     @Autowired(name = "title")
     String reportTitle;   //头部标题
@@ -61,17 +61,17 @@ public class ReportDetailActivity extends MvpActivity<ReportDetailPresenter> imp
      * Both adapters are created in initRecyclerViews and stay null until initView runs, so the
      * show callbacks must not arrive before that.
      */
-    ClassScoreAvgAdapter  classAvgAdapter;
+    ReportAvgScoreAdapter  classAvgAdapter;
 
-    ClassScoreAdapter scoreAdapter;
+    ReportRankAdapter scoreAdapter;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ReportDetailPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createBaseView() {
+    protected ReportDetailView getMvpView() {
         return getView();
     }
 
@@ -93,8 +93,8 @@ public class ReportDetailActivity extends MvpActivity<ReportDetailPresenter> imp
 
         // The adapters are created first because both loads deliver their results into them. Both
         // requests use the same report id, and each result fills its own list.
-        presenter.loadAvgScores(this,reportId);
-        presenter.loadClassScores(this,reportId);
+        mvpPresenter.loadAvgScores(this,reportId);
+        mvpPresenter.loadClassScores(this,reportId);
 
     }
 
@@ -138,12 +138,12 @@ public class ReportDetailActivity extends MvpActivity<ReportDetailPresenter> imp
     private void initRecyclerViews(){
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this,1);
         rv.setLayoutManager(layoutManager);
-        scoreAdapter = new ClassScoreAdapter(null);
+        scoreAdapter = new ReportRankAdapter(null);
         rv.setAdapter(scoreAdapter);
 
         MyGridLayoutManager classLayoutManager = new MyGridLayoutManager(this,1);
         class_rv.setLayoutManager(classLayoutManager);
-        classAvgAdapter = new ClassScoreAvgAdapter(null);
+        classAvgAdapter = new ReportAvgScoreAdapter(null);
         class_rv.setAdapter(classAvgAdapter);
 
         // Only the class score list responds to taps; the average list has no click handler.

@@ -22,8 +22,8 @@ import com.raltevex.school.teacher.common.widget.MyGridLayoutManager;
 import com.raltevex.school.teacher.data.entity.ClassScoreAvgEntity;
 import com.raltevex.school.teacher.data.entity.ClassesEntity;
 import com.raltevex.school.teacher.data.entity.TotalScoreEntity;
-import com.raltevex.school.teacher.ui.adapter.ClassScoreAvgAdapter;
-import com.raltevex.school.teacher.ui.adapter.TotalScoreAdapter;
+import com.raltevex.school.teacher.ui.adapter.ReportAvgScoreAdapter;
+import com.raltevex.school.teacher.ui.adapter.ReportDetailItemAdapter;
 import com.raltevex.school.teacher.ui.contract.report.detailitem.ReportDetailItemPresenter;
 import com.raltevex.school.teacher.ui.contract.report.detailitem.ReportDetailItemView;
 import com.raltevex.school.teacher.ui.presenter.report.ReportDetailItemPresenterImpl;
@@ -35,7 +35,7 @@ import java.util.List;
  * scores.
  */
 @Route(path = "/app/ReportDetailItemActivity")
-public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresenter> implements ReportDetailItemView{
+public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresenter, ReportDetailItemView> implements ReportDetailItemView{
 
     @Autowired(name = "title")
     String reportTitle;   //头部标题
@@ -76,9 +76,9 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
     TextView tvGradeAvgMarks;
 
 
-    ClassScoreAvgAdapter classAvgAdapter;
+    ReportAvgScoreAdapter classAvgAdapter;
 
-    TotalScoreAdapter totalScoreAdapter;
+    ReportDetailItemAdapter totalScoreAdapter;
 
     @BindView(R.id.img)
     ImageView img;
@@ -89,12 +89,12 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
     ClassesEntity  classesEntity;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ReportDetailItemPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createBaseView() {
+    protected ReportDetailItemView getMvpView() {
         return getView();
     }
 
@@ -111,7 +111,7 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
         view_details.setOnClickListener(this::onViewDetailsClick);
         // Only class info is requested here. Averages and totals are requested once it arrives,
         // because both need the class id.
-        presenter.loadClassInfo(this);
+        mvpPresenter.loadClassInfo(this);
     }
 
     //打开本班的成绩报告
@@ -153,8 +153,8 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
         class_name.setText(data.getGradeName()+"("+data.getClassesName()+")班");
         // Both loads start only after classesEntity is assigned above, so their callbacks can rely
         // on it.
-        presenter.loadAvgScores(this,reportId);
-        presenter.loadTotalScores(this,reportId,classesEntity.getClassesId());
+        mvpPresenter.loadAvgScores(this,reportId);
+        mvpPresenter.loadTotalScores(this,reportId,classesEntity.getClassesId());
     }
 
     @SuppressLint("SetTextI18n")
@@ -162,7 +162,7 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
     public void showAvgScores(List<ClassScoreAvgEntity> list) {
         // The current class id is given before setNewData, so it is already in place when the rows
         // are bound.
-        classAvgAdapter.setCurrentClassId(classesEntity.getClassesId());
+        classAvgAdapter.setClassesId(classesEntity.getClassesId());
         classAvgAdapter.setNewData(list);
         if(!CollectionUtils.isEmpty(list))
             tvGradeAvgMarks.setText("平均分"+list.get(0).getGradeAvgMarks());
@@ -186,12 +186,12 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this,1);
 
         rv.setLayoutManager(layoutManager);
-        totalScoreAdapter = new TotalScoreAdapter(null);
+        totalScoreAdapter = new ReportDetailItemAdapter(null);
         rv.setAdapter(totalScoreAdapter);
 
         MyGridLayoutManager classLayoutManager = new MyGridLayoutManager(this,1);
         class_rv.setLayoutManager(classLayoutManager);
-        classAvgAdapter = new ClassScoreAvgAdapter(null);
+        classAvgAdapter = new ReportAvgScoreAdapter(null);
         class_rv.setAdapter(classAvgAdapter);
 
 

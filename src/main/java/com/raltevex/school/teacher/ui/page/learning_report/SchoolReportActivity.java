@@ -16,7 +16,7 @@ import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.data.entity.Pager;
 import com.raltevex.school.teacher.data.entity.TotalScoreEntity;
-import com.raltevex.school.teacher.ui.adapter.TotalScoreAdapter;
+import com.raltevex.school.teacher.ui.adapter.ReportDetailItemAdapter;
 import com.raltevex.school.teacher.ui.contract.report.schoolreport.SchoolReportPresenter;
 import com.raltevex.school.teacher.ui.contract.report.schoolreport.SchoolReportView;
 import com.raltevex.school.teacher.ui.presenter.report.SchoolReportPresenterImpl;
@@ -62,7 +62,7 @@ public class SchoolReportActivity extends BaseListActivity implements SchoolRepo
     }
 
     @Override
-    protected BaseView createView() {
+    protected BaseView getMvpView() {
         return createSchoolReportView();
     }
 
@@ -141,23 +141,23 @@ public class SchoolReportActivity extends BaseListActivity implements SchoolRepo
 
     @Override
     public void showTotalScores(List<TotalScoreEntity> totalScoreEntities) {
-        showListData(totalScoreEntities);
+        doSucNew(totalScoreEntities);
     }
 
     @Override
-    public String getTitleText() {
+    public String getTitleName() {
         // A missing "title" extra makes this begin with the text "null".
         return reportTitle + "学生成绩单";
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        // Starts with no rows; showTotalScores fills it through showListData.
-        return new TotalScoreAdapter(null);
+    public BaseQuickAdapter getAdapter() {
+        // Starts with no rows; showTotalScores fills it through doSucNew.
+        return new ReportDetailItemAdapter(null);
     }
 
     @Override
-    public void loadData() {
+    public void getData() {
         ((SchoolReportPresenter) mvpPresenter).getTotalScores(examinationId, subjectId, buildPager());
     }
 
@@ -166,22 +166,22 @@ public class SchoolReportActivity extends BaseListActivity implements SchoolRepo
      * (2, 10, "student.seatNumber", "asc").
      */
     private Pager buildPager() {
-        return new Pager(getCurrentPage(), 10, sortBySeat ? "student.seatNumber" : "classRanking",
+        return new Pager(getPageIndex(), 10, sortBySeat ? "student.seatNumber" : "classRanking",
                 sortAscending ? "asc" : "desc");
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
     public void showError(Throwable e) {
-        onLoadError(e);
+        doError(e);
     }
 }

@@ -3,11 +3,19 @@ package com.raltevex.school.teacher.ui.page.attendance;
 import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.root;
 import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.texts;
 import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+
+import com.amap.api.location.AMapLocation;
+import com.raltevex.school.teacher.common.util.MapUtil;
+import org.robolectric.shadows.ShadowToast;
+import java.lang.reflect.Method;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.AppTestSupport;
@@ -72,5 +80,33 @@ public class AttendanceClockActivityTest {
         TabViews.clickText(root(days), "2026-12-03");
         Activity day = AttendanceTestSupport.nextActivity();
         assertTrue(texts(day).contains("打卡时间 08:20"));
+    }
+
+    @Test
+    public void clockingInSendsWhereAndWhenThenHoldsTheNextClockForAMinute() throws Exception {
+        standIn = AppTestSupport.startStandIn(CLOCK_DATA, "POST kqWorkerDaily/update/workerClockInOrOut\tnull");
+        ARouter.getInstance().build("/app/AttendanceClockActivity").navigation();
+        Activity clock = AttendanceTestSupport.nextActivity();
+        waitForText(clock, "打卡时间 08:01");
+        View clockButton = clock.findViewById(R.id.ll_clock);
+        assertFalse(clockButton.isEnabled());
+
+        // the location service reports where the teacher is
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.5001);
+        here.setLongitude(114.3001);
+        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
+        reported.setAccessible(true);
+        reported.invoke(MapUtil.getInstance(), here);
+        assertTrue(clockButton.isEnabled());
+
+        AppTestSupport.click(clockButton);
+        AppTestSupport.idleUntil(() -> ShadowToast.showedToast("打卡成功"));
+        assertTrue(standIn.requests().contains("POST kqWorkerDaily/update/workerClockInOrOut [captureTime, lat, lon, schoolLocation]"));
+
+        AppTestSupport.idleFor(3100);
+        AppTestSupport.click(clockButton);
+        assertEquals("请稍候再操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, standIn.requests().stream().filter(r -> r.contains("workerClockInOrOut")).count());
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.data.entity.ActivityDetailEntity;
 import com.raltevex.school.teacher.ui.page.TabViews;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiStandIn;
 
@@ -88,5 +92,21 @@ public class PartyBuildingTest {
         Activity qr = AppTestSupport.launch(QRCodeActivity.class, new Intent(app, QRCodeActivity.class).putExtra("entity", entity));
         AppTestSupport.idleUntil(() -> standIn.requests().contains("GET xwDjActivityUser/look/findXwDjActivityUserSignInQRCode/act1"));
         assertTrue(TabViews.texts(qr.getWindow().getDecorView()).contains("志愿服务"));
+    }
+
+    @Test
+    public void leaveForAnActivityIsAskedAfterConfirming() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST xwDjActivityUser/update/askForLeave\tnull");
+        Activity leave = AppTestSupport.launch(PartyBuildingLeaveActivity.class, new Intent(app, PartyBuildingLeaveActivity.class).putExtra("id", "act1"));
+        ((EditText) leave.findViewById(R.id.et_content)).setText("出差");
+        AppTestSupport.click(leave.findViewById(R.id.tv_submit));
+
+        // Nothing is sent before the confirm dialog is answered.
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(TabViews.texts(confirm.getWindow().getDecorView()).contains("提交后不可更改，确定提交？"));
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("askForLeave")));
+        AppTestSupport.click(confirm.findViewById(R.id.tv_confirm));
+        AppTestSupport.idleUntil(leave::isFinishing);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST xwDjActivityUser/update/askForLeave") && r.contains("vacateReason")));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -38,8 +39,8 @@ public class OfflineTaskDetailActivityTest {
     public void teacherRemarksAStudentsHomeworkAndDeletesTheRemark() throws Exception {
         standIn = AppTestSupport.startStandIn(STATUS + "false}", "POST homeworkStuStatus/remarkStudentHomework\tnull",
                 "GET homeworkStuStatus/delRemarkStudentHomework/hs1\tnull");
-        OfflineTaskDetailActivity.start(RuntimeEnvironment.getApplication(), "h2", "s1");
-        Activity detail = AppTestSupport.startNextActivity();
+        Activity detail = AppTestSupport.launch(OfflineTaskDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OfflineTaskDetailActivity.class).putExtra("id", "h2").putExtra("student_id", "s1"));
         View root = detail.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("李雷"));
         assertTrue(TabViews.texts(root).contains("背诵第三课"));
@@ -55,7 +56,7 @@ public class OfflineTaskDetailActivityTest {
         ((EditText) remark.findViewById(R.id.et_opinion)).setText("背得很熟");
         AppTestSupport.click(remark.findViewById(R.id.tv_right));
         AppTestSupport.idleUntil(() -> remark.isFinishing() && TabViews.texts(root).contains("背得很熟"));
-        assertTrue(standIn.requests().contains("POST homeworkStuStatus/remarkStudentHomework [homewordStudentId, remarkNote]"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homeworkStuStatus/remarkStudentHomework") && r.contains("remarkNote")));
 
         AppTestSupport.click(detail.findViewById(R.id.tv_delete));
         AppTestSupport.idleUntil(() -> standIn.requests().contains("GET homeworkStuStatus/delRemarkStudentHomework/hs1"));

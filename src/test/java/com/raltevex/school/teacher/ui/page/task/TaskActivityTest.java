@@ -77,7 +77,7 @@ public class TaskActivityTest {
                 "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeId\":\"g1\","
                         + "\"gradeName\":\"初一\",\"classesId\":\"c3\",\"classesName\":\"3\",\"subjectId\":\"k1\",\"subjectName\":\"语文\","
                         + "\"homeworkContent\":\"背诵第三课\",\"publishStatus\":2,\"endTime\":\"2099-12-31 20:00\",\"createTime\":\"2026-12-11 08:00:00\"}]",
-                "POST homework/updateHomework\tnull");
+                "POST homework/updateHomework\tnull", "GET homework/findGradeByTeacher\t[]");
         Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
         View root = tasks.getWindow().getDecorView();
         AppTestSupport.click(tasks.findViewById(R.id.fl_not_issue_tab));
@@ -111,5 +111,24 @@ public class TaskActivityTest {
                 RuntimeEnvironment.getApplication().getString(R.string.confirm));
         AppTestSupport.idleUntil(form::isFinishing);
         assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/updateHomework") && r.contains("topicArr")));
+    }
+
+    @Test
+    public void theIssueButtonOpensOnlinePublishingWhichAsksForTheSearchMode() throws Exception {
+        standIn = AppTestSupport.startStandIn(SENT, "GET publicCondition/findAllPlatform4School\t[]", "GET homework/findCourseByTeacherGrade3\t[]");
+        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        View button = tasks.findViewById(R.id.fl_issue_task);
+        assertFalse(tasks.findViewById(R.id.fl_issue_task_btn).isShown());
+        long now = android.os.SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(tasks.findViewById(R.id.fl_issue_task_btn).isShown());
+
+        AppTestSupport.click(tasks.findViewById(R.id.tv_online_issue));
+        Activity issue = AppTestSupport.startNextActivity();
+        assertTrue(issue instanceof IssueNewOnlineTaskOneActivity);
+        AppTestSupport.idleUntil(() -> standIn.requests().contains("GET publicCondition/findAllPlatform4School"));
+        AppTestSupport.click(issue.findViewById(R.id.tv_next_step));
+        assertTrue("请选择查找方式！".contentEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

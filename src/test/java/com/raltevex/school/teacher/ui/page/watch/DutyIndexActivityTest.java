@@ -94,4 +94,17 @@ public class DutyIndexActivityTest {
         assertFalse(TabViews.texts(root).contains("未签到"));
         assertTrue(standIn.requests().contains("POST dutyManagement/findCheckedDetailsForAppTapNameOrTelByConditionNewPrincipal [timeType, teacherName]"));
     }
+
+    @Test
+    public void signInWaitsForTheLocation() throws Exception {
+        standIn = AppTestSupport.startStandIn();
+        Activity signIn = AppTestSupport.launch(SingInActivity.class, intent(SingInActivity.class)
+                .putExtra("id", "d1").putExtra("duty_place", "东门").putExtra("duty_date", "2026-12-14")
+                .putExtra("duty_start", "07:00").putExtra("duty_end", "08:00"));
+        View root = signIn.getWindow().getDecorView();
+        assertTrue(TabViews.texts(root).contains("东门"));
+        assertTrue(TabViews.texts(root).contains("2026-12-14 07:00-08:00"));
+        AppTestSupport.click(signIn.findViewById(R.id.fl_duty_sign_in));
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("updateCheckedDetailForTapNewTeacher")));
+    }
 }

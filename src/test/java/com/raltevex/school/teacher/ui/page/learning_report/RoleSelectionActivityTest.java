@@ -1,0 +1,85 @@
+package com.raltevex.school.teacher.ui.page.learning_report;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.RouterTestSupport;
+import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
+import com.raltevex.school.teacher.data.UserManager;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoleSelectionActivityTest {
+
+    private ApiStandIn standIn;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    private static Activity next() throws Exception {
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppTestSupport.startNextActivity();
+    }
+
+    @Test
+    public void principalOpensTheReportOfAnExam() throws Exception {
+        UserManager.getInstance().saveTeacherEntity(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":\"t1\",\"name\":\"王老师\",\"permList\":[{\"identify\":\"schoolmaster\"},{\"identify\":\"office\"}]}", TeacherEntity.class));
+        standIn = AppTestSupport.startStandIn(
+                "POST analysis/findSchoolExam4School\t[{\"id\":\"e1\",\"name\":\"期末考试\",\"type\":1,\"examTime\":\"2026-12-01\","
+                        + "\"courses\":[{\"id\":\"c1\",\"alias\":\"英语\"}]}]",
+                "GET analysis/findSchoolExamType\t[]",
+                "GET analysis/findSchoolGrade\t[{\"id\":\"g1\",\"name\":\"初二\"}]",
+                "POST analysis/findAnalyseClassScoreAvg\t[{\"id\":\"a1\",\"classObj\":{\"id\":\"k1\",\"gradeName\":\"初二\",\"number\":\"1\"},"
+                        + "\"fullMarks\":100,\"avgMarks\":70,\"gradeAvgMarks\":72.5}]",
+                "POST analysis/findAnalyseClassScoreGradeSort\t[]");
+        // While the app route table is not in the build, the routes of this chain are registered here.
+        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
+            ARouter.getInstance().addRouteGroup(atlas -> {
+                atlas.put("/app/LearningReportActivity", RouteMeta.build(RouteType.ACTIVITY, LearningReportActivity.class,
+                        "/app/learningreportactivity", "app", null, -1, Integer.MIN_VALUE));
+                atlas.put("/app/ReportDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReportDetailActivity.class,
+                        "/app/reportdetailactivity", "app", null, -1, Integer.MIN_VALUE));
+            });
+        RouterTestSupport.pointRouterAtApp();
+        Activity roles = AppTestSupport.launch(RoleSelectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoleSelectionActivity.class));
+        View root = roles.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("校长"));
+        assertFalse(TabViews.texts(root).contains("任课教师"));
+
+        TabViews.clickText(root, "校长");
+        Activity reports = next();
+        assertTrue(String.valueOf(reports), reports instanceof LearningReportActivity);
+        View reportsRoot = reports.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(reportsRoot).contains("期末考试"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
+
+        TabViews.clickText(reportsRoot, "期末考试");
+        Activity detail = next();
+        assertTrue(String.valueOf(detail), detail instanceof ReportDetailActivity);
+        View detailRoot = detail.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(detailRoot).contains("平均分72.5"));
+        assertTrue(TabViews.texts(detailRoot).contains("期末考试"));
+    }
+}
