@@ -21,7 +21,9 @@ import com.raltevex.school.teacher.ui.page.attendance.AttendanceRemindActivity;
 import com.raltevex.school.teacher.ui.page.attendance.AttendanceClockStatisticsActivity;
 import com.raltevex.school.teacher.ui.page.attendance.AttendanceStatisticsActivity;
 import com.raltevex.school.teacher.ui.page.attendance.LeaveStatisticsDetailsActivity;
+import com.raltevex.school.teacher.ui.page.attendance.MonthStatisticsDetailsActivity;
 import com.raltevex.school.teacher.ui.page.attendance.StatisticsNumberActivity;
+import com.raltevex.school.teacher.ui.page.attendance.StatisticsPeopleNumberActivity;
 import com.raltevex.school.teacher.ui.page.attendance.StatisticsNumberDetailsActivity;
 import com.raltevex.school.teacher.ui.page.attendance.TodayStatisticsPeopleNumberActivity;
 
@@ -71,6 +73,8 @@ public final class AttendanceTestSupport {
             atlas.put("/app/TodayStatisticsPeopleNumberActivity", RouteMeta.build(RouteType.ACTIVITY, TodayStatisticsPeopleNumberActivity.class, "/app/todaystatisticspeoplenumberactivity", "app", null, -1, Integer.MIN_VALUE));
             atlas.put("/app/StatisticsNumberActivity", RouteMeta.build(RouteType.ACTIVITY, StatisticsNumberActivity.class, "/app/statisticsnumberactivity", "app", null, -1, Integer.MIN_VALUE));
             atlas.put("/app/StatisticsNumberDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, StatisticsNumberDetailsActivity.class, "/app/statisticsnumberdetailsactivity", "app", null, -1, Integer.MIN_VALUE));
+            atlas.put("/app/StatisticsPeopleNumberActivity", RouteMeta.build(RouteType.ACTIVITY, StatisticsPeopleNumberActivity.class, "/app/statisticspeoplenumberactivity", "app", null, -1, Integer.MIN_VALUE));
+            atlas.put("/app/MonthStatisticsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MonthStatisticsDetailsActivity.class, "/app/monthstatisticsdetailsactivity", "app", null, -1, Integer.MIN_VALUE));
             atlas.put("/app/LeaveStatisticsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, LeaveStatisticsDetailsActivity.class, "/app/leavestatisticsdetailsactivity", "app", null, -1, Integer.MIN_VALUE));
         });
     }

@@ -98,4 +98,18 @@ public class DeviceControlTest {
         assertEquals("一班", ((com.raltevex.school.teacher.telecontrol.data.entity.SpaceGroupEntity.SpaceInfo) group.getSerializableExtra("space")).getName());
         assertEquals(2, ((com.raltevex.school.teacher.telecontrol.data.entity.event.DeviceEvent) group.getSerializableExtra("devices")).getInfoMap().size());
     }
+
+    @Test
+    public void everyDeviceRouteOpensItsControlScreen() throws Exception {
+        standIn = AppTestSupport.startStandIn();
+        java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes = new java.util.TreeMap<>();
+        new com.alibaba.android.arouter.routes.ARouter$$Group$$device().loadInto(routes);
+        for (String path : routes.keySet()) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
+                    .withString("id", "d1").withString("name", "virtual-1").navigation();
+            Activity screen = AppTestSupport.startNextActivity();
+            assertEquals(path, routes.get(path).getDestination(), screen.getClass());
+            assertTrue(path, !screen.isFinishing());
+        }
+    }
 }

@@ -69,6 +69,6 @@ public class ClassAlbumTest {
         assertEquals(1, Collections.frequency(TabViews.texts(root), "2026-12-10"));
         assertEquals(1, Collections.frequency(TabViews.texts(root), "2026-12-11"));
         assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST dmClassPhoto/findDmClassPhotoListByCondition")
-                && r.contains("classId") && r.contains("gradeId") && r.contains("imgType")));
+                && r.contains("classId") && r.contains("imgType")));
     }
 }

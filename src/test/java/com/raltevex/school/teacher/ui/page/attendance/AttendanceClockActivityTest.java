@@ -109,4 +109,19 @@ public class AttendanceClockActivityTest {
         assertEquals("请稍候再操作", ShadowToast.getTextOfLatestToast());
         assertEquals(1, standIn.requests().stream().filter(r -> r.contains("workerClockInOrOut")).count());
     }
+
+    @Test
+    public void myMonthLeaveTileListsTheLeavesWithTheirKind() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST kqWorkerDaily/find/workerMonthStatistic\t{\"leaveNum\":2,\"theManLeaveDetailList\":["
+                + "{\"createTime\":\"2026-12-01 09:00\",\"beginTime\":\"2026-12-02 08:00\",\"endTime\":\"2026-12-02 17:00\",\"statusType\":\"0\"},"
+                + "{\"createTime\":\"2026-12-05 09:00\",\"beginTime\":\"2026-12-08 08:00\",\"endTime\":\"2026-12-08 12:00\",\"statusType\":\"9\"}]}");
+        ARouter.getInstance().build("/app/AttendanceClockStatisticsActivity").navigation();
+        Activity mine = AttendanceTestSupport.nextActivity();
+        waitForText(mine, "2次");
+        TabViews.clickText(root(mine), "请假");
+        Activity leaves = AttendanceTestSupport.nextActivity();
+        waitForText(leaves, "类型 : 请假(事假)");
+        assertTrue(texts(leaves).contains("类型 : 请假(调休)"));
+        assertTrue(texts(leaves).contains("2026-12-08 08:00至2026-12-08 12:00"));
+    }
 }

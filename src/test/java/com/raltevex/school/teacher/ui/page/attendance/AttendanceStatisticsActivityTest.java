@@ -106,6 +106,28 @@ public class AttendanceStatisticsActivityTest {
                 && count("findWorkerManageMonthStatistic") == dayAndMonth + 2);
     }
 
+    @Test
+    public void monthPageListsWhoWasLateAndTheirLateDays() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST kqWorkerDaily/find/findWorkerManageMonthStatistic\t{\"lateManNum\":1,"
+                + "\"allLateManDetailList\":[{\"userName\":\"张老师\",\"theManStatusNum\":\"2\",\"theManLateDetailList\":["
+                + "{\"kqDate\":\"2026-12-03\",\"detail\":" + LATE_DAY + "},{\"kqDate\":\"2026-12-09\",\"detail\":" + LATE_DAY + "}]}]}");
+        Activity statistics = AppTestSupport.launch(AttendanceStatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceStatisticsActivity.class));
+        TabViews.clickText(root(statistics), "月统计");
+        android.support.v4.app.Fragment month = ((android.support.v4.app.FragmentActivity) statistics).getSupportFragmentManager().getFragments().get(2);
+        AppTestSupport.idleUntil(() -> TabViews.texts(month.getView()).contains("1人"));
+
+        TabViews.clickText(month.getView(), "迟到");
+        Activity people = AttendanceTestSupport.nextActivity();
+        waitForText(people, "张老师");
+        assertTrue(texts(people).contains("2次"));
+        TabViews.clickText(root(people), "张老师");
+        Activity days = AttendanceTestSupport.nextActivity();
+        waitForText(days, "2026-12-09");
+        assertTrue(texts(days).contains("张老师打卡详情"));
+        assertTrue(texts(days).contains("2026-12-03"));
+    }
+
     private long count(String path) {
         return standIn.requests().stream().filter(r -> r.contains(path)).count();
     }

@@ -82,4 +82,28 @@ public class RoleSelectionActivityTest {
         AppTestSupport.idleUntil(() -> TabViews.texts(detailRoot).contains("平均分72.5"));
         assertTrue(TabViews.texts(detailRoot).contains("期末考试"));
     }
+
+    @Test
+    public void subjectTeacherSeesTheClassesAndCoursesOfTheExam() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "POST analysis/findSchoolExam4Teacher\t[{\"id\":\"e2\",\"name\":\"月考一\",\"type\":1,\"courses\":[]}]",
+                "GET analysis/findSchoolExamType\t[]",
+                "GET analysis/findTeacherClassCourseByExamId/e2\t{\"k3\":[{\"classId\":\"k3\",\"gradeName\":\"初一\",\"className\":\"3班\","
+                        + "\"courseId\":\"c2\",\"courseName\":\"数学\"}]}",
+                "POST analysis/findAnalyseClassScoreListByConditionRecentFive\t[]");
+        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/PerformanceReportTeacherActivity", RouteMeta.build(RouteType.ACTIVITY,
+                    PerformanceReportTeacherActivity.class, "/app/performancereportteacheractivity", "app", null, -1, Integer.MIN_VALUE)));
+        RouterTestSupport.pointRouterAtApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearningReportActivity.class).putExtra("key", "2");
+        View root = AppTestSupport.launch(LearningReportActivity.class, intent).getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("月考一"));
+
+        TabViews.clickText(root, "月考一");
+        Activity teacher = next();
+        assertTrue(String.valueOf(teacher), teacher instanceof PerformanceReportTeacherActivity);
+        View teacherRoot = teacher.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(teacherRoot).contains("初一3班") && TabViews.texts(teacherRoot).contains("数学"));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("POST analysis/findAnalyseClassScoreListByCondition ")));
+    }
 }

@@ -109,4 +109,13 @@ public class PartyBuildingTest {
         AppTestSupport.idleUntil(leave::isFinishing);
         assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST xwDjActivityUser/update/askForLeave") && r.contains("vacateReason")));
     }
+
+    @Test
+    public void theLearningPlatformListsItsCategoriesAndAllStudyResources() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST djClassify/selectClassifyListByType\t[{\"id\":\"c1\",\"classifyName\":\"党史\"}]",
+                "POST xwDjStudyResource/findXwDjStudyResourcesByCondition\t[{\"id\":\"r1\",\"title\":\"党章学习\",\"type\":\"视频\",\"publishTime\":\"2026-12-01 08:00:00\"}]");
+        View root = AppTestSupport.launch(LearningPlatformActivity.class, new Intent(app, LearningPlatformActivity.class)).getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("党章学习"));
+        assertTrue(TabViews.texts(root).contains("党史"));
+    }
 }

@@ -131,4 +131,17 @@ public class TaskActivityTest {
         AppTestSupport.click(issue.findViewById(R.id.tv_next_step));
         assertTrue("请选择查找方式！".contentEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void sentHomeworkIsGroupedUnderOneDateHeaderADay() throws Exception {
+        String task = "{\"id\":\"%s\",\"type\":2,\"homeworkName\":\"%s\",\"gradeName\":\"初一\",\"classesName\":\"3\",\"subjectName\":\"语文\","
+                + "\"publishTime\":\"%s\",\"endTime\":\"2099-12-31 20:00:00\",\"shouldNum\":40}";
+        standIn = AppTestSupport.startStandIn("POST homework/findHomeworkListByCondition\t[" + String.format(task, "a", "作业甲", "2026-12-10 09:00:00")
+                + "," + String.format(task, "b", "作业乙", "2026-12-10 08:00:00") + "," + String.format(task, "c", "作业丙", "2026-12-09 08:00:00") + "]");
+        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        View root = tasks.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("作业丙"));
+        assertTrue(java.util.Collections.frequency(TabViews.texts(root), "12月10日") == 1);
+        assertTrue(java.util.Collections.frequency(TabViews.texts(root), "12月09日") == 1);
+    }
 }
