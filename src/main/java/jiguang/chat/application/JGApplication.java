@@ -33,6 +33,11 @@ public class JGApplication extends BaseApplication {
         // ARouter.init looked for its interceptor service (group "arouter") before the groups were
         // here, and navigation needs it: look it up again now.
         try {
+            // a host that starts the application again in one process (Robolectric) keeps the
+            // first application as ARouter's context: navigation starts from this one
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
             java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);

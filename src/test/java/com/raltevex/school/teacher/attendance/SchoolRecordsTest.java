@@ -24,10 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 import server.ApiStandIn;
 
-/** Students' in/out-of-school records, their arrival status and the leave notices. */
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class SchoolRecordsTest {
 
@@ -69,7 +69,7 @@ public class SchoolRecordsTest {
         standIn = AppTestSupport.startStandIn(RECORDS);
         Activity records = open("OutEnterSchoolRecordActivity", false, "本班");
         waitForText(records, "小红");
-        assertTrue(texts(records).containsAll(java.util.Arrays.asList("异常记录", "1", "07:31:05", "异常", "正常记录", "小明")));
+        assertTrue(texts(records).containsAll(Arrays.asList("异常记录", "1", "07:31:05", "异常", "正常记录", "小明")));
         assertTrue(texts(records).indexOf("小红") < texts(records).indexOf("正常记录"));
         assertTrue(texts(records).indexOf("正常记录") < texts(records).indexOf("小明"));
         assertEquals(View.GONE, records.findViewById(R.id.cv_filtrate).getVisibility());
@@ -85,7 +85,7 @@ public class SchoolRecordsTest {
 
         AppTestSupport.click(records.findViewById(R.id.tv_filtrate));
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(TabViews.texts(filter).containsAll(java.util.Arrays.asList("全部", "七年级", "八年级")));
+        assertTrue(TabViews.texts(filter).containsAll(Arrays.asList("全部", "七年级", "八年级")));
         TabViews.clickText(filter, "八年级");
         assertTrue(TabViews.texts(filter).contains("八(1)班"));
         assertFalse(TabViews.texts(filter).contains("七(1)班"));
@@ -99,7 +99,7 @@ public class SchoolRecordsTest {
                 + "\"boarder\":\"0\",\"seatNumber\":\"12\",\"nowStatus\":\"3\"}]", "POST kqStuEnter/update/updateStudentNowStatus\tnull");
         Activity arrivals = open("ToSchoolSituationActivity", true, "本班");
         waitForText(arrivals, "小明");
-        assertTrue(texts(arrivals).containsAll(java.util.Arrays.asList("七年级(1)班到校情况", "(住宿生)", "座位号:12", "离校")));
+        assertTrue(texts(arrivals).containsAll(Arrays.asList("七年级(1)班到校情况", "(住宿生)", "座位号:12", "离校")));
 
         TabViews.clickText(root(arrivals), "离校");
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -115,7 +115,7 @@ public class SchoolRecordsTest {
         ARouter.getInstance().build("/attendance/StudentLeaveInfoActivity").navigation();
         Activity notices = AttendanceTestSupport.nextActivity();
         waitForText(notices, "小明");
-        assertTrue(texts(notices).containsAll(java.util.Arrays.asList("请假信息", "班级:七年级(3)班", "12-15 08:00 至 12-15 12:00")));
+        assertTrue(texts(notices).containsAll(Arrays.asList("请假信息", "班级:七年级(3)班", "12-15 08:00 至 12-15 12:00")));
         TabViews.clickText(root(notices), "小明");
         Activity photo = AttendanceTestSupport.nextActivity();
         assertTrue(photo instanceof LargeImageActivity);

@@ -10,18 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.contrarywind.view.WheelView;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.contrarywind.view.WheelView;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.attendance.ui.page.LeaveAddActivity;
@@ -34,10 +31,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 import server.ApiStandIn;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentLeaveActivityTest {
@@ -158,7 +158,7 @@ public class StudentLeaveActivityTest {
         laterYear(add);
         TabViews.clickText(root(add), "确定");
         ((EditText) add.findViewById(R.id.et_reason)).setText("家中有事");
-        assertEquals(java.util.Arrays.asList("小明", "病假", "否"), java.util.Arrays.asList(
+        assertEquals(Arrays.asList("小明", "病假", "否"), Arrays.asList(
                 text(add, R.id.tv_student_name), text(add, R.id.tv_leave_name), text(add, R.id.tv_leave_school)));
 
         AppTestSupport.click(add.findViewById(R.id.tv_submit));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.AppTestSupport;
@@ -75,7 +76,13 @@ public class InspectionRecordTest {
         assertEquals(AppealActivity.class.getName(), appeal.getComponent().getClassName());
         assertEquals("r1", appeal.getStringExtra("id"));
 
-        shadowOf(record).receiveResult(appeal, Activity.RESULT_OK, new Intent());
+        Activity appealScreen = AppTestSupport.launch(AppealActivity.class, appeal);
+        ((EditText) appealScreen.findViewById(R.id.content_et)).setText("当时正在打扫");
+        AppTestSupport.click(appealScreen.findViewById(R.id.commit));
+        AppTestSupport.idleUntil(appealScreen::isFinishing);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST mesInstitutionAudit/saveState") && r.contains("recordId")));
+
+        shadowOf(record).receiveResult(appeal, shadowOf(appealScreen).getResultCode(), shadowOf(appealScreen).getResultIntent());
         AppTestSupport.idleUntil(() -> standIn.requests().stream().filter(r -> r.startsWith("GET mesInspectRecord/findReference/r1")).count() == 2);
     }
 

@@ -101,7 +101,10 @@ public class DeviceControlTest {
 
     @Test
     public void everyDeviceRouteOpensItsControlScreen() throws Exception {
-        standIn = AppTestSupport.startStandIn();
+        // the device screens talk to the controller that the hub found
+        iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}");
+        standIn = AppTestSupport.startStandIn(IotTestSupport.dmIotLine(iot));
+        ControlManagerActivityTest.openHub(app);
         java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> routes = new java.util.TreeMap<>();
         new com.alibaba.android.arouter.routes.ARouter$$Group$$device().loadInto(routes);
         for (String path : routes.keySet()) {

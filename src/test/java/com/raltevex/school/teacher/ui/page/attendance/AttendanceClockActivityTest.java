@@ -12,15 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
-import com.amap.api.location.AMapLocation;
-import com.raltevex.school.teacher.common.util.MapUtil;
-import org.robolectric.shadows.ShadowToast;
-import java.lang.reflect.Method;
-
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.attendance.AttendanceTestSupport;
+import com.raltevex.school.teacher.common.util.MapUtil;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.junit.After;
@@ -29,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.shadows.ShadowToast;
 import server.ApiStandIn;
+
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceClockActivityTest {

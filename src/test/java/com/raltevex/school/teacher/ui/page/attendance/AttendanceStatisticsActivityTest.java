@@ -9,17 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
-import org.robolectric.shadows.ShadowActivity;
-import java.util.ArrayList;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.raltevex.school.teacher.AppTestSupport;
-import com.raltevex.school.teacher.attendance.AttendanceTestSupport;
-import com.raltevex.school.teacher.common.data.entity.UseChildrenEntity;
 import com.google.gson.Gson;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.attendance.AttendanceTestSupport;
+import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.entity.UseChildrenEntity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.junit.After;
@@ -28,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.shadows.ShadowActivity;
 import server.ApiStandIn;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsActivityTest {
@@ -108,13 +110,16 @@ public class AttendanceStatisticsActivityTest {
 
     @Test
     public void monthPageListsWhoWasLateAndTheirLateDays() throws Exception {
-        standIn = AppTestSupport.startStandIn("POST kqWorkerDaily/find/findWorkerManageMonthStatistic\t{\"lateManNum\":1,"
+        standIn = AppTestSupport.startStandIn("POST kqWorkerDaily/find/findWorkerManageNowStatistic\t{\"punchNumber\":\"1\"}",
+                "POST kqWorkerDaily/find/findWorkerManageMonthStatistic\t{\"lateManNum\":1,"
                 + "\"allLateManDetailList\":[{\"userName\":\"张老师\",\"theManStatusNum\":\"2\",\"theManLateDetailList\":["
                 + "{\"kqDate\":\"2026-12-03\",\"detail\":" + LATE_DAY + "},{\"kqDate\":\"2026-12-09\",\"detail\":" + LATE_DAY + "}]}]}");
         Activity statistics = AppTestSupport.launch(AttendanceStatisticsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AttendanceStatisticsActivity.class));
-        TabViews.clickText(root(statistics), "月统计");
-        android.support.v4.app.Fragment month = ((android.support.v4.app.FragmentActivity) statistics).getSupportFragmentManager().getFragments().get(2);
+        TabLayout tabs = statistics.findViewById(R.id.tabs);
+        assertEquals("月统计", tabs.getTabAt(2).getText());
+        tabs.getTabAt(2).select();
+        Fragment month = ((FragmentActivity) statistics).getSupportFragmentManager().getFragments().get(2);
         AppTestSupport.idleUntil(() -> TabViews.texts(month.getView()).contains("1人"));
 
         TabViews.clickText(month.getView(), "迟到");

@@ -1,5 +1,6 @@
 package com.raltevex.school.teacher.ui.page.warning;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.RouterTestSupport;
+import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.data.UserManager;
 import com.raltevex.school.teacher.ui.page.TabViews;
@@ -52,5 +58,28 @@ public class SecurityWarningActivityTest {
         AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("POST kqOriginalData/update/updateYcVerifaceAlarm"))
                 && standIn.requests().stream().filter(r -> r.startsWith("POST kqOriginalData/findYcVerifaceAlarmsByCondition")).count() == 2);
         assertTrue(standIn.requests().stream().anyMatch(r -> r.contains("updateYcVerifaceAlarm") && r.contains("resolveStatus")));
+    }
+
+    @Test
+    public void settingsSwitchTheAlarmVoice() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST kqOriginalData/findYcVerifaceAlarmsByCondition\t[]");
+        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/WarningSettingActivity", RouteMeta.build(RouteType.ACTIVITY,
+                    WarningSettingActivity.class, "/app/warningsettingactivity", "app", null, -1, Integer.MIN_VALUE)));
+        RouterTestSupport.pointRouterAtApp();
+        Activity screen = AppTestSupport.launch(SecurityWarningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecurityWarningActivity.class));
+        AppTestSupport.click(screen.findViewById(R.id.tv_right));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity settings = AppTestSupport.startNextActivity();
+        assertTrue(String.valueOf(settings), settings instanceof WarningSettingActivity);
+        View voice = settings.findViewById(R.id.iv_switch_voice);
+        assertTrue(voice.isSelected());
+
+        AppTestSupport.click(voice);
+        assertFalse(voice.isSelected());
+        assertTrue(PreferencesHelper.getInstance().getBoolean(settings, "warning_voice"));
+        AppTestSupport.click(voice);
+        assertFalse(PreferencesHelper.getInstance().getBoolean(settings, "warning_voice"));
     }
 }
