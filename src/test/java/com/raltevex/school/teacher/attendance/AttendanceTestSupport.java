@@ -29,8 +29,6 @@ import com.raltevex.school.teacher.ui.page.attendance.TodayStatisticsPeopleNumbe
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 /** Log-in and screen reading shared by the attendance tests. */
@@ -40,24 +38,10 @@ public final class AttendanceTestSupport {
     }
 
     /**
-     * Makes the routes these tests follow navigable: ARouter.init fetches its interceptor service
-     * from the "arouter" group before the application registers the groups, which leaves every
-     * navigation without it (reported to the start part); ARouter keeps the context of the first
-     * test's application (it is initialised once a JVM), so it is given the current one; and the /app routes of this part are
-     * registered as the app group table registers them while that table is not part of the build.
+     * Registers the /app routes these tests follow as the app group table registers them, while
+     * that table is not part of the build; with the table in the build, it is used as it is.
      */
-    public static void routesReady() throws ReflectiveOperationException {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field interceptorService = router.getDeclaredField("interceptorService");
-        interceptorService.setAccessible(true);
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        if (interceptorService.get(null) == null) {
-            Method afterInit = router.getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        }
+    public static void routesReady() {
         try {
             Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$app");
             return;

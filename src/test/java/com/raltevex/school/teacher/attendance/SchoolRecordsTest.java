@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import server.ApiStandIn;
 
 import java.util.Arrays;
@@ -41,7 +42,7 @@ public class SchoolRecordsTest {
     private ApiStandIn standIn;
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[{\"ddId\":\"70\"},{\"ddId\":\"74\",\"classId\":\"c1\",\"gradeId\":\"g7\",\"gradeName\":\"七年级\",\"className\":\"1\"}]");
     }
@@ -107,6 +108,26 @@ public class SchoolRecordsTest {
         TabViews.clickText(choices, "在校");
         AppTestSupport.idleUntil(() -> count("findStudentsByCondition") == 2);
         assertTrue(standIn.requests().contains("POST kqStuEnter/update/updateStudentNowStatus [id, nowStatus]"));
+    }
+
+    @Test
+    public void schoolArrivalsAreFilteredByStatusAndGrade() throws Exception {
+        standIn = AppTestSupport.startStandIn(DEPARTMENTS, "POST kqStuEnter/find/findStudentsByCondition\t[{\"id\":\"s2\",\"name\":\"小华\","
+                + "\"boarder\":\"1\",\"gradeName\":\"八年级\",\"classesNumber\":\"1\",\"nowStatus\":\"0\"}]");
+        Activity arrivals = open("ToSchoolSituationActivity", true, "全校");
+        waitForText(arrivals, "小华");
+        assertTrue(texts(arrivals).containsAll(Arrays.asList("学生到校情况", "八年级(1)班", "在校")));
+
+        AppTestSupport.click(arrivals.findViewById(R.id.cv_filtrate));
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TabViews.texts(filter).containsAll(Arrays.asList("离校", "请假(在校)", "请假(离校)", "全部", "七年级", "八年级")));
+        TabViews.clickText(filter, "请假(离校)");
+        TabViews.clickText(filter, "八年级");
+        assertTrue(TabViews.texts(filter).contains("八(1)班"));
+        TabViews.clickText(filter, "确定");
+        AppTestSupport.idleUntil(() -> count("findStudentsByCondition") == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

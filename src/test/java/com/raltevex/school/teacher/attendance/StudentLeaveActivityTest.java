@@ -53,7 +53,7 @@ public class StudentLeaveActivityTest {
     private ApiStandIn standIn;
 
     @Before
-    public void routes() throws Exception {
+    public void routes() {
         AttendanceTestSupport.routesReady();
     }
 

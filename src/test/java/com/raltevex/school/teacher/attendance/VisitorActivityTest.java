@@ -5,8 +5,11 @@ import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.texts
 import static com.raltevex.school.teacher.attendance.AttendanceTestSupport.waitForText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.AppTestSupport;
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
@@ -33,7 +37,7 @@ public class VisitorActivityTest {
     private ApiStandIn standIn;
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
     }
@@ -66,15 +70,21 @@ public class VisitorActivityTest {
     }
 
     @Test
-    public void refusingWithoutAReasonSendsNothing() throws Exception {
-        standIn = AppTestSupport.startStandIn(PENDING);
+    public void refusingAsksForTheReasonAndSendsIt() throws Exception {
+        standIn = AppTestSupport.startStandIn(PENDING, "POST visitor/visitorApply\tnull\tdata2=\"已拒绝\"");
         ARouter.getInstance().build("/attendance/VisitorActivity").navigation();
         Activity visitors = AttendanceTestSupport.nextActivity();
         waitForText(visitors, "申请人：李访客");
         TabViews.clickText(root(visitors), "申请人：李访客");
         Activity detail = AttendanceTestSupport.nextActivity();
         AppTestSupport.click(detail.findViewById(R.id.tv_refuse));
-        assertFalse(detail.isFinishing());
         assertFalse(standIn.requests().toString().contains("visitorApply"));
+
+        PopupWindow reason = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(reason.isShowing());
+        ((EditText) reason.getContentView().findViewById(R.id.et_reason)).setText("当日不接待");
+        AppTestSupport.click(reason.getContentView().findViewById(R.id.tv_refuse));
+        AppTestSupport.idleUntil(detail::isFinishing);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST visitor/visitorApply") && r.contains("unpassReason")));
     }
 }

@@ -35,7 +35,7 @@ public class ControlAlarmListActivityTest {
     private IotStandIn iot;
 
     @Before
-    public void logIn() throws ReflectiveOperationException {
+    public void logIn() {
         ControlManagerActivityTest.logIn(app);
     }
 
@@ -82,6 +82,18 @@ public class ControlAlarmListActivityTest {
         AppTestSupport.click(ShadowPopups.latest().findViewById(R.id.tv_undeal));
         AppTestSupport.idleUntil(() -> iot.requests().size() > before);
         assertTrue(last("POST /api/v1/alarm/getAlarmLogList").contains("\"dealMethod\":\"UnRead\""));
+    }
+
+    @Test
+    public void alarmInfoTabsOpenThroughTheirRouteAndLeadToTheDetail() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/telecontrol/ControlAlarmInfoListActivity")
+                .withString("title", "告警信息").navigation();
+        Activity info = AppTestSupport.startNextActivity();
+        View root = info.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("11111"));
+        assertTrue(TabViews.texts(root).contains("告警信息"));
+        TabViews.clickText(root, "11111");
+        assertTrue(AppTestSupport.startNextActivity() instanceof com.raltevex.school.teacher.telecontrol.ui.ControlAlarmDetailActivity);
     }
 
     private String last(String prefix) {

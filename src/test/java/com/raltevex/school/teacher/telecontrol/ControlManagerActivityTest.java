@@ -43,12 +43,11 @@ public class ControlManagerActivityTest {
     private IotStandIn iot;
 
     @Before
-    public void logIn() throws ReflectiveOperationException {
+    public void logIn() {
         logIn(app);
     }
 
-    static void logIn(Application app) throws ReflectiveOperationException {
-        IotTestSupport.routeFrom(app);
+    static void logIn(Application app) {
         PreferencesHelper.getInstance().setToken(app, "tok-1");
         UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
                 "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));

@@ -31,7 +31,7 @@ public class DeviceControlTest {
     private IotStandIn iot;
 
     @Before
-    public void logIn() throws ReflectiveOperationException {
+    public void logIn() {
         ControlManagerActivityTest.logIn(app);
     }
 

@@ -30,16 +30,6 @@ final class IotTestSupport {
         return iot;
     }
 
-    /**
-     * ARouter keeps the application of the first test in a static field and starts routed screens
-     * from it; point it at this test's application, as in a new process.
-     */
-    static void routeFrom(android.app.Application app) throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-    }
-
     /** The platform's answer naming the controller at the stand-in, with the platform token. */
     static String dmIotLine(IotStandIn iot) {
         return "GET dmIot/findDmIotOneBySchoolId\t{\"ip\":\"127.0.0.1\",\"port\":\"" + iot.port() + "\",\"token\":\"api-1\"}";

@@ -1,11 +1,13 @@
 package com.raltevex.school.teacher.common.data;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * 通讯录中的人（老师、学生）
  */
-public class UserEntity implements Serializable {
+public class UserEntity implements Serializable, MultiItemEntity {
     private String id;
     private String name;
     private String sex;
@@ -73,5 +75,13 @@ public class UserEntity implements Serializable {
 
     public boolean isRegisterIm() {
         return registerIm;
+    }
+
+    /**
+     * A person is a member row (type 1) under a class or colleague group in the contacts lists.
+     */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

@@ -135,9 +135,7 @@ public class StudentPersonalCardActivity extends BaseActivity {
         // be stored back.
         if (data == null) data = new ArrayList<>();
         // The guardian contact of the student itself is always offered as the first entry
-        StudentEntity studentEntity = new StudentEntity();
-        // Family is an inner class, so a throwaway StudentEntity is needed only to create it.
-        StudentEntity.Family father = studentEntity.new Family();
+        StudentEntity.Family father = new StudentEntity.Family();
         father.setName(mUserEntity.getName());
         father.setContactWay(mUserEntity.getGuardianContact());
         data.add(0, father);

@@ -273,7 +273,7 @@ public class LearningReportActivity extends BaseListActivity implements Learning
 
     @Override
     public void getData() {
-        // The null checks matter if doSearch runs before initView has created the adapters; then
+        // The null checks matter if getData runs before initView has created the adapters; then
         // every filter is sent as null.
         List<String> topicTimeIds = timeAdapter != null ? timeAdapter.getSelectedIds() : null;
         List<String> enrollYears = gradeAdapter != null ? gradeAdapter.getSelectedIds() : null;

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseActivity;
+import com.raltevex.school.teacher.user.ui.page.FeedBackActivity;
 
 /**
  * Help screen that shows bundled FAQ pages in a WebView, with a link to feedback.

@@ -43,7 +43,7 @@ public class AttendanceClockActivityTest {
     private ApiStandIn standIn;
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -24,7 +24,7 @@ public class AttendanceRemindActivityTest {
     private ApiStandIn standIn;
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
     }

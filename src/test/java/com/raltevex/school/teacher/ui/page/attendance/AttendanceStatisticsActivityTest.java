@@ -43,7 +43,7 @@ public class AttendanceStatisticsActivityTest {
     private ApiStandIn standIn;
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
     }

@@ -89,4 +89,28 @@ public class SituationAnalysisActivityTest {
         assertFalse(TabViews.texts(root).contains("期中考试"));
         assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("findSchoolExam4")));
     }
+
+    @Test
+    public void teacherWithSeveralRolesChoosesTheGradeAnalysis() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST analysis/findSchoolExam4Grader" + EXAMS, TYPES,
+                "GET analysis/findClass4Grader\t[{\"id\":\"k1\",\"enrollYear\":\"2026\",\"className\":\"初一1班\"}]",
+                "GET analysis/findSubject4Grader\t[{\"id\":\"c1\",\"alias\":\"语文\"}]");
+        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/SituationAnalysisActivity", RouteMeta.build(RouteType.ACTIVITY,
+                    SituationAnalysisActivity.class, "/app/situationanalysisactivity", "app", null, -1, Integer.MIN_VALUE)));
+        RouterTestSupport.pointRouterAtApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SituationSelectionActivity.class)
+                .putExtra("object", new java.util.ArrayList<>(java.util.Arrays.asList("70", "73")));
+        View root = AppTestSupport.launch(SituationSelectionActivity.class, intent).getWindow().getDecorView();
+        assertTrue(TabViews.texts(root).contains("校长"));
+
+        TabViews.clickText(root, "年级主任");
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity analysis = AppTestSupport.startNextActivity();
+        assertTrue(String.valueOf(analysis), analysis instanceof SituationAnalysisActivity);
+        View analysisRoot = analysis.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(analysisRoot).contains("期中考试"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findClass4Grader")));
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
+    }
 }
