@@ -85,11 +85,6 @@ public class MiniLessonListActivityTest {
         return list.getWindow().getDecorView();
     }
 
-    private static List<String> names(View root) {
-        List<String> texts = TabViews.texts(root);
-        return texts.subList(0, texts.size());
-    }
-
     @Test
     public void listsLocalRecordingsWithTheServerLessonsNewestFirst() throws Exception {
         recordLocally();
@@ -99,7 +94,7 @@ public class MiniLessonListActivityTest {
         View root = openList();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("勾股定理"));
 
-        List<String> texts = names(root);
+        List<String> texts = TabViews.texts(root);
         assertTrue(texts.indexOf("第一章") < texts.indexOf("勾股定理"));
         assertEquals("02:05", texts.get(texts.indexOf("第一章") - 1));
         assertEquals("未同步", texts.get(texts.indexOf("第一章") + 1));

@@ -64,7 +64,6 @@ public class ContactsActivityTest {
 
         TabViews.clickText(root, "李雷");
         Activity card = AppTestSupport.startNextActivity();
-        System.out.println("DBG card=" + card + " rows=" + ((android.support.v7.widget.RecyclerView) contacts.findViewById(R.id.rv_student)).getAdapter().getItemCount());
         assertTrue(card instanceof StudentPersonalCardActivity);
         assertEquals("13800000000", ((android.widget.TextView) card.findViewById(R.id.tv_guardian_contact)).getText().toString());
     }
