@@ -29,10 +29,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
         mContext = context.getApplicationContext();
-        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+        // the handler found first is the one passed on to, also when the application starts again
+        // in one process and other handlers have wrapped this one since
+        if (mDefaultHandler == null) {
             mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(this);
         }
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
