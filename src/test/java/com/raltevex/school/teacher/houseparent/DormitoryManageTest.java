@@ -119,7 +119,7 @@ public class DormitoryManageTest {
 
     @Test
     public void submittedApplicationShowsAndReloadsMyApplications() throws Exception {
-        standIn = AppTestSupport.startStandIn(APPROVALS);
+        standIn = AppTestSupport.startStandIn(APPROVALS, "POST houseApplican/findHouseApplicansByCondition\t[]");
         Activity applications = openMenuRow("宿舍申请");
         AppTestSupport.idleUntil(() -> count(standIn, "POST houseApplican/findHouseApplicansByCondition") == 1);
 
