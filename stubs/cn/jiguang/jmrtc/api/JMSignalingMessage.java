@@ -4,6 +4,6 @@ package cn.jiguang.jmrtc.api;
 
 public class JMSignalingMessage {
     public enum MediaType {
-        AUDIO
+        AUDIO, VIDEO
     }
 }

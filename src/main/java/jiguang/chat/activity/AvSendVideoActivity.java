@@ -25,6 +25,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.raltevex.school.teacher.common.widget.ImageHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import jiguang.chat.R;
@@ -35,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Screen for an outgoing call. It shows the callee or, for a group, places the call, then swaps
- * local and remote video as call events arrive.
+ * Screen for an outgoing video call to a user or a group's members, then swaps local and remote
+ * video as call events arrive.
  */
 public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base.BaseActivity {
 
@@ -86,7 +87,6 @@ public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base
         mTargetAppKey = getIntent().getStringExtra(KEY);
         // 0 is the fallback when no group id was supplied; it is only read when mTargetId is null.
         mGroupId = getIntent().getLongExtra(ID1, 0);
-        // Only the group branch places a call here. The one-to-one branch only loads the avatar.
         if (mTargetId != null) {
             JMessageClient.getUserInfo(mTargetId, mTargetAppKey, new GetUserInfoCallback() {
                 @Override
@@ -94,6 +94,14 @@ public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base
                     // This runs in the SDK callback without checking the result code, so it
                     // assumes userInfo and its "userType" extra are present.
                     ImageHelper.loadAvatarWithType(iv_avatar,userInfo.getUserName(),(String) userInfo.getExtras().get("userType"));
+                    List<UserInfo> list = new ArrayList<>();
+                    list.add(userInfo);
+                    JMRtcClient.getInstance().call(list, JMSignalingMessage.MediaType.VIDEO, new BasicCallback() {
+                        @Override
+                        public void gotResult(int i, String s) {
+                            CommonUtils.showTip(AvSendVideoActivity.this, i);
+                        }
+                    });
                 }
             });
         } else {
@@ -103,9 +111,7 @@ public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base
                     // The current user is removed from the member list before the call is placed,
                     // so the caller is never in its own invitee list.
                     List<UserInfo> members = CommonUtils.filterSelf(groupInfo.getGroupMembers());
-                    // The group call is placed as AUDIO media even though this screen lays out
-                    // video surfaces.
-                    JMRtcClient.getInstance().call(members, JMSignalingMessage.MediaType.AUDIO, new BasicCallback() {
+                    JMRtcClient.getInstance().call(members, JMSignalingMessage.MediaType.VIDEO, new BasicCallback() {
                         @Override
                         public void gotResult(int i, String s) {
                             CommonUtils.showTip(AvSendVideoActivity.this, i);

@@ -1,8 +1,17 @@
 package jiguang.chat.entity;
 
 /**
- * 品牌消息: one message of the class card (brand) list, as the platform answers it; no field of it
- * is read in the app.
+ * 班牌消息: one message a student left on the class card (brand), as the platform answers it.
  */
 public class ChatItemEntity {
+    private String studentName;
+    private String content;
+
+    public String getStudentName() {
+        return studentName;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -57,6 +57,18 @@ public class ConversationTabFragment extends BaseFragment {
     }
 
     /**
+     * 消息 shows the conversation list again, 班牌 the class card's messages, in fl_message.
+     */
+    @OnClick({R.id.tv_message, R.id.tv_brand})
+    void showList(View view) {
+        boolean brand = view.getId() == R.id.tv_brand;
+        setIndexTextStyle(brand ? 1 : 0);
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_message, brand ? new BrandMessageFragment() : conversationListFragment)
+                .commit();
+    }
+
+    /**
      * Index 0 emphasizes tvMessage (dark, 20sp); any other index emphasizes tvBrand.
      */
     private void setIndexTextStyle(int index) {

@@ -44,6 +44,10 @@ public final class AppTestSupport {
      * as in a data file) and points the app at it.
      */
     public static ApiStandIn startStandIn(String... lines) throws IOException {
+        // Timers an earlier test's screens left running (the main screen's update check) end here.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+        com.raltevex.school.teacher.update.UpdateHelper.getInstance().setInRequesting(false);
         Path data = Files.createTempFile("standin", ".txt");
         Files.write(data, Arrays.asList(lines), StandardCharsets.UTF_8);
         ApiStandIn standIn = ApiStandIn.start(data, 0);
@@ -111,7 +115,10 @@ public final class AppTestSupport {
     public static Activity startNextActivity() throws ClassNotFoundException {
         Intent intent = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            intent = next;
+            // a runtime permission request (the main screen asks at start) opens no screen of the app
+            if (next.getComponent() != null) {
+                intent = next;
+            }
         }
         if (intent == null) {
             return null;

@@ -25,6 +25,7 @@ import com.raltevex.school.teacher.ui.page.exam_paper.ReadExamPaperActivity;
 import com.raltevex.school.teacher.ui.page.home.CampusNoticeActivity;
 import com.raltevex.school.teacher.ui.page.home.CampusPlacardActivity;
 import com.raltevex.school.teacher.ui.page.home.NoticeActivity;
+import com.raltevex.school.teacher.ui.page.home.NoticeDetailActivity;
 import com.raltevex.school.teacher.ui.page.home.NoticePlacardDetailActivity;
 import com.raltevex.school.teacher.ui.page.home.NoticeWorkActivity;
 import com.raltevex.school.teacher.ui.page.home.TimetableActivity;
@@ -48,6 +49,7 @@ import com.raltevex.school.teacher.ui.page.oa.ApplyUrgeActivity;
 import com.raltevex.school.teacher.ui.page.oa.MyApplyActivity;
 import com.raltevex.school.teacher.ui.page.oa.MyApprovalActivity;
 import com.raltevex.school.teacher.ui.page.oa.OAApplyAutoActivity;
+import com.raltevex.school.teacher.ui.page.oa.MyApplyDetailsActivity;
 import com.raltevex.school.teacher.ui.page.oa.OAApplyDetailsActivity;
 import com.raltevex.school.teacher.ui.page.oa.OAPageActivity;
 import com.raltevex.school.teacher.ui.page.oa.OASalesLeaveActivity;
@@ -82,6 +84,8 @@ import com.raltevex.school.teacher.ui.page.task.SelectedTopicActivity;
 import com.raltevex.school.teacher.ui.page.task.TaskActivity;
 import com.raltevex.school.teacher.ui.page.task.TaskAnalysisActivity;
 import com.raltevex.school.teacher.ui.page.use.ControlManagerActivity;
+import com.raltevex.school.teacher.ui.page.user.OperationHandbookActivity;
+import com.raltevex.school.teacher.ui.page.user.PersonalInfoActivity;
 import com.raltevex.school.teacher.ui.page.warning.SecurityWarningActivity;
 import com.raltevex.school.teacher.ui.page.warning.WarningSettingActivity;
 import com.raltevex.school.teacher.ui.page.watch.CheckInDetailsActivity;
@@ -91,6 +95,7 @@ import com.raltevex.school.teacher.ui.page.watch.DutyRemarksActivity;
 import com.raltevex.school.teacher.ui.page.watch.DutyStatisticsActivity;
 import com.raltevex.school.teacher.ui.page.watch.DutyStatisticsDetailsActivity;
 import com.raltevex.school.teacher.ui.page.watch.MoreMemberActivity;
+import com.raltevex.school.teacher.ui.page.watch.PhotoAttendanceActivity;
 import com.raltevex.school.teacher.ui.page.watch.SingInActivity;
 
 import java.util.HashMap;
@@ -153,8 +158,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/MonthStatisticsDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MonthStatisticsDetailsActivity.class, "/app/monthstatisticsdetailsactivity", "app", new HashMap<String, Integer>() {{put("clock_type", 8); put("object", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/MoreMemberActivity", RouteMeta.build(RouteType.ACTIVITY, MoreMemberActivity.class, "/app/morememberactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("list", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/MyApplyActivity", RouteMeta.build(RouteType.ACTIVITY, MyApplyActivity.class, "/app/myapplyactivity", "app", new HashMap<String, Integer>() {{put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MyApplyDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, MyApplyDetailsActivity.class, "/app/myapplydetailsactivity", "app", new HashMap<String, Integer>() {{put("name", 8); put("id", 8); put("type", 3); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/MyApprovalActivity", RouteMeta.build(RouteType.ACTIVITY, MyApprovalActivity.class, "/app/myapprovalactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NoticeActivity", RouteMeta.build(RouteType.ACTIVITY, NoticeActivity.class, "/app/noticeactivity", "app", new HashMap<String, Integer>() {{put("object", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/NoticeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NoticeDetailActivity.class, "/app/noticedetailactivity", "app", new HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
     // Ordinal 0 is boolean, so "page" is read with getBoolean on this route.
     // PartyBuildingOfficeActivity declares "page" as an int and PlatformDetailsActivity declares
     // it as a String.
@@ -169,6 +176,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/OfficeActivity", RouteMeta.build(RouteType.ACTIVITY, OfficeActivity.class, "/app/officeactivity", "app", new HashMap<String, Integer>() {{put("type", 3); put("list", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/OfficeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OfficeDetailActivity.class, "/app/officedetailactivity", "app", new HashMap<String, Integer>() {{put("id", 8); put("type", 3); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/OnLineClassActivity", RouteMeta.build(RouteType.ACTIVITY, OnLineClassActivity.class, "/app/onlineclassactivity", "app", new HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/OperationHandbookActivity", RouteMeta.build(RouteType.ACTIVITY, OperationHandbookActivity.class, "/app/operationhandbookactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/PartyBuildingActivity", RouteMeta.build(RouteType.ACTIVITY, PartyBuildingActivity.class, "/app/partybuildingactivity", "app", new HashMap<String, Integer>() {{put("list", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PartyBuildingActivityInformationActivity", RouteMeta.build(RouteType.ACTIVITY, PartyBuildingActivityInformationActivity.class, "/app/partybuildingactivityinformationactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/PartyBuildingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PartyBuildingDetailActivity.class, "/app/partybuildingdetailactivity", "app", new HashMap<String, Integer>() {{put("id", 8); put("status", 3); }}, -1, Integer.MIN_VALUE));
@@ -178,6 +186,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/PartyBuildingOfficeDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PartyBuildingOfficeDetailActivity.class, "/app/partybuildingofficedetailactivity", "app", new HashMap<String, Integer>() {{put("id", 8); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PerformanceReportActivity", RouteMeta.build(RouteType.ACTIVITY, PerformanceReportActivity.class, "/app/performancereportactivity", "app", new HashMap<String, Integer>() {{put("id1", 8); put("json", 8); put("id", 8); put("title", 8); put("type", 3); put("key", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PerformanceReportTeacherActivity", RouteMeta.build(RouteType.ACTIVITY, PerformanceReportTeacherActivity.class, "/app/performancereportteacheractivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("key", 8); put("id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/PersonalInfoActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalInfoActivity.class, "/app/personalinfoactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/PhotoAttendanceActivity", RouteMeta.build(RouteType.ACTIVITY, PhotoAttendanceActivity.class, "/app/photoattendanceactivity", "app", new HashMap<String, Integer>() {{put("duty_start", 8); put("duty_end", 8); put("punch_later", 8); put("duty_place", 8); put("id", 8); put("duty_date", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/PlatformDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, PlatformDetailsActivity.class, "/app/platformdetailsactivity", "app", new HashMap<String, Integer>() {{put("id", 8); put("page", 8); }}, -1, Integer.MIN_VALUE));
     // These keys keep their "m" prefix. A caller has to put extras under exactly "mUrl",
     // "mFileId", "mTitle" and "mCover", or injection finds nothing for them.

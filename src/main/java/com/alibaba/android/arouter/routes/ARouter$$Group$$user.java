@@ -16,6 +16,7 @@ import com.raltevex.school.teacher.user.ui.page.LostFoundDetailsActivity;
 import com.raltevex.school.teacher.user.ui.page.PictureEnteringActivity;
 import com.raltevex.school.teacher.user.ui.page.ProceedEvaluateActivity;
 import com.raltevex.school.teacher.user.ui.page.SeekOwnerActivity;
+import com.raltevex.school.teacher.user.ui.page.SetNewPwdActivity;
 import com.raltevex.school.teacher.user.ui.page.StudentEvaluateActivity;
 import com.raltevex.school.teacher.user.ui.page.TeacherEvaluateActivity;
 
@@ -42,6 +43,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/PictureEnteringActivity", RouteMeta.build(RouteType.ACTIVITY, PictureEnteringActivity.class, "/user/pictureenteringactivity", "user", null, -1, -2147483648));
     atlas.put("/user/ProceedEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, ProceedEvaluateActivity.class, "/user/proceedevaluateactivity", "user", new HashMap<String, Integer>() {{put("content", 9); put("id", 8); }}, -1, -2147483648));
     atlas.put("/user/SeekOwnerActivity", RouteMeta.build(RouteType.ACTIVITY, SeekOwnerActivity.class, "/user/seekowneractivity", "user", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/user/SetNewPwdActivity", RouteMeta.build(RouteType.ACTIVITY, SetNewPwdActivity.class, "/user/setnewpwdactivity", "user", null, -1, -2147483648));
     atlas.put("/user/StudentEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, StudentEvaluateActivity.class, "/user/studentevaluateactivity", "user", null, -1, -2147483648));
     atlas.put("/user/TeacherEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherEvaluateActivity.class, "/user/teacherevaluateactivity", "user", null, -1, -2147483648));
   }

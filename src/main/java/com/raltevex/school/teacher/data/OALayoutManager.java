@@ -1491,7 +1491,7 @@ public class OALayoutManager {
         rvSchedule.setAdapter(adapter);
         return currentApproverId;
     }
-    private ApplyScheduleEntity getScheduleItem(ApproverBean approver){
+    public static ApplyScheduleEntity getScheduleItem(ApproverBean approver){
         ApplyScheduleEntity entity = new ApplyScheduleEntity();
         entity.id = approver.getId();
         entity.status = approver.getStatus();

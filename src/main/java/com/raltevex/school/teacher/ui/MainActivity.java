@@ -8,12 +8,12 @@ import android.widget.RadioGroup;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BaseActivity;
 import com.raltevex.school.teacher.common.data.entity.event.LogoutEvent;
 import com.raltevex.school.teacher.data.AppManager;
 import com.raltevex.school.teacher.ui.page.classes.ClassesFragment;
 import com.raltevex.school.teacher.ui.page.home.HomeFragment;
 import com.raltevex.school.teacher.ui.page.use.UseFragment;
+import com.raltevex.school.teacher.update.BaseUpdateActivity;
 
 import jiguang.chat.activity.fragment.ConversationTabFragment;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * into leaving the login.
  */
 @Route(path = "/app/MainActivity")
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseUpdateActivity {
 
     @Autowired(name = "type")
     int type;
@@ -44,6 +44,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         mRgTab = findViewById(R.id.rg_main_tab);
         mRgTab.setOnCheckedChangeListener((group, checkedId) -> {
             int index = group.indexOfChild(group.findViewById(checkedId));

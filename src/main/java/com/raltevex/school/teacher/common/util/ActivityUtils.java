@@ -2,15 +2,18 @@ package com.raltevex.school.teacher.common.util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.view.View;
 
 /**
  * 打开、关闭界面（带切换动画）
  */
 public class ActivityUtils {
 
-    public static void startActivityWithTransition(Activity activity, Intent intent) {
-        activity.startActivity(intent);
-        activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
+    public static void startActivityWithTransition(Activity activity, Intent intent, View shared, String name) {
+        ActivityCompat.startActivity(activity, intent,
+                ActivityOptionsCompat.makeSceneTransitionAnimation(activity, shared, name).toBundle());
     }
 
     public static void closeActivity(Activity activity) {

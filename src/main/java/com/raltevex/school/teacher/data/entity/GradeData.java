@@ -3,6 +3,7 @@ package com.raltevex.school.teacher.data.entity;
 import java.io.Serializable;
 
 public class GradeData implements Serializable {
+    private String courseId;
     private String courseName;
     private String typeId;
     private String gradeId;
@@ -14,8 +15,21 @@ public class GradeData implements Serializable {
     public GradeData() {
     }
 
-    public GradeData(String name) {
-        this.name = name;
+    /**
+     * A choice of a fixed list (publish or hand-in way), shown through getIssue.
+     */
+    public GradeData(String issue) {
+        this.issue = issue;
+    }
+
+    public GradeData(String courseId, String typeId, String courseName) {
+        this.courseId = courseId;
+        this.typeId = typeId;
+        this.courseName = courseName;
+    }
+
+    public String getCourseId() {
+        return courseId;
     }
 
     public String getCourseName() {

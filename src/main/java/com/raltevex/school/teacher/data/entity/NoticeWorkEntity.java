@@ -3,9 +3,14 @@ package com.raltevex.school.teacher.data.entity;
 import java.io.Serializable;
 
 public class NoticeWorkEntity implements Serializable {
+    private String id;
     private String sendDate;
     private ContentBean content;
     private int type;
+
+    public String getId() {
+        return id;
+    }
 
     public String getSendDate() {
         return sendDate;

@@ -37,6 +37,20 @@ public class NodeTreeAdapter extends BaseAdapter {
     private int retract;
     private String id ;
     private Map<Object ,Node> selectedNodeMap;
+    private NodeClickListener nodeClickListener;
+
+    /**
+     * A tap on a node with no children asks for them; confirming a leaf opens its topics.
+     */
+    public interface NodeClickListener {
+        void onTopicSelected(String bookId);
+
+        void openSelectTopic(int type, String id, String branchName);
+    }
+
+    public void setNodeClickListener(NodeClickListener nodeClickListener) {
+        this.nodeClickListener = nodeClickListener;
+    }
 
     public NodeTreeAdapter(Context context, ListView listView, LinkedList<Node> nodeLinkedList) {
         inflater = LayoutInflater.from(context);
@@ -77,6 +91,10 @@ public class NodeTreeAdapter extends BaseAdapter {
                 }
                 item.setIsExpand(!isExpand);
                 notifyDataSetChanged();
+            } else if (nodeClickListener != null) {
+                // The children asked for are put right below it, so it shows as expanded.
+                item.setIsExpand(true);
+                nodeClickListener.onTopicSelected((String) item.get_id());
             }
         }
 
@@ -176,6 +194,9 @@ public class NodeTreeAdapter extends BaseAdapter {
             }
 
             notifyDataSetChanged();
+            if (nodeClickListener != null) {
+                nodeClickListener.openSelectTopic(node.get_level(), id, node.get_label());
+            }
 
         });
 

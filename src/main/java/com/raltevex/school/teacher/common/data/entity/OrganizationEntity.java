@@ -21,6 +21,7 @@ public class OrganizationEntity extends AbstractExpandableItem<OrganizationEntit
     private List<OrganizationEntity> children;
     private int level;
     private boolean select;
+    private boolean hasDuplicates;
 
     public OrganizationEntity() {
     }
@@ -152,5 +153,13 @@ public class OrganizationEntity extends AbstractExpandableItem<OrganizationEntit
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public boolean isHasDuplicates() {
+        return hasDuplicates;
+    }
+
+    public void setHasDuplicates(boolean hasDuplicates) {
+        this.hasDuplicates = hasDuplicates;
     }
 }

@@ -18,11 +18,23 @@ public class TaskEvent {
         return grade;
     }
 
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+
     public String getCourse() {
         return course;
     }
 
+    public void setCourse(String course) {
+        this.course = course;
+    }
+
     public String getCourseId() {
         return courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
     }
 }

@@ -27,4 +27,7 @@ public class OASubmitBigReq {
      * A primitive boolean, so an unset value is sent as false.
      */
     public boolean sequential;
+
+    //并行时需要同意的人数
+    public Integer passCount;
 }

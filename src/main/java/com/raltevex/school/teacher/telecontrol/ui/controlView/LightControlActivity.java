@@ -93,8 +93,7 @@ public class LightControlActivity extends MvpActivity<SetStatusContract.Presente
             rocketAnimation.start();
 
             Map<String, String> data = new HashMap<>();
-            // The switch value is always "1", so each tap sends the same command.
-            data.put("DEV_SWITCH_STA_*", "1");
+            data.put("DEV_SWITCH_STA_*", isOpen ? "0" : "1");
             ControlEntity controlEntity = new ControlEntity();
             controlEntity.setData(data);
             Map<String, ControlEntity> map1 = new HashMap<>();
@@ -127,7 +126,7 @@ public class LightControlActivity extends MvpActivity<SetStatusContract.Presente
 
     @Override
     public void doSuc() {
-
+        isOpen = !isOpen;
     }
 
     @Override

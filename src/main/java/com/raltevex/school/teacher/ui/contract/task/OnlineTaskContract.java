@@ -40,6 +40,11 @@ public interface OnlineTaskContract {
         public abstract void getGradeList();
 
         /**
+         * Courses of the grade, given back through setCourseList.
+         */
+        public abstract void getCourseList(String gradeId);
+
+        /**
          * Level is echoed back through setSubjectData so nested requests can be matched to their
          * place.
          */

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists one student's abnormal clock records for a single month. The year, month and student id
  * all come from the intent.
  */
-public class StudentAbnormalCardActivity extends BaseListActivity<StudentAbnormalCardPresenter> implements StudentAbnormalCardView {
+public class StudentAbnormalCardActivity extends BaseListActivity<StudentAbnormalCardEntity, StudentAbnormalCardPresenter, StudentAbnormalCardView> implements StudentAbnormalCardView {
 
 
     @BindView(R.id.tv_count)
@@ -50,7 +50,7 @@ public class StudentAbnormalCardActivity extends BaseListActivity<StudentAbnorma
     }
 
     @Override
-    protected StudentAbnormalCardView createView() {
+    protected StudentAbnormalCardView getMvpView() {
         return this;
     }
 
@@ -70,30 +70,30 @@ public class StudentAbnormalCardActivity extends BaseListActivity<StudentAbnorma
 
 
     @Override
-    public String getPageTitle() {
+    public String getTitleName() {
         // With missing extras both default to 0, giving "0年0月异常打卡".
         return (year + "年" + month + "月异常打卡");
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new AbnormalCardAdapter(null);
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void loadData() {
+    public void getData() {
         // The month is not zero-padded. Year 2019 and month 3 send "2019-3".
-        presenter.loadAbnormalCards(this, year + "-" + month, studentId);
+        mvpPresenter.loadAbnormalCards(this, year + "-" + month, studentId);
     }
 
     @Override
@@ -111,18 +111,18 @@ public class StudentAbnormalCardActivity extends BaseListActivity<StudentAbnorma
         tvCount.setText(entity.getCheckOverCount() + "");
         // Hands the summary back to the presenter, which goes on to produce the list shown in
         // showList.
-        presenter.onAttendanceLoaded(entity);
+        mvpPresenter.onAttendanceLoaded(entity);
     }
 
     @Override
     public void showList(List<StudentAbnormalCardEntity> list) {
         // The list always replaces everything as page 1.
-        setData(list, 1);
+        doSuc(list, 1);
     }
 
     @Override
     public void showError(Throwable throwable) {
-        handleError(throwable);
+        doError(throwable);
     }
 
     private void parseArguments() {

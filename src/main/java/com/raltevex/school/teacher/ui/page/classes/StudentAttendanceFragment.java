@@ -22,7 +22,7 @@ import com.raltevex.school.teacher.ui.presenter.classes.StudentAttendancePresent
  * A student's attendance list for a selected month. Tapping the count opens that month's abnormal
  * records.
  */
-public class StudentAttendanceFragment extends BaseListFragment<StudentAttendancePresenter> implements StudentAttendanceView {
+public class StudentAttendanceFragment extends BaseListFragment<StudentAttendanceEntity.ResultDataBean, StudentAttendancePresenter, StudentAttendanceView> implements StudentAttendanceView {
 
 
     @BindView(R.id.tv_month)
@@ -47,7 +47,7 @@ public class StudentAttendanceFragment extends BaseListFragment<StudentAttendanc
     }
 
     @Override
-    protected StudentAttendanceView createView() {
+    protected StudentAttendanceView getMvpView() {
         return this;
     }
 
@@ -57,49 +57,49 @@ public class StudentAttendanceFragment extends BaseListFragment<StudentAttendanc
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new StudentAttendanceAdapter(null);
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void loadData() {
+    public void getData() {
         // Same unpadded form as elsewhere, for example "2019-3". The trailing "3" is passed
         // through unchanged.
-        presenter.loadAttendance(getActivity(), year + "-" + month, studentId, "3");
+        mvpPresenter.loadAttendance(getActivity(), year + "-" + month, studentId, "3");
     }
 
     @Override
     public void showAttendance(StudentAttendanceEntity attendanceEntity) {
         // The list and the count come from the same entity, so they always describe the same
         // month.
-        setData(attendanceEntity.getResultData(), 1);
+        doSuc(attendanceEntity.getResultData(), 1);
         tvCount.setText(attendanceEntity.getCheckOverCount() + "");
 
     }
 
     @Override
     public void showError(Throwable throwable) {
-        handleListError(throwable);
+        doError(throwable);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showRunningDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissRunningDialog();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class StudentAttendanceFragment extends BaseListFragment<StudentAttendanc
     }
 
     @Override
-    protected View createEmptyView() {
+    protected View getEmptyView() {
         return new EmptyView(getActivity(), R.layout.view_empty_attendance);
     }
 }

@@ -11,14 +11,11 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.util.ActivityUtils;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
 import com.raltevex.school.teacher.data.entity.NoticeEntity;
-import com.raltevex.school.teacher.ui.contract.home.noticedetail.NoticeDetailPresenterContract;
-import com.raltevex.school.teacher.ui.contract.home.noticedetail.NoticeDetailView;
+import com.raltevex.school.teacher.ui.contract.home.NoticeDetailContract;
 import com.raltevex.school.teacher.ui.presenter.home.NoticeDetailPresenter;
 
 /**
@@ -26,7 +23,7 @@ import com.raltevex.school.teacher.ui.presenter.home.NoticeDetailPresenter;
  */
 
 @Route(path = "/app/NoticeDetailActivity")
-public class NoticeDetailActivity extends MvpActivity implements NoticeDetailView {
+public class NoticeDetailActivity extends MvpActivity<NoticeDetailContract.Presenter, NoticeDetailContract.MvpView> implements NoticeDetailContract.MvpView {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -49,12 +46,12 @@ public class NoticeDetailActivity extends MvpActivity implements NoticeDetailVie
     String noticeId;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected NoticeDetailContract.Presenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected NoticeDetailContract.MvpView getMvpView() {
         return getView();
     }
 
@@ -73,11 +70,11 @@ public class NoticeDetailActivity extends MvpActivity implements NoticeDetailVie
         return intent;
     }
 
-    protected NoticeDetailPresenterContract newPresenter() {
+    protected NoticeDetailContract.Presenter newPresenter() {
         return new NoticeDetailPresenter();
     }
 
-    protected NoticeDetailView getView() {
+    protected NoticeDetailContract.MvpView getView() {
         return this;
     }
 
@@ -87,17 +84,17 @@ public class NoticeDetailActivity extends MvpActivity implements NoticeDetailVie
         // the notice is pending.
         ivBack.setOnClickListener(v -> ActivityUtils.closeActivity(NoticeDetailActivity.this));
         tvTitleName.setText(R.string.notice_detail);
-        ((NoticeDetailPresenterContract) presenter).loadNotice(getIntent(), noticeId);
+        mvpPresenter.getNoticeDetail(getIntent(), noticeId);
     }
 
     /**
      * Shows the urgency badge and the text fields of one loaded notice.
      */
     @Override
-    public void showNotice(NoticeEntity entity) {
+    public void doSuc(NoticeEntity entity) {
         // Urgency 0, 1 and 2 map to green, yellow and red badges. Any other value leaves the badge
         // as the layout defines it.
-        switch (entity.getUrgent()) {
+        switch (Integer.valueOf(entity.getUrgent())) {
             case 0:
                 tvUrgent.setText(getString(R.string.commonly));
                 tvUrgent.setBackgroundResource(R.drawable.shape_green_corners_fill);
@@ -117,7 +114,7 @@ public class NoticeDetailActivity extends MvpActivity implements NoticeDetailVie
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void doFail(Throwable t) {
         // Any load error shows its message and closes the screen, because there is no partial
         // detail to show.
         ToastUtils.show(this,t.getMessage());

@@ -7,31 +7,28 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.common.EmptyView;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.util.ActivityUtils;
 import com.raltevex.school.teacher.data.entity.NoticeEntity;
-import com.raltevex.school.teacher.ui.adapter.SchoolNoticeAdapter;
-import com.raltevex.school.teacher.ui.contract.home.noticelist.NoticeListPresenterContract;
-import com.raltevex.school.teacher.ui.contract.home.noticelist.NoticeListView;
-import com.raltevex.school.teacher.ui.presenter.home.NoticeListPresenter;
+import com.raltevex.school.teacher.ui.adapter.NoticeSchoolAdapter;
+import com.raltevex.school.teacher.ui.contract.home.CampusPlacardContract;
+import com.raltevex.school.teacher.ui.presenter.home.CampusPlacardPresenter;
 
 import java.util.List;
 
 /**
  * List screen for school notices. It is paged, unlike the assignment list.
  */
-public class NoticeSchoolActivity extends BaseListActivity implements NoticeListView {
+public class NoticeSchoolActivity extends BaseListActivity<NoticeEntity, CampusPlacardContract.Presenter, CampusPlacardContract.MvpView> implements CampusPlacardContract.MvpView {
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected CampusPlacardContract.Presenter createPresenter() {
         return newListPresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected CampusPlacardContract.MvpView getMvpView() {
         return getListView();
     }
 
@@ -41,18 +38,18 @@ public class NoticeSchoolActivity extends BaseListActivity implements NoticeList
     }
 
     @Override
-    public String getTitleText() {
+    public String getTitleName() {
         return getString(R.string.school_notice);
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        // Starts with no items. setListData fills the adapter after each load.
-        return new SchoolNoticeAdapter(null);
+    public BaseQuickAdapter getAdapter() {
+        // Starts with no items. doSucNew fills the adapter after each load.
+        return new NoticeSchoolAdapter(null);
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View source, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View source, int position) {
         // The tapped row is sent to the detail screen as its notice extra, with a shared-element
         // transition.
         ActivityUtils.startActivityWithTransition(this, NoticeDetailActivity.createIntent(this, (NoticeEntity) adapter.getItem
@@ -60,32 +57,32 @@ public class NoticeSchoolActivity extends BaseListActivity implements NoticeList
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View v, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View v, int position) {
 
     }
 
     @Override
-    public void onRefresh() {
-        ((NoticeListPresenterContract) presenter).loadSchoolNotices(getPageIndex());
+    public void getData() {
+        mvpPresenter.getSchoolNoticeList(getPager());
     }
 
-    protected NoticeListPresenterContract newListPresenter() {
-        return new NoticeListPresenter();
-    }
-
-    @Override
-    public void onDataLoaded(DataResponseExt<List<NoticeEntity>, Object> data) {
-        // The payload goes to setListData, which shows the empty view when there are no items.
-        setListData(data.data);
+    protected CampusPlacardContract.Presenter newListPresenter() {
+        return new CampusPlacardPresenter();
     }
 
     @Override
-    public void onError(Throwable t) {
-       onLoadFailed(t);
+    public void doSuc(DataResponseExt<List<NoticeEntity>, Object> data) {
+        // The payload goes to doSucNew, which shows the empty view when there are no items.
+        doSucNew(data.data);
+    }
+
+    @Override
+    public void doFail(Throwable t) {
+       doError(t);
     }
 
 
-    protected NoticeListView getListView() {
+    protected CampusPlacardContract.MvpView getListView() {
         return this;
     }
     /**
@@ -102,7 +99,7 @@ public class NoticeSchoolActivity extends BaseListActivity implements NoticeList
     }
 
     @Override
-    protected View createEmptyView() {
+    protected View getEmptyView() {
         return new EmptyView(this, R.mipmap.empty_notice, R.string.notice_is_empty);
     }
 }

@@ -10,19 +10,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
+import com.raltevex.school.teacher.data.entity.NoticeEntity;
 import com.raltevex.school.teacher.data.entity.NoticeSendObjectEntity;
-import com.raltevex.school.teacher.ui.contract.home.noticesendobjectdetail.NoticeSendObjectDetailPresenterContract;
-import com.raltevex.school.teacher.ui.contract.home.noticesendobjectdetail.NoticeSendObjectDetailView;
-import com.raltevex.school.teacher.ui.presenter.home.NoticeSendObjectDetailPresenter;
+import com.raltevex.school.teacher.ui.contract.home.NoticePlacardDetailContract;
+import com.raltevex.school.teacher.ui.presenter.home.NoticePlacardDetailPresenter;
 
 /**
  * Shows one sent or received notice and the count of recipients who have not read it.
  */
-public class NoticeSendObjectDetailActivity extends MvpActivity implements
-        NoticeSendObjectDetailView {
+public class NoticeSendObjectDetailActivity extends MvpActivity<NoticePlacardDetailContract.Presenter, NoticePlacardDetailContract.MvpView> implements
+        NoticePlacardDetailContract.MvpView {
 
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
@@ -47,7 +45,7 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
     private String type;
     private String sendType;
     /**
-     * noticeId, sendType and the counts stay unset until showDetail runs, so tapping unread before
+     * noticeId, sendType and the counts stay unset until doSuc runs, so tapping unread before
      * then passes null and 0.
      */
     private String noticeId;//通知Id
@@ -56,12 +54,12 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
     private int totalNum;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected NoticePlacardDetailContract.Presenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected NoticePlacardDetailContract.MvpView getMvpView() {
         return getView();
     }
 
@@ -78,11 +76,11 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
         return intent;
     }
 
-    protected NoticeSendObjectDetailPresenterContract newPresenter() {
-        return new NoticeSendObjectDetailPresenter();
+    protected NoticePlacardDetailContract.Presenter newPresenter() {
+        return new NoticePlacardDetailPresenter();
     }
 
-    protected NoticeSendObjectDetailView getView() {
+    protected NoticePlacardDetailContract.MvpView getView() {
         return this;
     }
 
@@ -93,8 +91,8 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
         NoticeSendObjectEntity.SchoolNotifyBean bean = entity.getSchoolNotify();
         tvTitleName.setText("通知详情");
         tvTitle.setText(bean.getTitle());
-        // Here urgency is a string, "0", "1" or "2", unlike the int on NoticeEntity. Any other
-        // value keeps the layout default badge.
+        // Here urgency is a string, "0", "1" or "2". Any other value keeps the layout default
+        // badge.
         switch (bean.getUrgent()) {
             case "0":
                 tvUrgent.setText(getString(R.string.commonly));
@@ -113,11 +111,11 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
         tvCreateTime.setText(bean.getCreateTime());
         tvContent.setText(bean.getContent());
 
-        ((NoticeSendObjectDetailPresenterContract) presenter).loadNoticeDetail(this, bean.getId());
+        mvpPresenter.findSchoolNotifyById(this, bean.getId());
         // Only type "2" marks this notice record as updated with the presenter, using the object
         // id and the notice id.
         if ("2".equals(type)) {
-            ((NoticeSendObjectDetailPresenterContract) presenter).updateNoticeObject(this, entity.getId(), entity.getSchoolNotify().getId());
+            mvpPresenter.updateSchoolNotifySendObject(this, entity.getId(), entity.getSchoolNotify().getId());
         }
     }
 
@@ -137,7 +135,7 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
     }
 
     @Override
-    public void showDetail(NoticeSendObjectEntity.SchoolNotifyBean data) {
+    public void doSuc(NoticeEntity data) {
         // Unread count = total - already read. For example, 30 recipients with 12 read shows
         // "未读：18/30".
         tvUnRead.setText("未读：" + (data.getTotalNum() - data.getAlreadyNum()) + "/" + data
@@ -149,7 +147,7 @@ public class NoticeSendObjectDetailActivity extends MvpActivity implements
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void doFail(Throwable t) {
         defOnError(t);
     }
 

@@ -2,6 +2,7 @@ package com.raltevex.school.teacher.ui.page.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,9 +37,14 @@ public class NoticeSendUnReadActivity extends BaseListActivity<MultiItemEntity, 
     }
 
     @Override
-    public String getTitleName() {
+    protected void initView(Bundle savedInstanceState) {
         mNoticeId = getIntent().getStringExtra("id");
         mSendType = getIntent().getStringExtra("type");
+        super.initView(savedInstanceState);
+    }
+
+    @Override
+    public String getTitleName() {
         int unread = getIntent().getIntExtra("totalNum", 0) - getIntent().getIntExtra("alreadyNum", 0);
         return "未读（" + unread + "）";
     }

@@ -11,6 +11,7 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.data.entity.NoticeWorkEntity;
+import com.raltevex.school.teacher.data.entity.request.NoticeReadReq;
 import com.raltevex.school.teacher.data.entity.request.NoticeWorkRequest;
 import com.raltevex.school.teacher.ui.adapter.NoticeWorkAdapter;
 import com.raltevex.school.teacher.ui.contract.home.NoticeWorkContract;
@@ -60,6 +61,10 @@ public class NoticeWorkActivity extends BaseListActivity<NoticeWorkEntity, Notic
 
     @Override
     public void itemClick(BaseQuickAdapter adapter, View view, int position) {
+        NoticeReadReq request = new NoticeReadReq();
+        request.pushId = ((NoticeWorkEntity) adapter.getData().get(position)).getId();
+        request.receiverId = UserManager.getInstance().getTeacherEntity(this).getId();
+        mvpPresenter.updatePushDetail2Read(request);
     }
 
     @Override

@@ -204,7 +204,10 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
                     return;
                 }
                 view.setEnabled(false);
-                mvpPresenter.saveSchoolNotify(this, title, content, urgent, mSendType, mAllMemberList);
+                // The presenter drops the head of the list it gets, the "add" cell of the adapter.
+                ArrayList<OrganizationEntity> sendList = new ArrayList<>(mAllMemberList);
+                sendList.add(0, new OrganizationEntity());
+                mvpPresenter.saveSchoolNotify(this, title, content, urgent, mSendType, sendList);
                 break;
         }
     }

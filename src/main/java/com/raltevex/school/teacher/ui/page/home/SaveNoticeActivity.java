@@ -14,18 +14,16 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
+import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.organization.OrganizationTreeActivity;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
 import com.raltevex.school.teacher.common.widget.MyGridLayoutManager;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
-import com.raltevex.school.teacher.data.entity.ApartmentEntity;
-import com.raltevex.school.teacher.ui.adapter.ApartmentAdapter;
-import com.raltevex.school.teacher.ui.contract.home.notice.NoticeSendPresenter;
-import com.raltevex.school.teacher.ui.contract.home.notice.NoticeSendView;
+import com.raltevex.school.teacher.ui.adapter.SenderAvatarAdapter;
+import com.raltevex.school.teacher.ui.contract.home.SaveNoticeContract;
 import com.raltevex.school.teacher.ui.presenter.home.SaveNoticePresenter;
-import com.raltevex.school.teacher.ui.widget.MessageDialog;
+import com.raltevex.school.teacher.ui.widget.dialog.CommonDialog;
 
 import java.util.ArrayList;
 
@@ -34,7 +32,7 @@ import java.util.ArrayList;
  * the presenter for publishing. Subclasses can swap the presenter or view through newPresenter and
  * getView.
  */
-public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
+public class SaveNoticeActivity extends MvpActivity<SaveNoticeContract.Presenter, SaveNoticeContract.MvpView> implements SaveNoticeContract.MvpView{
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.tv_urgent)
@@ -50,17 +48,17 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
 
     protected BottomSheetDialog urgentDialog;
     protected BottomSheetDialog sendTypeDialog;
-    ArrayList<ApartmentEntity> apartmentList;
-    ApartmentAdapter apartmentAdapter;
-    private MessageDialog messageDialog;
+    ArrayList<OrganizationEntity> apartmentList;
+    SenderAvatarAdapter apartmentAdapter;
+    private CommonDialog.Builder messageDialog;
 
     /**
      * Urgency code sent to the presenter: "0", "1" or "2", set only by the urgency sheet.
      */
     String urgentType = "0";
     /**
-     * Recipient type: 1 for teachers, 2 for parents. It is also passed to the picker as
-     * "position".
+     * Recipient type: 1 for teachers, 2 for parents. The picker is told to list teachers (513) or
+     * classes (515) by it.
      */
     int sendType = 1;
     @Override
@@ -69,22 +67,22 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected SaveNoticeContract.Presenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected SaveNoticeContract.MvpView getMvpView() {
         return getView();
     }
     /**
      * Overridable hooks so a subclass can supply its own view or presenter without overriding the
      * create methods.
      */
-    protected NoticeSendView getView() {
+    protected SaveNoticeContract.MvpView getView() {
         return this;
     }
-    protected NoticeSendPresenter newPresenter() {
+    protected SaveNoticeContract.Presenter newPresenter() {
         return new SaveNoticePresenter();
     }
     @Override
@@ -102,7 +100,7 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
     private void setupRecyclerView(){
         apartmentList = new ArrayList<>();
         rvData.setLayoutManager(new MyGridLayoutManager(this,4));
-        apartmentAdapter = new ApartmentAdapter(apartmentList);
+        apartmentAdapter = new SenderAvatarAdapter(apartmentList);
         apartmentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -119,12 +117,13 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // the first item is the "add" entry that opens the department picker
                 if(position == 0){
-                    Intent intent = new Intent(SaveNoticeActivity.this,DepartmentForTreeActivityNew.class);
+                    Intent intent = new Intent(SaveNoticeActivity.this,OrganizationTreeActivity.class);
                     intent.putExtra("type",3);
+                    intent.putExtra("title","选择人员");
                     // The current list, placeholder included, is sent so the picker can show the
                     // existing selection.
                     intent.putExtra("list",apartmentList);
-                    intent.putExtra("position",sendType);
+                    intent.putExtra("for_select",sendType == 1 ? 513 : 515);
                     startActivityForResult(intent,1002);
                 }
             }
@@ -132,7 +131,7 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
         rvData.setAdapter(apartmentAdapter);
         // The placeholder is added after the adapter is set. This works only because the adapter
         // shares this same list instance.
-        apartmentList.add(new ApartmentEntity());
+        apartmentList.add(new OrganizationEntity());
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -141,11 +140,11 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
                 case 1002:
                     // An empty or missing result leaves the current selection unchanged, so
                     // recipients cannot be cleared through the picker.
-                    ArrayList<ApartmentEntity> list = data.getParcelableArrayListExtra("list");
+                    ArrayList<OrganizationEntity> list = data.getParcelableArrayListExtra("list");
                     if(!CollectionUtils.isEmpty(list)){
                         apartmentList.clear();
                         // Rebuild with the placeholder first to keep the index-0 add-entry rule.
-                        apartmentList.add(new ApartmentEntity());
+                        apartmentList.add(new OrganizationEntity());
                         apartmentList.addAll(list);
                         apartmentAdapter.setNewData(apartmentList);
                         apartmentAdapter.notifyDataSetChanged();
@@ -156,19 +155,18 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
     }
 
     @Override
-    public void onError(Throwable ex) {
+    public void doFail(Throwable ex) {
         defOnError(ex);
     }
 
     @Override
-    public void onPublishSuccess(String msg) {
+    public void doSuc(String msg) {
         // Sets RESULT_OK so the caller learns a notice was published even if the user leaves after
         // the dialog.
         setResult(RESULT_OK);
-        messageDialog = new MessageDialog(SaveNoticeActivity.this);
+        messageDialog = new CommonDialog.Builder(SaveNoticeActivity.this);
         messageDialog
-                .builder()
-                .message("发布成功")
+                .setMessage("发布成功")
                 .show();
     }
 
@@ -206,7 +204,7 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
                     ToastUtils.show(this,"请输入内容");
                     return;
                 }
-                ((NoticeSendPresenter) mPresenter).publish(this,title,content,urgentType,sendType,apartmentList);
+                mvpPresenter.saveSchoolNotify(this,title,content,urgentType,sendType,apartmentList);
                 break;
             case R.id.layout_urgent:
                 urgentDialog.show();
@@ -251,7 +249,7 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
             if(sendType == 1)return;
             // switching the target type resets the selected recipients
             apartmentList.clear();
-            apartmentList.add(new ApartmentEntity());
+            apartmentList.add(new OrganizationEntity());
             apartmentAdapter.notifyDataSetChanged();
             sendType = 1;
             tvSendType.setText(R.string.teacher);
@@ -260,7 +258,7 @@ public class SaveNoticeActivity extends MvpActivity implements NoticeSendView{
             sendTypeDialog.dismiss();
             if(sendType == 2)return;
             apartmentList.clear();
-            apartmentList.add(new ApartmentEntity());
+            apartmentList.add(new OrganizationEntity());
             apartmentAdapter.notifyDataSetChanged();
             sendType = 2;
             tvSendType.setText("家长");

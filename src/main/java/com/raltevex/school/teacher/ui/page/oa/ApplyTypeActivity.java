@@ -16,6 +16,7 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
+import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.ImagePicker;
@@ -23,7 +24,6 @@ import com.raltevex.school.teacher.common.util.PhoneUtils;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
 import com.raltevex.school.teacher.data.UserManager;
 import com.raltevex.school.teacher.data.entity.ApplyMultiItemEntity;
-import com.raltevex.school.teacher.data.entity.LocalDatasourceEntity;
 import com.raltevex.school.teacher.data.entity.OABigEntity;
 import com.raltevex.school.teacher.data.entity.OATypeEntity;
 import com.raltevex.school.teacher.data.entity.event.ApplyEvent;
@@ -78,9 +78,9 @@ public class ApplyTypeActivity extends MvpActivity implements ApplyTypeView {
     private String departmentName;
     private ApplyAdapter applyAdapter;
     //一级列表数据
-    private List<LocalDatasourceEntity> firstDatasource = new ArrayList<>();
+    private List<ItemEntity> firstDatasource = new ArrayList<>();
     //级联列表数据
-    private List<LocalDatasourceEntity> secondDatasource;
+    private List<ItemEntity> secondDatasource;
     public ImagePicker permissionHelper;
     private MessageDialog successDialog;
 
@@ -152,13 +152,13 @@ public class ApplyTypeActivity extends MvpActivity implements ApplyTypeView {
     }
 
     @Override
-    public void onFirstDatasourceLoaded(List<LocalDatasourceEntity> datasourceEntities) {
+    public void onFirstDatasourceLoaded(List<ItemEntity> datasourceEntities) {
         // Appends without clearing, so loading the same list twice yields duplicate entries.
         firstDatasource.addAll(datasourceEntities);
     }
 
     @Override
-    public void onSecondDatasourceLoaded(List<LocalDatasourceEntity> datasourceEntities) {
+    public void onSecondDatasourceLoaded(List<ItemEntity> datasourceEntities) {
         secondDatasource.addAll(datasourceEntities);
     }
 
@@ -173,11 +173,11 @@ public class ApplyTypeActivity extends MvpActivity implements ApplyTypeView {
         successDialog.builder().setMessage(getString(R.string.submit_succeed)).show();
     }
 
-    public List<LocalDatasourceEntity> getFirstDatasource() {
+    public List<ItemEntity> getFirstDatasource() {
         return firstDatasource;
     }
 
-    public List<LocalDatasourceEntity> getSecondDatasource() {
+    public List<ItemEntity> getSecondDatasource() {
         return secondDatasource;
     }
 

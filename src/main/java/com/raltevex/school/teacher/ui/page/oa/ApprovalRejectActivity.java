@@ -12,19 +12,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
+import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.data.entity.RxEvent;
+import com.raltevex.school.teacher.common.widget.MyTextWatcher;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
-import com.raltevex.school.teacher.data.entity.MyApplyEntity;
-import com.raltevex.school.teacher.data.entity.MyOAapplyEntity;
 import com.raltevex.school.teacher.data.entity.OADetailsEntity;
 import com.raltevex.school.teacher.data.entity.request.OASubmitReq;
-import com.raltevex.school.teacher.ui.contract.oa.apply.ApplyDetailsPresenter;
-import com.raltevex.school.teacher.ui.contract.oa.apply.ApplyDetailsView;
-import com.raltevex.school.teacher.ui.presenter.oa.ApplyDetailsPresenterImpl;
-import com.raltevex.school.teacher.ui.widget.InputWatcher;
+import com.raltevex.school.teacher.ui.contract.oa.ApplyDetailsContract;
+import com.raltevex.school.teacher.ui.presenter.oa.ApplyDetailsPresenter;
 
 import java.util.List;
 
@@ -34,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Reject screen for an approval: collects a reason and submits it with the applicant name and type
  * passed in by createIntent.
  */
-public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyDetailsPresenter> implements ApplyDetailsView {
+public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsContract.Presenter, ApplyDetailsContract.MvpView> implements ApplyDetailsContract.MvpView {
 
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
@@ -54,21 +50,8 @@ public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyD
     }
 
     @Override
-    protected BasePresenter getBasePresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    protected BaseView getBaseView() {
-        return createView();
-    }
-
-    protected ApplyDetailsPresenter createPresenter() {
-        return new ApplyDetailsPresenterImpl();
-    }
-
-    protected ApplyDetailsView createView() {
-        return this;
+    protected ApplyDetailsContract.Presenter createPresenter() {
+        return new ApplyDetailsPresenter();
     }
 
     @Override
@@ -84,7 +67,7 @@ public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyD
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // The watcher runs on every edit, so submit enablement and the counter follow the text,
         // not a one-time check.
-        InputWatcher watcher = new InputWatcher(() -> onContentChanged());
+        MyTextWatcher watcher = new MyTextWatcher(() -> onReasonChanged());
         etContent.addTextChangedListener(watcher);
 
         Intent intent = getIntent();
@@ -96,7 +79,7 @@ public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyD
     }
 
     // Enables submit only when a reason is entered and shows the character count
-    private void onContentChanged() {
+    private void onReasonChanged() {
         // Length counts raw characters, so a reason of only spaces enables submit yet sends an
         // empty string after trim.
         if (etContent.getText().length() > 0) {
@@ -114,27 +97,37 @@ public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyD
      * screen.
      */
     @Override
-    public void onDetailsLoaded(OADetailsEntity detailsEntity) {
+    public void setApplyDetailsContent(OADetailsEntity detailsEntity) {
         //ignore
     }
 
     @Override
-    public void onApplyListLoaded(List<MyApplyEntity> entityList) {
+    public void doSucDataList(List<ItemEntity> entityList, String type, List<String> postData) {
         //ignore
     }
 
     @Override
-    public void onOAApplyListLoaded(List<MyOAapplyEntity> entityList) {
+    public void getDepartmentNameById(String name, String type) {
         //ignore
     }
 
     @Override
-    public void onMessage(String message) {
+    public void doCancel(String message) {
         //ignore
     }
 
     @Override
-    public void onSubmitSuccess(String message) {
+    public void doSucUrge() {
+        //ignore
+    }
+
+    @Override
+    public void cancelSuc() {
+        //ignore
+    }
+
+    @Override
+    public void setSubmit(String message) {
         ToastUtils.show(this, message);
         // Posts a bare RxEvent so subscribers, such as ImgDetailActivity which finishes on it,
         // react to the submitted approval.
@@ -143,7 +136,7 @@ public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyD
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void doFail(Throwable e) {
         defOnError(e);
     }
 
@@ -170,7 +163,7 @@ public class ApprovalRejectActivity extends MvpActivity<ApplyDetailsView, ApplyD
                 req.name = applicantName;
                 req.status = applyType;
                 req.reason = etContent.getText().toString().trim();
-                presenter.submitApproval(applyId, req);
+                mvpPresenter.getApprovalSubmit(applyId, req);
                 break;
         }
     }

@@ -16,26 +16,27 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpActivity;
+import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.data.entity.RxEvent;
 import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
 import com.raltevex.school.teacher.common.widget.CircleImageView;
 import com.raltevex.school.teacher.common.widget.ImageLoader;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
+import com.raltevex.school.teacher.data.OALayoutManager;
+import com.raltevex.school.teacher.data.entity.ApplyScheduleEntity;
 import com.raltevex.school.teacher.data.entity.ApproverBean;
 import com.raltevex.school.teacher.data.entity.FormDataBean;
-import com.raltevex.school.teacher.data.entity.MyApplyEntity;
-import com.raltevex.school.teacher.data.entity.MyOAapplyEntity;
 import com.raltevex.school.teacher.data.entity.OADetailsEntity;
 import com.raltevex.school.teacher.data.entity.ProcessFormsBean;
 import com.raltevex.school.teacher.data.entity.request.OASubmitReq;
-import com.raltevex.school.teacher.ui.adapter.ApproverProgressAdapter;
-import com.raltevex.school.teacher.ui.contract.oa.ApplyDetailsContract.ApplyDetailsPresenter;
-import com.raltevex.school.teacher.ui.contract.oa.ApplyDetailsContract.ApplyDetailsView;
-import com.raltevex.school.teacher.ui.presenter.oa.ApplyDetailsPresenterImpl;
-import com.raltevex.school.teacher.ui.widget.dialog.ConfirmDialog;
+import com.raltevex.school.teacher.ui.adapter.ApprovalProgressAdapter;
+import com.raltevex.school.teacher.ui.contract.oa.ApplyDetailsContract;
+import com.raltevex.school.teacher.ui.presenter.oa.ApplyDetailsPresenter;
+import com.raltevex.school.teacher.widget.ConfirmDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -52,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 @Route(path = "/app/MyApplyDetailsActivity")
-public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> implements ApplyDetailsView {
+public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsContract.Presenter, ApplyDetailsContract.MvpView> implements ApplyDetailsContract.MvpView {
 
     /**
      * Filled from the intent extra of the same name when ARouter injects this activity.
@@ -229,13 +230,8 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
     private String durationUnit;
 
     @Override
-    protected ApplyDetailsPresenter createPresenter() {
-        return new ApplyDetailsPresenterImpl();
-    }
-
-    @Override
-    protected ApplyDetailsView createView() {
-        return this;
+    protected ApplyDetailsContract.Presenter createPresenter() {
+        return new ApplyDetailsPresenter();
     }
 
     @Override
@@ -261,9 +257,9 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
         }
         rvProgress.setLayoutManager(new LinearLayoutManager(this));
         rvProgress.setHasFixedSize(false);
-        // The details request is sent after the list is set up, so showDetails can attach its
-        // adapter at any time.
-        presenter.getApplyDetails(applyId);
+        // The details request is sent after the list is set up, so setApplyDetailsContent can
+        // attach its adapter at any time.
+        mvpPresenter.getApplyDetailsContent(applyId);
     }
 
     private String formatDate(Date date){
@@ -274,17 +270,17 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
     }
 
     @Override
-    public void onMyApplyList(List<MyApplyEntity> myApplyEntities) {
+    public void doSucDataList(List<ItemEntity> data, String type, List<String> postData) {
 
     }
 
     @Override
-    public void showDetails(OADetailsEntity entity) {
+    public void setApplyDetailsContent(OADetailsEntity entity) {
         if (entity.getImgUrl() != null) {
             ImageLoader.loadImage(ivHead, CollectionUtils.toFullUrl(entity.getImgUrl()));
         }
         tvApplyName.setText(entity.getInitiator());
-        FormDataBean formData = entity.getFormData();
+        FormDataBean formData = new Gson().fromJson(new Gson().toJson(entity.getFormData()), FormDataBean.class);
 
         List<ProcessFormsBean> processForms = entity.getProcessForms();
         // Must run before the type switch because durationUnit, taken from the "duration" form
@@ -368,7 +364,11 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
         }
 
         //申请列表
-        ApproverProgressAdapter progressAdapter = new ApproverProgressAdapter(list, entity.getStatus());
+        List<ApplyScheduleEntity> scheduleList = new ArrayList<>();
+        for (ApproverBean approverBean : list) {
+            scheduleList.add(OALayoutManager.getScheduleItem(approverBean));
+        }
+        ApprovalProgressAdapter progressAdapter = new ApprovalProgressAdapter(scheduleList);
         tvTime.setText(entity.getCreateTime());
         //发起人
         tvName.setText(formData.getTeacherName() + "发起申请");
@@ -480,7 +480,7 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
     }
 
     @Override
-    public void onConsentSuccess(String str) {
+    public void setSubmit(String str) {
         ToastUtils.show(this, str);
         // Posting RxEvent after approval also reaches typeEvent in this and every other registered
         // subscriber, which finish themselves. Rejection does not post it.
@@ -489,7 +489,7 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
     }
 
     @Override
-    public void onRejectSuccess(String str) {
+    public void doCancel(String str) {
         ToastUtils.show(this, str);
         finish();
     }
@@ -514,7 +514,7 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void doFail(Throwable throwable) {
         defOnError(throwable);
     }
 
@@ -530,19 +530,19 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
                 startActivity(ApprovalRejectActivity.createIntent(this, applyId, applyName, Constant.TYPE_TWO, tvTitleName.getText().toString()));
                 break;
             case R.id.btn_consent:
-                new ConfirmDialog.ConfirmDialogBuilder(this).setTitle(getString(R.string.consent_apply))
-                        .setContent(getString(R.string.consent_apply_content,
+                new ConfirmDialog.Builder().setTitle(getString(R.string.consent_apply))
+                        .setMessage(getString(R.string.consent_apply_content,
                                 tvTitleName.getText().toString()))
-                        .setPositiveListener(v -> {
+                        .setPositive("确定", v -> {
                             // Approval sends status TYPE_ONE with the applicant name taken from
                             // the route extra "name".
                             OASubmitReq req = new OASubmitReq();
                             req.name = applyName;
                             req.status = Constant.TYPE_ONE;
-                            presenter.submitApproval(applyId, req);
+                            mvpPresenter.getApprovalSubmit(applyId, req);
                         })
-                        .setNegativeListener((View.OnClickListener) null)
-                        .show();
+                        .setNegative("取消", null)
+                        .build(this).show();
                 break;
             case R.id.layout_img:
                 // attachmentUrls is null until details with attachments arrive; layout_img is
@@ -550,7 +550,7 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
                 startActivity(ImgDetailActivity.createIntentForList(this, attachmentUrls));
                 break;
             case R.id.tv_submit:
-                presenter.applyClearLeave(applyId);
+                mvpPresenter.getOffVacation(applyId);
                 break;
             default:
                 break;
@@ -581,7 +581,17 @@ public class MyApplyDetailsActivity extends MvpActivity<ApplyDetailsPresenter> i
     }
 
     @Override
-    public void onMyOaApplyList(List<MyOAapplyEntity> myApplyEntities) {
+    public void getDepartmentNameById(String name, String type) {
+
+    }
+
+    @Override
+    public void doSucUrge() {
+
+    }
+
+    @Override
+    public void cancelSuc() {
 
     }
 }

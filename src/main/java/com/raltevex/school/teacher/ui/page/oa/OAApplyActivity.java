@@ -34,7 +34,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.xiaoleilu.hutool.date.DateUtil;
 import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.common.adapter.AddImageAdapter;
 import com.raltevex.school.teacher.common.base.MvpActivity;
+import com.raltevex.school.teacher.common.data.entity.ItemEntity;
+import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
@@ -43,24 +46,17 @@ import com.raltevex.school.teacher.common.util.PhoneUtils;
 import com.raltevex.school.teacher.common.widget.CircleImageView;
 import com.raltevex.school.teacher.common.widget.MyGridLayoutManager;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
+import com.raltevex.school.teacher.common.widget.diglog.MyAlertDialog;
 import com.raltevex.school.teacher.data.UserManager;
-import com.raltevex.school.teacher.data.entity.ApartmentEntity;
-import com.raltevex.school.teacher.data.entity.ApplyMultiItemEntity;
 import com.raltevex.school.teacher.data.entity.ApproverBean;
-import com.raltevex.school.teacher.data.entity.CopyForBean;
-import com.raltevex.school.teacher.data.entity.LocalDatasourceEntity;
-import com.raltevex.school.teacher.data.entity.OABigEntity;
 import com.raltevex.school.teacher.data.entity.OATypeEntity;
 import com.raltevex.school.teacher.data.entity.ProcessFormsBean;
 import com.raltevex.school.teacher.data.entity.request.OASubmitReq;
-import com.raltevex.school.teacher.ui.adapter.ApartmentAdapter;
-import com.raltevex.school.teacher.ui.adapter.ImageAdapter;
 import com.raltevex.school.teacher.ui.adapter.PickerAdapter;
-import com.raltevex.school.teacher.ui.contract.oa.apply.ApplyTypePresenter;
-import com.raltevex.school.teacher.ui.contract.oa.apply.ApplyTypeView;
+import com.raltevex.school.teacher.ui.adapter.SenderAvatarAdapter;
+import com.raltevex.school.teacher.ui.contract.oa.OfficeApplyAutoContract;
 import com.raltevex.school.teacher.ui.presenter.oa.ApplyTypePresenterImpl;
 import com.raltevex.school.teacher.ui.page.office.ApartmentTreeActivity;
-import com.raltevex.school.teacher.ui.widget.MessageDialog;
 import com.raltevex.school.teacher.widget.AlertDialogBuilder;
 
 import java.io.File;
@@ -68,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeView> implements ApplyTypeView {
+public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeApplyAutoContract.MvpView> implements OfficeApplyAutoContract.MvpView {
 
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
@@ -180,7 +176,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
     @BindView(R.id.rv_office_senders_copy)
     RecyclerView mSendObjViewCopy;
 
-    private MessageDialog successDialog;
+    private MyAlertDialog successDialog;
     /**
      * 部门数据
      */
@@ -205,33 +201,33 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
     private String applyId;
 
-    private List<LocalDatasourceEntity> leaveTypeOptions;
-    private List<LocalDatasourceEntity> workTypeOptions;
+    private List<ItemEntity> leaveTypeOptions;
+    private List<ItemEntity> workTypeOptions;
     private String departmentName;
     private String departmentId;
-    private List<LocalDatasourceEntity> classHourList;
+    private List<ItemEntity> classHourList;
 
     /**
      * 默认有顺序
      */
     boolean sequential = true;
-    private List<LocalDatasourceEntity> leaveTypeList;
+    private List<ItemEntity> leaveTypeList;
     /**
      * 申请单名称
      */
     private String applyType;
 
     private BaseQuickAdapter senderAdapter;
-    private ArrayList<ApartmentEntity> senderList;
+    private ArrayList<OrganizationEntity> senderList;
     private BaseQuickAdapter copyAdapter;
-    private ArrayList<ApartmentEntity> copyList;
+    private ArrayList<OrganizationEntity> copyList;
     /**
      * 并行总的通过人数
      */
     int parallelPassCount;
 
 
-    private List<LocalDatasourceEntity> timeIntervalList;
+    private List<ItemEntity> timeIntervalList;
 
     private String durationRegexpTip;
     private String leaveTypeId;
@@ -258,12 +254,12 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
     List<String> imagePaths = new ArrayList<>();
 
     @Override
-    protected ApplyTypePresenter createPresenter() {
+    protected ApplyTypePresenterImpl createPresenter() {
         return new ApplyTypePresenterImpl();
     }
 
     @Override
-    protected ApplyTypeView getPresenterView() {
+    protected OfficeApplyAutoContract.MvpView getMvpView() {
         return this;
     }
 
@@ -289,34 +285,34 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
         displayImages = new ArrayList<>(imagePaths);
         displayImages.add("");
         rv.setLayoutManager(new GridLayoutManager(this, 3));
-        imageAdapter = new ImageAdapter(displayImages);
+        imageAdapter = new AddImageAdapter(displayImages);
         rv.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(this::onImageItemClick);
         imageAdapter.setOnItemChildClickListener(this::onSenderChildClick);
 
-        // The form is loaded asynchronously. applyType stays null until onApplyType runs, and the
+        // The form is loaded asynchronously. applyType stays null until setApplyData runs, and the
         // click and submit switches read it.
-        mvpPresenter.getApplyType(this, applyId);
+        mvpPresenter.getOfficeData(this, applyId);
 
         senderList = new ArrayList<>();
         mSendObjView.setLayoutManager(new GridLayoutManager(this, 4));
-        senderAdapter = new ApartmentAdapter(senderList);
+        senderAdapter = new SenderAvatarAdapter(senderList);
         senderAdapter.setOnItemChildClickListener(this::onSenderChildClick);
         senderAdapter.setOnItemClickListener(this::onSenderItemClick);
         mSendObjView.setAdapter(senderAdapter);
-        // Index 0 of senderList is always a blank ApartmentEntity that acts as the add button.
+        // Index 0 of senderList is always a blank OrganizationEntity that acts as the add button.
         // Click handlers and convertApprovers depend on this placeholder being there.
-        senderList.add(new ApartmentEntity());
+        senderList.add(new OrganizationEntity());
         tv_office_send_obj.setSelected(true);
 
         copyList = new ArrayList<>();
         mSendObjViewCopy.setLayoutManager(new GridLayoutManager(this, 4));
-        copyAdapter = new ApartmentAdapter(copyList);
+        copyAdapter = new SenderAvatarAdapter(copyList);
         copyAdapter.setOnItemChildClickListener(this::onCopyChildClick);
         copyAdapter.setOnItemClickListener(this::onCopyItemClick);
         mSendObjViewCopy.setAdapter(copyAdapter);
         // copyList follows the same rule, with a blank placeholder at index 0.
-        copyList.add(new ApartmentEntity());
+        copyList.add(new OrganizationEntity());
 
         initSequentialDialog();
 
@@ -324,16 +320,32 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
 
     @Override
-    public void onError(Throwable e) {
+    public void doFail(Throwable e) {
         defOnError(e);
+    }
+
+    @Override
+    public void showError(String message) {
+        ToastUtils.show(this, message);
+    }
+
+    /**
+     * Department and room lists come back under the type they were asked with.
+     */
+    @Override
+    public void doSucDataList(List<ItemEntity> datasourceEntityList, String type, String name, Object object, boolean isNext) {
+        if (String.valueOf(Constant.TYPE_ONE).equals(type)) {
+            onDepartmentList(datasourceEntityList);
+        } else {
+            onRoomList(datasourceEntityList);
+        }
     }
 
     /**
      * The department result reuses leaveTypeOptions as storage and opens picker type 2, which
      * writes departmentId and departmentName.
      */
-    @Override
-    public void onDepartmentList(List<LocalDatasourceEntity> datasourceEntityList) {
+    private void onDepartmentList(List<ItemEntity> datasourceEntityList) {
         leaveTypeOptions.clear();
         leaveTypeOptions.addAll(datasourceEntityList);
         showPickerDialog(Constant.TYPE_TWO);
@@ -343,8 +355,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
      * Room results go into workTypeOptions and open picker type 4. In setupPickerAdapter, type 4
      * falls to the else branch, which sets roomName and roomId.
      */
-    @Override
-    public void onRoomList(List<LocalDatasourceEntity> datasourceEntityList) {
+    private void onRoomList(List<ItemEntity> datasourceEntityList) {
         workTypeOptions.clear();
         workTypeOptions.addAll(datasourceEntityList);
         showPickerDialog(4);
@@ -352,8 +363,8 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
 
     @Override
-    public void onSubmitSuccess(String id) {
-        if (successDialog == null) successDialog = new MessageDialog(this);
+    public void setApply(String id) {
+        if (successDialog == null) successDialog = new MyAlertDialog(this);
         successDialog.builder().setMsg(getString(R.string.submit_succeed)).show();
     }
 
@@ -364,7 +375,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
      * later.
      */
     @Override
-    public void onApplyType(OATypeEntity entity, String applyType) {
+    public void setApplyData(OATypeEntity entity, String applyType) {
         this.applyType = applyType;
         List<ProcessFormsBean> processForms = entity.getProcessForms();
         List<ApproverBean> approver = entity.getApprover();
@@ -393,9 +404,9 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
             tvApprovalName.setText(approvalPerson);
         }
 
-        List<CopyForBean> copyFor = entity.getCopyFor();
+        List<ApproverBean> copyFor = entity.getCopyFor();
         String copyForPerson = "";
-        for (CopyForBean copyForBean : copyFor) {
+        for (ApproverBean copyForBean : copyFor) {
             copyForPerson += copyForBean.getName() + ",";
         }
         // When there is no copy-to person, the string stays empty and tvCopyName keeps its layout
@@ -439,7 +450,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
         for (ProcessFormsBean entryJson : processForms) {
             if (entryJson.getName().equals("teacherName")) {
-                String teacherName = entryJson.getDefaultValue();
+                String teacherName = (String) entryJson.getDefaultValue();
                 tvApplyName.setText(teacherName);
             } else if (entryJson.getName().equals("department")) {
                 // The remote datasource string is kept as-is. The click handler drops its first
@@ -573,8 +584,8 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
                 break;
             case R.id.layout_department:
                 // substring(1) drops the first character of the stored datasource before the
-                // request. It throws if departmentDatasource was never set by onApplyType.
-                mvpPresenter.getRemoteDatasource(departmentDatasource.substring(1), Constant.TYPE_ONE);
+                // request. It throws if departmentDatasource was never set by setApplyData.
+                mvpPresenter.getUrl(departmentDatasource.substring(1), String.valueOf(Constant.TYPE_ONE), null, null, false);
                 break;
             case R.id.layout_start_time:
                 showDatePicker(Constant.TYPE_ONE);
@@ -591,7 +602,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
                 if (applyType.equals("请假申请")) {
                     showPickerDialog(Constant.TYPE_ONE);
                 } else {
-                    mvpPresenter.getRemoteDatasource(roomDatasource.substring(1), Constant.TYPE_TWO);
+                    mvpPresenter.getUrl(roomDatasource.substring(1), String.valueOf(Constant.TYPE_TWO), null, null, false);
                 }
                 break;
             case R.id.layout_select:
@@ -877,12 +888,12 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
     /**
      * Turns a picker list into approver beans for the request. Index 0 of senderList and copyList
-     * is always the blank ApartmentEntity behind the add button, so it is removed first. The
+     * is always the blank OrganizationEntity behind the add button, so it is removed first. The
      * removal happens in place on the caller's list, so after this call that list no longer begins
      * with the placeholder. An empty result list is returned when only the placeholder was
      * present.
      */
-    private List<ApproverBean> convertApprovers(ArrayList<ApartmentEntity> list) {
+    private List<ApproverBean> convertApprovers(ArrayList<OrganizationEntity> list) {
         // 第一项是添加按钮的占位
         if (list.size() >= 1) {
             // Removes the add-button placeholder from the list that was passed in, not from a
@@ -894,7 +905,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
             return approverBeanList;
         }
 
-        for (ApartmentEntity entity : list) {
+        for (OrganizationEntity entity : list) {
             ApproverBean approverBean = new ApproverBean();
             approverBean.setId(entity.getId());
             approverBean.setImgUrl(entity.getImgUrl());
@@ -947,7 +958,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
         rv.setAdapter(pickerAdapter);
         pickerAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            LocalDatasourceEntity item = (LocalDatasourceEntity) adapter.getItem(position);
+            ItemEntity item = (ItemEntity) adapter.getItem(position);
             if (type == 1) {
                 tvLeaveTypeContent.setText(item.getName());
                 leaveTypeName = item.getName();
@@ -1048,7 +1059,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
             rv_data.setLayoutManager(new MyGridLayoutManager(this, 1));
             // 多选：点击切换选中状态
             adapter.setOnItemClickListener((adapter1, view12, position) -> {
-                LocalDatasourceEntity entity = (LocalDatasourceEntity) adapter1.getData().get(position);
+                ItemEntity entity = (ItemEntity) adapter1.getData().get(position);
                 // Multi-select. Each tap flips the selected flag on the entity itself, and this
                 // flag is what the confirm button reads.
                 entity.setSelect(!entity.isSelect());
@@ -1063,7 +1074,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
                 // "A,C".
                 classHourIds = new ArrayList<>();
                 String classHourNames = "";
-                for (LocalDatasourceEntity entity : finalAdapter.getData()) {
+                for (ItemEntity entity : finalAdapter.getData()) {
                     if (entity.isSelect()) {
                         classHourIds.add(entity.getId());
                         if (TextUtils.isEmpty(classHourNames)) {
@@ -1102,14 +1113,14 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
     private void onPickFromPhoto(View view) {
         imageSelectDialog.dismiss();
         imagePicker = new ImagePicker(this);
-        imagePicker.takePhoto();
+        imagePicker.openCamera();
         imagePicker.setCallback(imageListener);
     }
 
     private void onPickFromAlbum(View view) {
         imageSelectDialog.dismiss();
         imagePicker = new ImagePicker(this);
-        imagePicker.pickFromAlbum();
+        imagePicker.openAlbum();
         imagePicker.setCallback(imageListener);
     }
 
@@ -1131,12 +1142,12 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
 
     private ImagePicker.ImagePickerCallback imageListener = new ImagePicker.ImagePickerCallback() {
         @Override
-        public void onMultiResult(int type, List<String> paths) {
+        public void onAlbumPicked(int type, List<String> paths) {
 
         }
 
         @Override
-        public void onPhotoResult(boolean isCrop, File file, Uri outputUri) {
+        public void onPhotoTaken(boolean isCrop, File file, Uri outputUri) {
             // Only the file path is kept. refreshImages rebuilds the grid from imagePaths, adding
             // one blank entry as the add tile.
             imagePaths.add(file.getPath());
@@ -1159,21 +1170,21 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
         if (resultCode == RESULT_OK) {
             // 888 is the request code used by onSenderItemClick for the approver tree.
             if (requestCode == 888) {
-                ArrayList<ApartmentEntity> list = data.getParcelableArrayListExtra("list");
+                ArrayList<OrganizationEntity> list = data.getParcelableArrayListExtra("list");
                 // An empty or missing selection keeps the previous list. A non-empty one replaces
                 // it, and the blank placeholder is put back at index 0 so the add button stays
                 // first.
                 if (!CollectionUtils.isEmpty(list)) {
                     senderList.clear();
-                    senderList.add(new ApartmentEntity());
+                    senderList.add(new OrganizationEntity());
                     senderList.addAll(list);
                     senderAdapter.notifyDataSetChanged();
                 }
             } else if (requestCode == 889) {
-                ArrayList<ApartmentEntity> list = data.getParcelableArrayListExtra("list");
+                ArrayList<OrganizationEntity> list = data.getParcelableArrayListExtra("list");
                 if (!CollectionUtils.isEmpty(list)) {
                     copyList.clear();
-                    copyList.add(new ApartmentEntity());
+                    copyList.add(new OrganizationEntity());
                     copyList.addAll(list);
                     copyAdapter.notifyDataSetChanged();
                 }
@@ -1298,12 +1309,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenter, ApplyTypeVi
     }
 
     @Override
-    public void onOATypeList(List<OABigEntity> list, int type) {
-
-    }
-
-    @Override
-    public void onApplyList(List<ApplyMultiItemEntity> list, String time) {
+    public void doUpdateFile(List<String> fileCdns, List<String> names, String type, boolean isSubmit) {
 
     }
 }

@@ -440,6 +440,7 @@ public class OAApplyDetailsActivity extends MvpActivity<ApplyDetailsContract.Pre
                         break;
                     case "20181027163655010":
                     case "20181027163655011":
+                        compareDate(beginOffTime, endOffTime, detailsEntity.getCancelReason(), mProcessStatus);
                         break;
                     default:
                         break;

@@ -18,16 +18,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.data.entity.StatisticsDetailItemEntity;
 import com.raltevex.school.teacher.data.entity.StatisticsInfoEntity;
-import com.raltevex.school.teacher.data.entity.StatisticsItemEntity;
-import com.raltevex.school.teacher.ui.adapter.SearchStatisticsAdapter;
-import com.raltevex.school.teacher.ui.adapter.StatusFilterAdapter;
-import com.raltevex.school.teacher.ui.contract.oa.statistics.SearchStatisticsPresenter;
-import com.raltevex.school.teacher.ui.contract.oa.statistics.SearchStatisticsView;
-import com.raltevex.school.teacher.ui.presenter.oa.SearchStatisticsPresenterImpl;
+import com.raltevex.school.teacher.data.entity.StatisticsTypeEntity;
+import com.raltevex.school.teacher.ui.adapter.StatisticsDetailAdapter;
+import com.raltevex.school.teacher.ui.adapter.StatisticsScreenAdapter;
+import com.raltevex.school.teacher.ui.contract.oa.StatisticsListContract;
+import com.raltevex.school.teacher.ui.presenter.oa.StatisticsListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +33,7 @@ import java.util.List;
  * Shows totals and a list for one statistics record, limited to one duty period and one
  * application type. A status filter popup reloads the list when a status is picked.
  */
-public class OAStatisticsDetailActivity extends BaseListActivity implements SearchStatisticsView {
+public class OAStatisticsDetailActivity extends BaseListActivity<StatisticsDetailItemEntity, StatisticsListContract.Presenter, StatisticsListContract.MvpView> implements StatisticsListContract.MvpView {
 
     @BindView(R.id.iv_right)
     ImageView mIvSearch;
@@ -63,17 +60,12 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
     int selectedStatusIndex = -1;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createDetailPresenter();
+    protected StatisticsListContract.Presenter createPresenter() {
+        return new StatisticsListPresenter();
     }
 
     @Override
-    protected BaseView createView() {
-        return createDetailView();
-    }
-
-    @Override
-    public String getPageTitle() {
+    public String getTitleName() {
         return applyType+"统计";
     }
 
@@ -105,33 +97,25 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
-        return new SearchStatisticsAdapter(null, this,applyType);
+    public BaseQuickAdapter getAdapter() {
+        return new StatisticsDetailAdapter(null, this,applyType);
     }
 
     @Override
-    public void loadData() {
-        ((SearchStatisticsPresenter) presenter).getStatisticsDetail(recordId, dutyStart, dutyEnd,
+    public void getData() {
+        mvpPresenter.findStatsDetailTwo(recordId, dutyStart, dutyEnd,
                 selectedStatusIndex,
                 null,
                 getPager());
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-    }
-
-    protected SearchStatisticsPresenter createDetailPresenter() {
-        return new SearchStatisticsPresenterImpl();
-    }
-
-    protected SearchStatisticsView createDetailView() {
-        return this;
     }
 
     @OnClick({R.id.iv_right, R.id.ll_statistics_screen})
@@ -164,17 +148,22 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
     }
 
     @Override
-    public void showError(Throwable e) {
+    public void doFail(String msg) {
 
     }
 
     @Override
-    public void showItems(List<StatisticsItemEntity> items) {
+    public void doSucType(List<StatisticsTypeEntity> items, boolean isClear) {
 
     }
 
     @Override
-    public void showStatistics(StatisticsInfoEntity info, List<StatisticsDetailItemEntity> list) {
+    public void doKeyInfo(double minutes, int hours) {
+
+    }
+
+    @Override
+    public void doDetailSuc(StatisticsInfoEntity info, List<StatisticsDetailItemEntity> list, int page) {
         // TextView.setText with an int is read as a string resource id. The getters have to return
         // text for these lines to show values.
         mTvTotalNum.setText(info.getTotalNum());
@@ -185,7 +174,7 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
         if(applyType.equals("请假申请")){
             mTvMaxLeaveType.setText(info.getMaxLeaveType());
         }
-        setListData(list);
+        doSucNew(list);
     }
 
     private void initStatusPopup() {
@@ -199,10 +188,10 @@ public class OAStatisticsDetailActivity extends BaseListActivity implements Sear
         statusList.add("未审批");
         statusList.add("申请成功");
         statusList.add("审批失败");
-        StatusFilterAdapter filterAdapter = new StatusFilterAdapter(R.layout.item_status, statusList, this);
+        StatisticsScreenAdapter filterAdapter = new StatisticsScreenAdapter(R.layout.item_status, statusList, this);
         rv.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int pos) -> {
-            filterAdapter.setSelectedPosition(pos);
+            filterAdapter.setSelected(pos);
             mTvScreenStatus.setText((String) adapter.getItem(pos));
             // Closes the popup before the refresh, so the window is not left open over the
             // reloading list.

@@ -16,14 +16,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
+import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.organization.adapter.OrganizationTreeAdapter;
+import com.raltevex.school.teacher.common.organization.contract.OrganizationContract;
+import com.raltevex.school.teacher.common.organization.presenter.OrganizationPresenter;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
-import com.raltevex.school.teacher.data.entity.ApartmentEntity;
-import com.raltevex.school.teacher.ui.adapter.ApartmentTreeAdapter;
-import com.raltevex.school.teacher.ui.page.contacts.apartment.ApartmentTreePresenter;
-import com.raltevex.school.teacher.ui.page.contacts.apartment.ApartmentTreeView;
-import com.raltevex.school.teacher.ui.presenter.oa.ApartmentTreePresenterImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +30,7 @@ import java.util.List;
  * Department/person tree picker. The "type" extra picks the mode: 3 is multi-select returned
  * through the submit button, 2 returns the first tapped row at once.
  */
-public class OATreeActivity extends BaseListActivity implements ApartmentTreeView {
+public class OATreeActivity extends BaseListActivity<MultiItemEntity, OrganizationContract.Presenter, OrganizationContract.MvpView> implements OrganizationContract.MvpView {
 
     @BindView(R.id.cv_apartment_options)
     View mOptionBtn;
@@ -42,13 +39,13 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
     @BindView(R.id.tv_choose_num)
     TextView mChooseNum;
 
-    private ArrayList<ApartmentEntity> selectedList;
+    private ArrayList<OrganizationEntity> selectedList;
 
     private int selectionMode;
     private boolean singleSelect;
     private ArrayList<String> selectedIds;
 
-    private ArrayList<ApartmentEntity> preselectedList;
+    private ArrayList<OrganizationEntity> preselectedList;
 
     @Override
     protected int getLayoutResID() {
@@ -56,26 +53,13 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected OrganizationContract.Presenter createPresenter() {
+        return new OrganizationPresenter();
     }
 
     @Override
-    protected BaseView createView() {
-        return getView();
-    }
-
-    protected ApartmentTreePresenter newPresenter() {
-        return new ApartmentTreePresenterImpl();
-    }
-
-    protected ApartmentTreeView getView() {
-        return this;
-    }
-
-    @Override
-    public BaseQuickAdapter createAdapter() {
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new ApartmentTreeAdapter(this, null, selectionMode);
+    public BaseQuickAdapter getAdapter() {
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new OrganizationTreeAdapter(this, null, selectionMode != 3, 513);
         adapter.openLoadAnimation();
         adapter.loadMoreEnd(true);
         return adapter;
@@ -83,14 +67,14 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
 
     @Override
     protected void initView(Bundle bundle) {
-        // Must run before super.initView, which builds the adapter; createAdapter reads
+        // Must run before super.initView, which builds the adapter; getAdapter reads
         // selectionMode, so reading the extras later would hand the adapter the default mode.
         readIntentExtras();
 
         super.initView(bundle);
 
         // selectedList is only created in mode 3, so any path that touches it (updateSelected,
-        // clickView, onDataLoaded with a "list" extra) assumes that mode.
+        // clickView, doApartmentSuc with a "list" extra) assumes that mode.
         if (selectionMode == 3) {
             mOptionBtn.setVisibility(View.VISIBLE);
             mChooseNum.setVisibility(View.GONE);
@@ -98,8 +82,6 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
         } else {
             mOptionBtn.setVisibility(View.GONE);
         }
-
-        loadData();
     }
 
     /**
@@ -113,26 +95,19 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
     }
 
     @Override
-    protected void stopRefresh() {
-        mRefreshLayout.setRefreshing(false);
-        mRefreshLayout.setEnabled(true);
-        dismissRunningDialog();
-    }
-
-    @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // A selector tap on a node cascades to every descendant; a row tap toggles one node in
         // mode 3 or returns it in mode 2.
         MultiItemEntity rootItem = (MultiItemEntity) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_selector:
-                if (rootItem instanceof ApartmentEntity) {
-                    ApartmentEntity p = (ApartmentEntity) rootItem;
+                if (rootItem instanceof OrganizationEntity) {
+                    OrganizationEntity p = (OrganizationEntity) rootItem;
 
                     // Children get the node's new state (the negation of the current flag) before
                     // the node itself is flipped, so parent and subtree end up matching.
@@ -147,8 +122,8 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
                 break;
 
             case R.id.root:
-                if (rootItem instanceof ApartmentEntity) {
-                    ApartmentEntity p = (ApartmentEntity) rootItem;
+                if (rootItem instanceof OrganizationEntity) {
+                    OrganizationEntity p = (OrganizationEntity) rootItem;
 
                     if (selectionMode == 3) {
                         p.setSelect(!p.isSelect());
@@ -157,7 +132,7 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
                     }
 
                     if (selectionMode == 2) {
-                        ArrayList<ApartmentEntity> selectList = new ArrayList<>();
+                        ArrayList<OrganizationEntity> selectList = new ArrayList<>();
                         selectList.add(p);
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("list", selectList);
@@ -173,9 +148,9 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
      * Walks the subtree depth-first. Branches flagged as having duplicates are skipped whole, and
      * only leaves with type 1 are added to or removed from selectedList.
      */
-    private void setChildrenSelected(ApartmentEntity parent, boolean isSelected) {
-        List<ApartmentEntity> children = parent.getSubItems();
-        for (ApartmentEntity child : children) {
+    private void setChildrenSelected(OrganizationEntity parent, boolean isSelected) {
+        List<OrganizationEntity> children = parent.getSubItems();
+        for (OrganizationEntity child : children) {
             if (child.isHasDuplicates()) continue;
 
             child.setSelect(isSelected);
@@ -194,11 +169,11 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
      * Keeps selectedList free of repeats by id: a deselected leaf removes its first id match, and
      * a selected leaf is added only if its id is not already there.
      */
-    private void updateSelected(ApartmentEntity leaf) {
+    private void updateSelected(OrganizationEntity leaf) {
         if (!leaf.isSelect()) {
-            Iterator<ApartmentEntity> it = selectedList.iterator();
+            Iterator<OrganizationEntity> it = selectedList.iterator();
             while (it.hasNext()) {
-                ApartmentEntity item = it.next();
+                OrganizationEntity item = it.next();
                 if (item.getId().equals(leaf.getId())) {
                     it.remove();
                     break;
@@ -206,7 +181,7 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
             }
         } else {
             boolean existed = false;
-            for (ApartmentEntity item : selectedList) {
+            for (OrganizationEntity item : selectedList) {
                 if (item.getId().equals(leaf.getId())) {
                     existed = true;
                     break;
@@ -238,16 +213,16 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
                 // selected and toggling on rebuilds the list from the tree.
                 selectedList.clear();
 
-                ApartmentTreeAdapter adapter = (ApartmentTreeAdapter) mAdapter;
+                OrganizationTreeAdapter adapter = (OrganizationTreeAdapter) mAdapter;
 
                 if (mAllSelector.isSelected()) {
-                    adapter.setAllSelect(false);
+                    adapter.setSelectAll(false);
                 } else {
-                    adapter.selectAll();
+                    adapter.setSelectAll();
                     List<?> list = adapter.getData();
                     for (Object obj : list) {
-                        if (obj instanceof ApartmentEntity) {
-                            ApartmentEntity apartment = (ApartmentEntity) obj;
+                        if (obj instanceof OrganizationEntity) {
+                            OrganizationEntity apartment = (OrganizationEntity) obj;
                             if (!CollectionUtils.isEmpty(apartment.getSubItems())) {
                                 collectLeaves(apartment);
                             }
@@ -275,14 +250,14 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
      * Gathers type 1 leaves under a parent, skipping duplicate-flagged branches and ids already
      * collected.
      */
-    private void collectLeaves(ApartmentEntity parent) {
-        for (ApartmentEntity child : parent.getSubItems()) {
+    private void collectLeaves(OrganizationEntity parent) {
+        for (OrganizationEntity child : parent.getSubItems()) {
             if (child.isHasDuplicates()) continue;
 
             if (CollectionUtils.isEmpty(child.getSubItems())) {
                 if (child.getType() == 1) {
                     boolean mark = false;
-                    for (ApartmentEntity selected : selectedList) {
+                    for (OrganizationEntity selected : selectedList) {
                         if (selected.getId().equals(child.getId())) {
                             mark = true;
                             break;
@@ -306,35 +281,35 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
     }
 
     @Override
-    public void loadData() {
-        ((ApartmentTreePresenter) mPresenter).loadApartmentTree();
+    public void getData() {
+        mvpPresenter.findOrganizationForObj(513);
 
     }
 
     @Override
-    public void onDataLoaded(List<MultiItemEntity> data) {
+    public void doApartmentSuc(List<MultiItemEntity> data) {
         // In single-select mode with ids passed in, nodes containing any of those ids are flagged
         // before display, so cascades and select-all skip them.
         if (singleSelect && !CollectionUtils.isEmpty(selectedIds)) {
             for (MultiItemEntity entity : data) {
-                if (!(entity instanceof ApartmentEntity)) continue;
+                if (!(entity instanceof OrganizationEntity)) continue;
 
-                ApartmentEntity node = (ApartmentEntity) entity;
+                OrganizationEntity node = (OrganizationEntity) entity;
                 if (!CollectionUtils.isEmpty(node.getSubItems())) {
                     markDuplicates(node, selectedIds);
                 }
             }
         }
 
-        setListData(data, 1);
+        doSuc(data, 1);
 
-        // Preselection runs after setListData so the adapter's data is the tree being marked.
+        // Preselection runs after doSuc so the adapter's data is the tree being marked.
         preselectedList = getIntent().getParcelableArrayListExtra("list");
         if (!CollectionUtils.isEmpty(preselectedList)) {
-            List<?> list = ((ApartmentTreeAdapter) mAdapter).getData();
+            List<?> list = ((OrganizationTreeAdapter) mAdapter).getData();
             for (Object obj : list) {
-                if (obj instanceof ApartmentEntity) {
-                    ApartmentEntity apartment = (ApartmentEntity) obj;
+                if (obj instanceof OrganizationEntity) {
+                    OrganizationEntity apartment = (OrganizationEntity) obj;
                     if (!CollectionUtils.isEmpty(apartment.getSubItems())) {
                         markPreselected(apartment);
                     }
@@ -349,19 +324,19 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
      * Type 0 nodes are containers and are recursed into. Any other child whose id appears in
      * preselectedList is marked selected and added once.
      */
-    private void markPreselected(ApartmentEntity parent) {
-        for (ApartmentEntity child : parent.getSubItems()) {
+    private void markPreselected(OrganizationEntity parent) {
+        for (OrganizationEntity child : parent.getSubItems()) {
             if (child.getType() == 0) {
                 if (!CollectionUtils.isEmpty(child.getSubItems())) {
                     markPreselected(child);
                 }
             } else {
-                for (ApartmentEntity item : preselectedList) {
+                for (OrganizationEntity item : preselectedList) {
                     if (child.getId().equals(item.getId())) {
                         child.setSelect(true);
 
                         boolean mark = false;
-                        for (ApartmentEntity selected : selectedList) {
+                        for (OrganizationEntity selected : selectedList) {
                             if (selected.getId().equals(child.getId())) {
                                 mark = true;
                                 break;
@@ -380,8 +355,8 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
      * Only direct non-container children are checked against the ids; a match flags the immediate
      * parent, not the leaf.
      */
-    private void markDuplicates(ApartmentEntity tree, List<String> mark) {
-        for (ApartmentEntity node : tree.getSubItems()) {
+    private void markDuplicates(OrganizationEntity tree, List<String> mark) {
+        for (OrganizationEntity node : tree.getSubItems()) {
             if (node.getType() == 0) {
                 if (!CollectionUtils.isEmpty(node.getSubItems())) {
                     markDuplicates(node, mark);
@@ -412,7 +387,7 @@ public class OATreeActivity extends BaseListActivity implements ApartmentTreeVie
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getTitleName() {
         return null;
     }
 }

@@ -13,18 +13,12 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.util.ActivityUtils;
-import com.raltevex.school.teacher.data.entity.ApplyMultiItemEntity;
-import com.raltevex.school.teacher.data.entity.LocalDatasourceEntity;
 import com.raltevex.school.teacher.data.entity.OABigEntity;
-import com.raltevex.school.teacher.data.entity.OATypeEntity;
-import com.raltevex.school.teacher.ui.adapter.OfficeApplyAdapter;
-import com.raltevex.school.teacher.ui.contract.oa.apply.ApplyTypePresenter;
-import com.raltevex.school.teacher.ui.contract.oa.apply.ApplyTypeView;
-import com.raltevex.school.teacher.ui.presenter.oa.ApplyTypePresenterImpl;
+import com.raltevex.school.teacher.ui.adapter.OfficeBigApplyAdapter;
+import com.raltevex.school.teacher.ui.contract.oa.OfficeApplyContract;
+import com.raltevex.school.teacher.ui.presenter.oa.OfficeApplyPresenter;
 
 import java.util.List;
 
@@ -32,13 +26,13 @@ import java.util.List;
  * Entry screen for office applications: it lists apply types and links to the apply, approval,
  * copy and statistics screens.
  */
-public class OfficeApplyActivity extends MvpActivity implements ApplyTypeView {
+public class OfficeApplyActivity extends MvpActivity<OfficeApplyContract.Presenter, OfficeApplyContract.MvpView> implements OfficeApplyContract.MvpView {
 
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    private OfficeApplyAdapter adapter;
+    private OfficeBigApplyAdapter adapter;
 
 
     @Override
@@ -47,70 +41,31 @@ public class OfficeApplyActivity extends MvpActivity implements ApplyTypeView {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    @Override
-    protected BaseView createView() {
-        return getView();
-    }
-
-    protected ApplyTypePresenter newPresenter() {
-        return new ApplyTypePresenterImpl();
-    }
-
-    protected ApplyTypeView getView() {
-        return this;
+    protected OfficeApplyContract.Presenter createPresenter() {
+        return new OfficeApplyPresenter();
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // mPresenter is only used after the views are bound; the list appears when the presenter
-        // calls showApplyList.
+        // mvpPresenter is only used after the views are bound; the list appears when the presenter
+        // calls doSuc.
         tvTitleName.setText(getString(R.string.quick_oa));
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        ((ApplyTypePresenter) mPresenter).loadApplyTypes();
-    }
-
-    @Override
-    public void onTypeLoaded(OATypeEntity entity, String path) {
-
-    }
-
-    @Override
-    public void onNameLoaded(String name) {
-
+        mvpPresenter.getOfficeContent();
     }
 
     /**
-     * Each load replaces the adapter rather than updating it, and isList is ignored.
+     * Each load replaces the adapter rather than updating it, and applySize is ignored.
      */
     @Override
-    public void showApplyList(List<OABigEntity> applyList, int isList) {
-        adapter = new OfficeApplyAdapter(applyList);
+    public void doSuc(List<OABigEntity> applyList, int applySize) {
+        adapter = new OfficeBigApplyAdapter(applyList);
         rvList.setAdapter(adapter);
     }
 
 
-
     @Override
-    public void onApplyListLoaded(List<ApplyMultiItemEntity> applyList, String path) {
-
-    }
-
-    @Override
-    public void onLocalDataSaved(List<LocalDatasourceEntity> result) {
-
-    }
-
-    @Override
-    public void onLocalDataLoaded(List<LocalDatasourceEntity> datasourceList) {
-
-    }
-
-    @Override
-    public void showError(Throwable error) {
+    public void doFail(Throwable error) {
         defOnError(error);
     }
 

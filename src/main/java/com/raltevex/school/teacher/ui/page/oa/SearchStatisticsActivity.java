@@ -10,25 +10,22 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
-import com.raltevex.school.teacher.common.base.BaseView;
+import com.raltevex.school.teacher.common.widget.MyTextWatcher;
 import com.raltevex.school.teacher.data.entity.StatisticsDetailItemEntity;
 import com.raltevex.school.teacher.data.entity.StatisticsInfoEntity;
-import com.raltevex.school.teacher.data.entity.StatisticsItemEntity;
-import com.raltevex.school.teacher.ui.adapter.SearchStatisticsAdapter;
-import com.raltevex.school.teacher.ui.contract.oa.statistics.SearchStatisticsPresenter;
-import com.raltevex.school.teacher.ui.contract.oa.statistics.SearchStatisticsView;
-import com.raltevex.school.teacher.ui.presenter.oa.SearchStatisticsPresenterImpl;
-import com.raltevex.school.teacher.ui.widget.InputWatcher;
+import com.raltevex.school.teacher.data.entity.StatisticsTypeEntity;
+import com.raltevex.school.teacher.ui.adapter.StatisticsDetailAdapter;
+import com.raltevex.school.teacher.ui.contract.oa.StatisticsListContract;
+import com.raltevex.school.teacher.ui.presenter.oa.StatisticsListPresenter;
 
 import java.util.List;
 
 /**
- * Search over statistics detail rows. Typing filters the rows already loaded in the adapter, and
- * loadData asks the presenter for a page using the trimmed name.
+ * Search over statistics detail rows. Typing marks the name in the rows already loaded in the
+ * adapter, and getData asks the presenter for a page using the trimmed name.
  */
-public class SearchStatisticsActivity extends BaseListActivity implements SearchStatisticsView {
+public class SearchStatisticsActivity extends BaseListActivity<StatisticsDetailItemEntity, StatisticsListContract.Presenter, StatisticsListContract.MvpView> implements StatisticsListContract.MvpView {
 
     @BindView(R.id.et_search)
     EditText mEtSearchContent;
@@ -44,26 +41,13 @@ public class SearchStatisticsActivity extends BaseListActivity implements Search
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected StatisticsListContract.Presenter createPresenter() {
+        return new StatisticsListPresenter();
     }
 
     @Override
-    protected BaseView createView() {
-        return getView();
-    }
-
-    protected SearchStatisticsPresenter newPresenter() {
-        return new SearchStatisticsPresenterImpl();
-    }
-
-    protected SearchStatisticsView getView() {
-        return this;
-    }
-
-    @Override
-    public BaseQuickAdapter createAdapter() {
-        return new SearchStatisticsAdapter(null, this, statisticsType);
+    public BaseQuickAdapter getAdapter() {
+        return new StatisticsDetailAdapter(null, this, statisticsType);
     }
 
     /**
@@ -75,13 +59,13 @@ public class SearchStatisticsActivity extends BaseListActivity implements Search
     }
 
     @Override
-    public String getEmptyHint() {
+    public String getTitleName() {
         return "";
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Extras must be read before super.initView, because createAdapter needs statisticsType.
+        // Extras must be read before super.initView, because getAdapter needs statisticsType.
         recordId = getIntent().getStringExtra("id");
         dutyStart = getIntent().getStringExtra("duty_start");
         dutyEnd = getIntent().getStringExtra("duty_end");
@@ -90,38 +74,40 @@ public class SearchStatisticsActivity extends BaseListActivity implements Search
 
         super.initView(savedInstanceState);
 
-        InputWatcher filter = new InputWatcher(this::filterBySearchText);
+        MyTextWatcher filter = new MyTextWatcher(this::filterBySearchText);
         mEtSearchContent.addTextChangedListener(filter);
     }
 
     @Override
-    public void loadData() {
+    public void getData() {
         String name = null;
         // A blank or whitespace-only query is sent as null, and -1 is passed as it stands.
         if (!TextUtils.isEmpty(mEtSearchContent.getText().toString().trim())) {
             name = mEtSearchContent.getText().toString().trim();
         }
-        ((SearchStatisticsPresenter) mPresenter).loadStatisticsDetail(recordId, dutyStart, dutyEnd, -1, name, getCurrentPage());
+        mvpPresenter.findStatsDetail(recordId, dutyStart, dutyEnd, -1, -1, -1, name, getPager());
     }
 
     /**
-     * Filters locally with no request, then stops the refresh indicator a pull may have started.
+     * Marks the typed name in the rows already loaded, with no request, then stops the refresh
+     * indicator a pull may have started.
      */
     final void filterBySearchText() {
         String keyword = mEtSearchContent.getText().toString().trim();
 
-        ((SearchStatisticsAdapter) mAdapter).filter(keyword);
+        ((StatisticsDetailAdapter) mAdapter).setKey(keyword);
+        mAdapter.notifyDataSetChanged();
 
-        stopRefresh();
+        swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
@@ -136,17 +122,22 @@ public class SearchStatisticsActivity extends BaseListActivity implements Search
     }
 
     @Override
-    public void onItemsLoaded(List<StatisticsItemEntity> itemList) {
+    public void doSucType(List<StatisticsTypeEntity> itemList, boolean isClear) {
 
     }
 
     @Override
-    public void onStatisticsLoaded(StatisticsInfoEntity statistics, List<StatisticsDetailItemEntity> detailList) {
-        handleListData(detailList);
+    public void doKeyInfo(double minutes, int hours) {
+
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void doDetailSuc(StatisticsInfoEntity statistics, List<StatisticsDetailItemEntity> detailList, int page) {
+        doSucNew(detailList);
+    }
+
+    @Override
+    public void doFail(String error) {
 
     }
 }

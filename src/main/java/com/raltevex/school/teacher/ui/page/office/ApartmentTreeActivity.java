@@ -16,15 +16,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
+import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.organization.adapter.OrganizationTreeAdapter;
+import com.raltevex.school.teacher.common.organization.contract.OrganizationContract;
+import com.raltevex.school.teacher.common.organization.presenter.OrganizationPresenter;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
-import com.raltevex.school.teacher.data.entity.ApartmentEntity;
-import com.raltevex.school.teacher.data.entity.OfficeEntity;
-import com.raltevex.school.teacher.ui.adapter.ApartmentTreeAdapter;
-import com.raltevex.school.teacher.ui.contract.office.ApartmentTreeContract.ApartmentTreePresenter;
-import com.raltevex.school.teacher.ui.contract.office.ApartmentTreeContract.ApartmentTreeView;
-import com.raltevex.school.teacher.ui.presenter.office.ApartmentPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +29,7 @@ import java.util.List;
  * 部门人员选择界面
  */
 
-public class ApartmentTreeActivity extends BaseListActivity implements ApartmentTreeView {
+public class ApartmentTreeActivity extends BaseListActivity<MultiItemEntity, OrganizationContract.Presenter, OrganizationContract.MvpView> implements OrganizationContract.MvpView {
 
     /**
      * Selection mode from the "type" extra, defaulting to 1. Type 3 allows multiple selection with
@@ -43,7 +39,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
     private int type;
 
     /**
-     * When true and selectList is non-empty, showItems flags nodes whose children carry one of
+     * When true and selectList is non-empty, doApartmentSuc flags nodes whose children carry one of
      * those ids, and selection walks skip those nodes.
      */
     private boolean singleMode;
@@ -63,21 +59,16 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
      * Entities passed in under "list". They are marked selected again by id once the tree has
      * loaded.
      */
-    private ArrayList<ApartmentEntity> preselected;
+    private ArrayList<OrganizationEntity> preselected;
 
     /**
      * Created only for type 3, so every method that reads it assumes that mode.
      */
-    private ArrayList<ApartmentEntity> selectedEntities;
+    private ArrayList<OrganizationEntity> selectedEntities;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    @Override
-    protected BaseView createView() {
-        return getViewContract();
+    protected OrganizationContract.Presenter createPresenter() {
+        return new OrganizationPresenter();
     }
 
     @Override
@@ -85,13 +76,9 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
         return R.layout.activity_apartment_tree_list;
     }
 
-    protected ApartmentTreeView getViewContract() {
-        return this;
-    }
-
     @Override
-    public BaseQuickAdapter createAdapter() {
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new ApartmentTreeAdapter(this,null,type);
+    public BaseQuickAdapter getAdapter() {
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new OrganizationTreeAdapter(this,null,type != 3,513);
         adapter.openLoadAnimation();
         // The tree arrives in one load, so load-more is ended up front. Passing true hides the end
         // footer.
@@ -114,9 +101,6 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
         } else {
             mOptionBtn.setVisibility(View.GONE);
         }
-
-        // Runs after super.initView so the presenter already exists.
-        loadData();
     }
 
     private void readIntentExtras() {
@@ -125,28 +109,20 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
         selectList = getIntent().getStringArrayListExtra("selectList");
     }
 
-    @Override
-    protected void stopRefreshing() {
-        // Re-enables pull-to-refresh and closes any running dialog in one place.
-        mRefreshLayout.setRefreshing(false);
-        mRefreshLayout.setEnabled(true);
-        dismissRunningDialog();
-    }
-
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List items = adapter.getData();
         // position indexes the adapter's flat data list, which includes expanded children.
         MultiItemEntity item = (MultiItemEntity) items.get(position);
         switch (view.getId()){
             case  R.id.root:
-                if (item instanceof ApartmentEntity) {
-                    ApartmentEntity entity = (ApartmentEntity) item;
+                if (item instanceof OrganizationEntity) {
+                    OrganizationEntity entity = (OrganizationEntity) item;
 
                     if (type == 3) {
                         // The flag must flip before updateSelection, which decides between add and
@@ -158,7 +134,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
 
                     // type 2: single selection, returned at once
                     if (type == 2) {
-                        ArrayList<ApartmentEntity> list = new ArrayList<>();
+                        ArrayList<OrganizationEntity> list = new ArrayList<>();
                         list.add(entity);
                         Intent data = new Intent();
                         data.putExtra("list", list);
@@ -168,8 +144,8 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
                 }
                 break;
             case R.id.iv_selector:
-                if (item instanceof ApartmentEntity) {
-                    ApartmentEntity treeEntity = (ApartmentEntity) item;
+                if (item instanceof OrganizationEntity) {
+                    OrganizationEntity treeEntity = (OrganizationEntity) item;
                     if (treeEntity.getSubItems() != null) {
                         // Children get the parent's new state, !isSelect, before the parent itself
                         // toggles, so both end the same.
@@ -189,9 +165,9 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
      * subtree. Only type-1 leaves are added to or removed from selectedEntities; the groups
      * themselves never are.
      */
-    private void setChildrenSelected(ApartmentEntity target, boolean flag) {
-        List<ApartmentEntity> items = target.getSubItems();
-        for (ApartmentEntity child : items) {
+    private void setChildrenSelected(OrganizationEntity target, boolean flag) {
+        List<OrganizationEntity> items = target.getSubItems();
+        for (OrganizationEntity child : items) {
             if (child.isHasDuplicates()) continue;
 
             child.setSelect(flag);
@@ -207,9 +183,9 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
      * Matches by id rather than reference, so a person listed under two groups is counted once.
      * The list never holds two entries with the same id.
      */
-    private void updateSelection(ApartmentEntity entity) {
+    private void updateSelection(OrganizationEntity entity) {
         if (!entity.isSelect()) {
-            for (ApartmentEntity model : selectedEntities) {
+            for (OrganizationEntity model : selectedEntities) {
                 if (model.getId().equals(entity.getId())) {
                     selectedEntities.remove(model);
                     // Leaving at once after remove is required, because continuing the for-each
@@ -219,7 +195,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
             }
         } else {
             boolean contain = false;
-            for (ApartmentEntity model : selectedEntities) {
+            for (OrganizationEntity model : selectedEntities) {
                 if (model.getId().equals(entity.getId())) {
                     contain = true;
                     break;
@@ -255,17 +231,17 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
                 // The list is rebuilt from scratch: cleared, then left empty on deselect or
                 // refilled from the tree on select.
                 selectedEntities.clear();
-                ApartmentTreeAdapter adapter = (ApartmentTreeAdapter) mAdapter;
+                OrganizationTreeAdapter adapter = (OrganizationTreeAdapter) mAdapter;
                 // The header icon's selected state records whether everything is selected. It is
                 // read here and flipped at the end.
                 if (mAllSelector.isSelected()) {
-                    adapter.setAllSelected(false);
+                    adapter.setSelectAll(false);
                 } else {
-                    adapter.selectAll();
+                    adapter.setSelectAll();
                     List<MultiItemEntity> list = adapter.getData();
                     for (MultiItemEntity it : list) {
-                        if (it instanceof ApartmentEntity) {
-                            ApartmentEntity entity = (ApartmentEntity) it;
+                        if (it instanceof OrganizationEntity) {
+                            OrganizationEntity entity = (OrganizationEntity) it;
                             // Only top-level nodes with children are walked, so a top-level leaf
                             // is not collected.
                             if (!CollectionUtils.isEmpty(entity.getSubItems())) {
@@ -284,15 +260,15 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
     /**
      * Adds every type-1 leaf not under a duplicates-flagged node and skips ids already present.
      */
-    private void collectLeaves(ApartmentEntity model) {
-        for (ApartmentEntity item : model.getSubItems()) {
+    private void collectLeaves(OrganizationEntity model) {
+        for (OrganizationEntity item : model.getSubItems()) {
             if (item.isHasDuplicates()) continue;
 
             if (!CollectionUtils.isEmpty(item.getSubItems())) {
                 collectLeaves(item);
             } else if (item.getType() == 1) {
                 boolean contain = false;
-                for (ApartmentEntity it : selectedEntities) {
+                for (OrganizationEntity it : selectedEntities) {
                     if (it.getId().equals(item.getId())) {
                         contain = true;
                         break;
@@ -311,7 +287,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
      */
     private void submitSelection(){
         Intent data = new Intent();
-        //传递ApartmentEntity列表
+        //传递OrganizationEntity列表
         data.putExtra("list", selectedEntities);
         setResult(RESULT_OK, data);
         finish();
@@ -320,13 +296,8 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
 
 
     @Override
-    public void loadData() {
-        ApartmentTreePresenter presenter = (ApartmentTreePresenter) mPresenter;
-        presenter.loadApartmentTree();
-    }
-
-    @Override
-    public void onError(Throwable t) {
+    public void getData() {
+        mvpPresenter.findOrganizationForObj(513);
     }
 
     @Override
@@ -339,25 +310,13 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
         dismissRunningDialog();
     }
 
-    protected ApartmentTreePresenter newPresenter(){
-        return new ApartmentPresenterImpl();
-    }
-
     @Override
-    public void showMessage(String message) {
-    }
-
-    @Override
-    public void showOffices(List<OfficeEntity> data) {
-    }
-
-    @Override
-    public void showItems(List<MultiItemEntity> data) {
-        // Duplicates are flagged before setListData so the adapter sees the flags on first bind.
+    public void doApartmentSuc(List<MultiItemEntity> data) {
+        // Duplicates are flagged before doSuc so the adapter sees the flags on first bind.
         if (singleMode && !CollectionUtils.isEmpty(selectList)) {
             for (MultiItemEntity item : data) {
-                if (item instanceof ApartmentEntity) {
-                    ApartmentEntity model = (ApartmentEntity) item;
+                if (item instanceof OrganizationEntity) {
+                    OrganizationEntity model = (OrganizationEntity) item;
                     if (!CollectionUtils.isEmpty(model.getSubItems())) {
                         markDuplicates(model, selectList);
                     }
@@ -365,16 +324,16 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
             }
         }
 
-        setListData(data, 1);
+        doSuc(data, 1);
 
         // The extra may be absent, and isEmpty covers both null and empty. This walk reads the
-        // adapter's data, so it must follow setListData.
+        // adapter's data, so it must follow doSuc.
         preselected = getIntent().getParcelableArrayListExtra("list");
         if(!CollectionUtils.isEmpty(preselected)){
-            List<MultiItemEntity> list = ((ApartmentTreeAdapter)mAdapter).getData();
+            List<MultiItemEntity> list = ((OrganizationTreeAdapter)mAdapter).getData();
             for (MultiItemEntity it : list) {
-                if (it instanceof ApartmentEntity) {
-                    ApartmentEntity model = (ApartmentEntity) it;
+                if (it instanceof OrganizationEntity) {
+                    OrganizationEntity model = (OrganizationEntity) it;
                     if (!CollectionUtils.isEmpty(model.getSubItems())) {
                         markPreselected(model);
                     }
@@ -388,8 +347,8 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
      * Type-0 nodes are only descended into. Other nodes whose id is in preselected are marked
      * selected and added once.
      */
-    private void markPreselected(ApartmentEntity entity) {
-        for (ApartmentEntity item : entity.getSubItems()){
+    private void markPreselected(OrganizationEntity entity) {
+        for (OrganizationEntity item : entity.getSubItems()){
             if(item.getType() == 0) {
                 if (!CollectionUtils.isEmpty(item.getSubItems())) {
                     markPreselected(item);
@@ -397,7 +356,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
                 continue;
             }
             boolean contain = false;
-            for(ApartmentEntity person : preselected){
+            for(OrganizationEntity person : preselected){
                 if(item.getId().equals(person.getId())){
                     contain = true;
                     item.setSelect(true);
@@ -406,7 +365,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
             }
             if(contain){
                 boolean inSelectedEntities = false;
-                for(ApartmentEntity model: selectedEntities){
+                for(OrganizationEntity model: selectedEntities){
                     if(model.getId().equals(item.getId())){
                         inSelectedEntities = true;
                         break;
@@ -423,8 +382,8 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
      * The flag goes on the node whose direct children contain a matching id, not on the matching
      * child. Type-0 children recurse with themselves as that node.
      */
-    private void markDuplicates(ApartmentEntity item, List<String> list) {
-        for (ApartmentEntity entity : item.getSubItems()){
+    private void markDuplicates(OrganizationEntity item, List<String> list) {
+        for (OrganizationEntity entity : item.getSubItems()){
             if(entity.getType() == 0) {
                 if (!CollectionUtils.isEmpty(entity.getSubItems())) {
                     markDuplicates(entity, list);
@@ -446,7 +405,7 @@ public class ApartmentTreeActivity extends BaseListActivity implements Apartment
     }
 
     @Override
-    public  String getKeyword(){
+    public  String getTitleName(){
         return null;
     }
 

@@ -27,17 +27,17 @@ import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
 import com.raltevex.school.teacher.data.entity.ClassesList;
+import com.raltevex.school.teacher.data.entity.CourseData;
 import com.raltevex.school.teacher.data.entity.GradeData;
 import com.raltevex.school.teacher.data.entity.TaskClassEntity;
 import com.raltevex.school.teacher.data.entity.TopicsEntity;
 import com.raltevex.school.teacher.data.entity.event.TaskEvent;
 import com.raltevex.school.teacher.data.entity.request.IssueRequest;
-import com.raltevex.school.teacher.ui.adapter.GradeListAdapter;
-import com.raltevex.school.teacher.ui.adapter.TaskClassAdapter;
-import com.raltevex.school.teacher.ui.contract.issue.IssueContract.IssuePresenter;
-import com.raltevex.school.teacher.ui.contract.issue.IssueContract.IssueView;
-import com.raltevex.school.teacher.ui.presenter.issue.IssuePresenterImpl;
-import com.raltevex.school.teacher.ui.widget.dialog.ConfirmDialog;
+import com.raltevex.school.teacher.ui.adapter.TaskPopupWindowListAdapter;
+import com.raltevex.school.teacher.ui.adapter.IssueTaskAdapter;
+import com.raltevex.school.teacher.ui.contract.task.IssueTaskContract;
+import com.raltevex.school.teacher.ui.presenter.task.IssueOfflineTaskPresenter;
+import com.raltevex.school.teacher.widget.ConfirmDialog;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发布作业
  */
-public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> implements IssueView {
+public class IssueTaskActivity extends MvpActivity<IssueTaskContract.Presenter, IssueTaskContract.MvpView> implements IssueTaskContract.MvpView {
 
     @BindView(R.id.et_title)
     EditText etTitle;
@@ -87,7 +87,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
             classesName, taskId;
     private List<GradeData> gradeList = new ArrayList<>();
     List<TaskClassEntity> taskClassList = new ArrayList<>();
-    TaskClassAdapter classAdapter;
+    IssueTaskAdapter classAdapter;
     CustomPopWindow popupWindow;
     private List<GradeData> courseList = new ArrayList<>();
     private List<TopicsEntity> topicsList;
@@ -105,12 +105,12 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
     List<ClassesList> selectedClasses = new ArrayList<>();
 
     @Override
-    protected IssuePresenter createPresenter() {
-        return new IssuePresenterImpl();
+    protected IssueTaskContract.Presenter createPresenter() {
+        return new IssueOfflineTaskPresenter();
     }
 
     @Override
-    protected IssueView createView() {
+    protected IssueTaskContract.MvpView getMvpView() {
         return this;
     }
 
@@ -124,7 +124,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
         tvTitleName.setText(getString(R.string.issue_task));
         issueList.add(new GradeData("立即发布"));
         issueList.add(new GradeData("暂不发布"));
-        Map<String, Object> map = getMap();
+        Map<String, Object> map = (Map<String, Object>) getIntent().getSerializableExtra("map");
         // The "type" extra must be present and boxed as an Integer. A missing value fails on
         // unboxing.
         issueType = (int) map.get("type");
@@ -173,14 +173,14 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setNestedScrollingEnabled(false);
         rvList.setHasFixedSize(true);
-        // The adapter starts with no data. It is attached to rvList only once showTaskClasses
+        // The adapter starts with no data. It is attached to rvList only once setClassList
         // delivers classes.
-        classAdapter = new TaskClassAdapter(R.layout.item_task_grade, null);
+        classAdapter = new IssueTaskAdapter(R.layout.item_task_grade, null);
         setupPicker();
     }
 
     @Override
-    public void showTaskClasses(List<TaskClassEntity> classes) {
+    public void setClassList(List<TaskClassEntity> classes) {
         // Classes are appended here and never cleared first. Only a grade pick clears this list,
         // so repeated deliveries for the same grade accumulate duplicates.
         taskClassList.addAll(classes);
@@ -238,7 +238,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
     }
 
     @Override
-    public void showGrades(List<GradeData> grades) {
+    public void setGradeList(List<GradeData> grades) {
         gradeList.clear();
         gradeList.addAll(grades);
         if (gradeList.size() > 0) {
@@ -249,9 +249,11 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
     }
 
     @Override
-    public void showCourses(List<GradeData> courses) {
+    public void setCourseList(List<CourseData> courses) {
         courseList.clear();
-        courseList.addAll(courses);
+        for (CourseData course : courses) {
+            courseList.add(new GradeData(course.courseId, course.typeId, course.courseName));
+        }
         if (courseList.size() > 0) {
             showPopup(tvCourse, courseList, 2);
         } else {
@@ -271,7 +273,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
                 if (issueType == 2) {
                     return;
                 }
-                presenter.loadGrades();
+                mvpPresenter.getGradeList();
                 break;
             case R.id.rl_course:
                 if (issueType == 2) {
@@ -280,7 +282,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
                 // Courses are requested only after a grade has been picked, because the course
                 // list is loaded per grade.
                 if (!TextUtils.isEmpty(gradeId))
-                    presenter.loadCourses(gradeId);
+                    mvpPresenter.getOnLineCourseList(gradeId);
                 break;
             case R.id.iv_clear:
                 etTitle.setText("");
@@ -361,7 +363,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
         gradeId = event.getGradeId();
         tvGrade.setText(event.getGrade());
         tvCourse.setText(event.getCourse());
-        presenter.loadTopics(event.getGradeId(), event.getCourseId());
+        mvpPresenter.getClassList(event.getGradeId(), event.getCourseId());
     }
 
     /**
@@ -406,31 +408,31 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
         // immediate-publish dialog and the withhold dialog. In either case, confirming issues a
         // new task in mode 1 or edits the task otherwise.
         if (publishStatus == Constant.TASK_TYPE_ONLINE) {
-            new ConfirmDialog.ConfirmDialogBuilder(this)
-                    .setTitle(R.string.immediately_issue)
-                    .setMessage(R.string.immediately_issue_message)
-                    .setOnConfirmListener(v -> {
+            new ConfirmDialog.Builder()
+                    .setTitle(getString(R.string.immediately_issue))
+                    .setMessage(getString(R.string.immediately_issue_message))
+                    .setPositive("确定", v -> {
                         if (issueType == 1) {
-                            presenter.issueTask(request);
+                            mvpPresenter.submitOnline(request);
                         } else {
-                            presenter.editTask(request, null);
+                            mvpPresenter.updateTask(request, new ArrayList<>(), new ArrayList<>());
                         }
                     })
-                    .setOnCancelListener(null)
-                    .show();
+                    .setNegative("取消", null)
+                    .build(this).show();
         } else {
-            new ConfirmDialog.ConfirmDialogBuilder(this)
+            new ConfirmDialog.Builder()
                     .setTitle(getString(R.string.withhold_issue))
-                    .setMessage(R.string.withhold_issue_message)
-                    .setOnConfirmListener(v -> {
+                    .setMessage(getString(R.string.withhold_issue_message))
+                    .setPositive("确定", v -> {
                         if (issueType == 1) {
-                            presenter.issueTask(request);
+                            mvpPresenter.submitOnline(request);
                         } else {
-                            presenter.editTask(request, null);
+                            mvpPresenter.updateTask(request, new ArrayList<>(), new ArrayList<>());
                         }
                     })
-                    .setOnCancelListener(null)
-                    .show();
+                    .setNegative("取消", null)
+                    .build(this).show();
         }
     }
 
@@ -462,7 +464,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
     private void setupPopupList(View v, List<GradeData> data, int type) {
         RecyclerView rv = v.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        GradeListAdapter adapter = new GradeListAdapter(R.layout.item_pw_list, data, this, type);
+        TaskPopupWindowListAdapter adapter = new TaskPopupWindowListAdapter(R.layout.item_pw_list, data, this, type);
         rv.setAdapter(adapter);
         /**
          * type    1,选择年级;2,选择课程;3,选择发布状态
@@ -498,7 +500,7 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
             }
             // Topics reload only once both a grade and a course are set.
             if (!TextUtils.isEmpty(gradeId) && !TextUtils.isEmpty(courseId)) {
-                presenter.loadTopics(gradeId, courseId);
+                mvpPresenter.getClassList(gradeId, courseId);
             }
             updateSubmitState();
             popupWindow.dissmiss();
@@ -506,19 +508,19 @@ public class IssueTaskActivity extends MvpActivity<IssueView, IssuePresenter> im
     }
 
     @Override
-    public void onIssueSuccess(String message) {
+    public void doSuc(String message) {
         ToastUtils.show(this, message);
         // Result code 112 is what the caller receives on success. A TopicsEntity with code
         // TASK_TYPE_ONLINE is also posted so that other listeners can refresh.
         setResult(112);
         TopicsEntity entity = new TopicsEntity();
         entity.setCode(Constant.TASK_TYPE_ONLINE);
-        EventBus.a().c(entity);
+        EventBus.getDefault().post(entity);
         finish();
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void doFail(Throwable throwable) {
         defOnError(throwable);
     }
 

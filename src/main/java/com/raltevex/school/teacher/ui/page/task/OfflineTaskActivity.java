@@ -24,23 +24,21 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xiaoleilu.hutool.date.DateUtil;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
 import com.raltevex.school.teacher.common.base.BaseTakePictureMvpActivity;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
 import com.raltevex.school.teacher.data.entity.ClassesList;
+import com.raltevex.school.teacher.data.entity.CourseData;
 import com.raltevex.school.teacher.data.entity.GradeData;
 import com.raltevex.school.teacher.data.entity.TaskClassEntity;
 import com.raltevex.school.teacher.data.entity.TopicsEntity;
 import com.raltevex.school.teacher.data.entity.request.IssueRequest;
-import com.raltevex.school.teacher.ui.adapter.GradeListAdapter;
-import com.raltevex.school.teacher.ui.adapter.ImageAdapter;
-import com.raltevex.school.teacher.ui.adapter.TaskClassAdapter;
-import com.raltevex.school.teacher.ui.contract.task.issue.IssuePresenter;
-import com.raltevex.school.teacher.ui.contract.task.issue.IssueView;
-import com.raltevex.school.teacher.ui.presenter.task.IssuePresenterImpl;
-import com.raltevex.school.teacher.ui.widget.dialog.ConfirmDialog;
+import com.raltevex.school.teacher.common.adapter.AddImageAdapter;
+import com.raltevex.school.teacher.ui.adapter.IssueTaskAdapter;
+import com.raltevex.school.teacher.ui.adapter.TaskPopupWindowListAdapter;
+import com.raltevex.school.teacher.ui.contract.task.IssueTaskContract;
+import com.raltevex.school.teacher.ui.presenter.task.IssueOfflineTaskPresenter;
+import com.raltevex.school.teacher.widget.ConfirmDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,13 +47,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Form for issuing an offline task: grade, course, classes, publish mode, submit way, deadline,
  * title, content and up to 9 images.
  */
-public class OfflineTaskActivity extends BaseTakePictureMvpActivity
-        implements IssueView {
+public class OfflineTaskActivity extends BaseTakePictureMvpActivity<IssueTaskContract.Presenter, IssueTaskContract.MvpView>
+        implements IssueTaskContract.MvpView {
 
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
@@ -86,7 +85,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     List<TaskClassEntity> taskClassList = new ArrayList<>();
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    TaskClassAdapter taskClassAdapter;
+    IssueTaskAdapter taskClassAdapter;
 
     String gradeId, subjectId;
     String endTime;
@@ -103,12 +102,12 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     List<ClassesList> classesList = new ArrayList<>();
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected IssueTaskContract.Presenter createPresenter() {
         return providePresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected IssueTaskContract.MvpView getMvpView() {
         return provideView();
     }
 
@@ -128,7 +127,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
         rvList.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         // The caller must supply an int under "type"; a missing value fails on unboxing.
-        type = (int) getMap().get("type");
+        type = (int) ((Map<String, Object>) getIntent().getSerializableExtra("map")).get("type");
         issueList.add(new GradeData("立即发布"));
         issueList.add(new GradeData("暂不发布"));
         submitWayList.add(new GradeData("拍照上传"));
@@ -144,15 +143,15 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
         // the add button.
         imageDisplayList = new ArrayList<>(imagePaths);
         imageDisplayList.add("");
-        gridAdapter = new ImageAdapter(imageDisplayList);
+        gridAdapter = new AddImageAdapter(imageDisplayList);
         rv.setAdapter(gridAdapter);
         gridAdapter.setOnItemClickListener(this::onImageItemClick);
         gridAdapter.setOnItemChildClickListener(this::onRemoveImage);
-        taskClassAdapter = new TaskClassAdapter(R.layout.item_task_grade, null);
+        taskClassAdapter = new IssueTaskAdapter(R.layout.item_task_grade, null);
         //监听输入框文字变化
         addEditTextWatcher();
         gradeList.clear();
-        ((IssuePresenter) presenter).getGradeList();
+        mvpPresenter.getGradeList();
     }
 
 
@@ -266,9 +265,9 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
         // publishStatus 2 is the second publish option (position 1 + 1), which saves the task
         // instead of issuing it.
         if (publishStatus == 2) {
-            ((IssuePresenter) presenter).saveTask(request);
+            mvpPresenter.submitOnline(request);
         } else {
-            ((IssuePresenter) presenter).issueTask(request, imagePaths);
+            mvpPresenter.submitTask(request, imagePaths, new ArrayList<>());
         }
 
     }
@@ -310,13 +309,13 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     }
 
     private void showLimitDialog() {
-        new ConfirmDialog.ConfirmDialogBuilder(this)
-                .setMessage(R.string.astrict_number)
-                .setCancelable(false)
-                .setPositiveListener(view -> {
+        new ConfirmDialog.Builder()
+                .setMessage(getString(R.string.astrict_number))
+                .setPositive("确定", view -> {
 
                 })
-                .setNegativeListener((View.OnClickListener) null)
+                .setNegative("取消", null)
+                .build(this).setCancelable(false)
                 .show();
     }
 
@@ -346,7 +345,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     private void initPopupList(android.view.View view, List<GradeData> gradeList, final int type) {
         RecyclerView mRv = (RecyclerView) view.findViewById(R.id.rv);
         mRv.setLayoutManager(new LinearLayoutManager(this));
-        GradeListAdapter adapter = new GradeListAdapter(R.layout.item_pw_list, gradeList, this, type);
+        TaskPopupWindowListAdapter adapter = new TaskPopupWindowListAdapter(R.layout.item_pw_list, gradeList, this, type);
         mRv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             // Changing grade clears course, subject and classes, since those depend on the grade,
@@ -362,12 +361,12 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
                 taskClassAdapter.notifyDataSetChanged();
                 gradeId = gradeList.get(position).getGradeId();
                 if (!TextUtils.isEmpty(gradeId)) {
-                    ((IssuePresenter) presenter).getCourseList(gradeId);
+                    mvpPresenter.getCourseList(gradeId);
                 }
             } else if (type == 2) {
                 tvCourse.setText(gradeList.get(position).getCourseName());
                 subjectId = gradeList.get(position).getCourseId();
-                ((IssuePresenter) presenter).getClassList(gradeId, subjectId);
+                mvpPresenter.getClassList(gradeId, subjectId);
             } else if (type == 3) {
                 tvIssue.setText(gradeList.get(position).getIssue());
                 tvTask.setText(getString(gradeList.get(position).getIssue().equals("暂不发布")
@@ -385,23 +384,25 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     }
 
     @Override
-    public void onGradeListLoaded(List<GradeData> data) {
+    public void setGradeList(List<GradeData> data) {
         // Appends without clearing; initView clears once before the single request.
         gradeList.addAll(data);
     }
 
     @Override
-    public void onCourseListLoaded(List<GradeData> data) {
+    public void setCourseList(List<CourseData> data) {
         courseList.clear();
         if (data != null) {
-            courseList.addAll(data);
+            for (CourseData course : data) {
+                courseList.add(new GradeData(course.courseId, course.typeId, course.courseName));
+            }
         }
 
     }
 
 
     @Override
-    public void showTaskClasses(List<TaskClassEntity> list) {
+    public void setClassList(List<TaskClassEntity> list) {
         // Appends to taskClassList, while the adapter shows only the new list, and resets the
         // selection since earlier classes no longer apply.
         taskClassList.addAll(list);
@@ -459,8 +460,8 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
         picker.c();
     }
 
-    protected IssuePresenter providePresenter() {
-        return new IssuePresenterImpl();
+    protected IssueTaskContract.Presenter providePresenter() {
+        return new IssueOfflineTaskPresenter();
     }
 
     @Override
@@ -478,7 +479,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
      * fragment reload its list.
      */
     @Override
-    public void onIssueSuccess(String message) {
+    public void doSuc(String message) {
         ToastUtils.show(this, message);
         setResult(112);
         TopicsEntity entity = new TopicsEntity();
@@ -503,11 +504,11 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity
     }
 
     @Override
-    public void showError(Throwable e) {
+    public void doFail(Throwable e) {
         defOnError(e);
     }
 
-    protected IssueView provideView() {
+    protected IssueTaskContract.MvpView provideView() {
         return this;
     }
 }

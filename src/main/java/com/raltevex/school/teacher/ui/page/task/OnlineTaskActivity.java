@@ -1,5 +1,6 @@
 package com.raltevex.school.teacher.ui.page.task;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,22 +19,23 @@ import com.example.zhouwei.library.CustomPopWindow;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.local.Constant;
+import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
+import com.raltevex.school.teacher.data.entity.BookEntity;
+import com.raltevex.school.teacher.data.entity.CourseData;
 import com.raltevex.school.teacher.data.entity.Dept;
 import com.raltevex.school.teacher.data.entity.GradeData;
-import com.raltevex.school.teacher.data.entity.KnowledgeEntity;
-import com.raltevex.school.teacher.data.entity.Level1Item;
 import com.raltevex.school.teacher.data.entity.Node;
 import com.raltevex.school.teacher.data.entity.SubjectData;
+import com.raltevex.school.teacher.data.entity.TaskBookData;
 import com.raltevex.school.teacher.data.entity.TopicsEntity;
 import com.raltevex.school.teacher.data.entity.event.TaskEvent;
-import com.raltevex.school.teacher.ui.adapter.GradeListAdapter;
+import com.raltevex.school.teacher.ui.adapter.TaskPopupWindowListAdapter;
 import com.raltevex.school.teacher.ui.adapter.NodeTreeAdapter;
-import com.raltevex.school.teacher.ui.contract.task.OnlineTaskContract.OnlineTaskView;
-import com.raltevex.school.teacher.ui.contract.task.OnlineTaskContract.OnlineTaskPresenter;
-import com.raltevex.school.teacher.ui.page.resource.ResourceTreeUtils;
-import com.raltevex.school.teacher.ui.presenter.task.OnlineTaskPresenterImpl;
+import com.raltevex.school.teacher.ui.contract.task.OnlineTaskContract;
+import com.raltevex.school.teacher.ui.page.resource.NodeHelper;
+import com.raltevex.school.teacher.ui.presenter.task.OnlineTaskPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 新建在线任务/编辑草稿
  */
-public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> implements OnlineTaskView {
+public class OnlineTaskActivity extends MvpActivity<OnlineTaskContract.Presenter, OnlineTaskContract.MvpView> implements OnlineTaskContract.MvpView {
     @BindView(R.id.tv_title_name)
     TextView mTvTitle;
     @BindView(R.id.tv_grade)
@@ -63,7 +65,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
     TextView mTvSubmit;
     private NodeTreeAdapter adapter;
     private List<GradeData> materialList;
-    List<KnowledgeEntity> knowledgeList = new ArrayList<>();
+    List<TaskBookData> knowledgeList = new ArrayList<>();
     private List<GradeData> gradeList = new ArrayList<>();
     private List<GradeData> courseList = new ArrayList<>();
     private LinkedList<Node> nodeList = new LinkedList<>();//知识点数据集合
@@ -84,12 +86,12 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
     private String taskName;
 
     @Override
-    protected OnlineTaskPresenter newPresenter() {
-        return new OnlineTaskPresenterImpl();
+    protected OnlineTaskContract.Presenter createPresenter() {
+        return new OnlineTaskPresenter();
     }
 
     @Override
-    protected OnlineTaskView asView() {
+    protected OnlineTaskContract.MvpView getMvpView() {
         return this;
     }
 
@@ -98,7 +100,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
         mTvTitle.setText(R.string.online_task);
         taskEvent = new TaskEvent();
         materialList = new ArrayList<>();
-        Map<String, Object> map = getMap();
+        Map<String, Object> map = (Map<String, Object>) getIntent().getSerializableExtra("map");
         taskType = (int) map.get("type");//任务类型
         // Any type other than TASK_TYPE_ONLINE is a draft being edited. The grade, subject and
         // already chosen topics are restored from the map rather than picked again.
@@ -120,20 +122,20 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
             //初始化年级和课程
             mTvCourse.setText(subjectName);
             mTvGrade.setText(gradeName);
-            // Courses are requested for the restored grade. onCoursesLoaded then looks up the
+            // Courses are requested for the restored grade. setCourseList then looks up the
             // draft's subject by name to load its textbooks.
-            presenter.getCourses(gradeId);
+            mvpPresenter.getCourseList(gradeId);
         }
         adapter = new NodeTreeAdapter(this, mListView, nodeList);
         mListView.setAdapter(adapter);
         // Grades load for every task type. Offline tasks only block opening the grade and course
         // popups.
-        presenter.getGrades();
+        mvpPresenter.getGradeList();
         //回调方法
         adapter.setNodeClickListener(new NodeTreeAdapter.NodeClickListener() {
             @Override
             public void onTopicSelected(String bookId) {
-                presenter.getChildNodes(bookId);
+                mvpPresenter.getLevel2Item(bookId, 0);
             }
 
             @Override
@@ -159,7 +161,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
                     map.put("cut_off_time", cutOffTime);
 
                 }
-                gotoActivityResult(SelectTopicActivity.class, map, 110);
+                startActivityForResult(new Intent(OnlineTaskActivity.this, SelectTopicActivity.class).putExtra("map", (HashMap<String, Object>) map), 110);
             }
         });
     }
@@ -255,7 +257,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
                     map.put("subject_name", subjectName);
                     map.put("publish_status", publishStatus);
                 }
-                gotoActivityResult(SelectedTopicActivity.class, map, 110);
+                startActivityForResult(new Intent(this, SelectedTopicActivity.class).putExtra("map", (HashMap<String, Object>) map), 110);
                 break;
         }
 
@@ -287,7 +289,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
     private void setupPopupList(View view, List<GradeData> list, int type) {
         RecyclerView recycler = (RecyclerView) view.findViewById(R.id.rv);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        GradeListAdapter adapter = new GradeListAdapter(R.layout.item_pw_list, list, this, type);
+        TaskPopupWindowListAdapter adapter = new TaskPopupWindowListAdapter(R.layout.item_pw_list, list, this, type);
         recycler.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             // The grade popup is opened with type 1, so this branch only works while
@@ -304,7 +306,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
                 taskEvent.setGradeId(gradeId);
                 taskEvent.setGrade(list.get(position).getGradeName());
                 if (!TextUtils.isEmpty(gradeId)) {
-                    presenter.getCourses(gradeId);
+                    mvpPresenter.getCourseList(gradeId);
                 }
             } else if (type == 5) {//课程
                 mTvCourse.setText(list.get(position).getCourseName());
@@ -315,14 +317,14 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
                 knowledgeList.clear();
                 taskEvent.setCourseId(list.get(position).getCourseId());
                 taskEvent.setCourse(list.get(position).getCourseName());
-                EventBus.getDefault().d(taskEvent);
+                EventBus.getDefault().postSticky(taskEvent);
                 if (!TextUtils.isEmpty(subjectId)) {
-                    presenter.getTextbooks(gradeId, subjectId);
+                    mvpPresenter.getTextbookList(gradeId, subjectId);
                 }
             } else {//教材
                 mTvMaterial.setText(list.get(position).getName());
                 // Picking a textbook keeps grade and course and only reloads the knowledge tree.
-                presenter.getKnowledge(list.get(position).getId());
+                mvpPresenter.getKnowledge(list.get(position).getId());
             }
             popWindow.dissmiss();
         });
@@ -330,7 +332,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
     }
 
     @Override
-    public void onKnowledgeLoaded(List<KnowledgeEntity> knowledge) {
+    public void setKnowledge(List<TaskBookData> knowledge) {
         //获取知识点
         knowledgeList.clear();
         knowledgeList.addAll(knowledge);
@@ -339,7 +341,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
         for (int i = 0; i < knowledgeList.size(); i++) {
             String first = knowledgeList.get(i).getId();//一级目录id
             depts.add(new Dept(first, "1", knowledgeList.get(i).getName()));
-            List<Level1Item> knowledgeList1 = knowledgeList.get(i).getChildren();//一级目录下的子目录
+            List<TaskBookData> knowledgeList1 = knowledgeList.get(i).getChildren();//一级目录下的子目录
             if (!CollectionUtils.isEmpty(knowledgeList1)) {
                 for (int j = 0; j < knowledgeList1.size(); j++) {
                     depts.add(new Dept(knowledgeList1.get(j).getId(), first, knowledgeList1.get(j).getName()));
@@ -347,20 +349,20 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
             }
         }
         // The tree replaces the whole node list, so earlier expansions are lost.
-        nodeList.addAll(ResourceTreeUtils.buildTree(depts));
+        nodeList.addAll(NodeHelper.sortNodes(depts));
         adapter.notifyDataSetChanged();
 
     }
 
     @Override
-    public void onSubjectsLoaded(List<SubjectData> resultBean, String parentId) {
+    public void setSubjectData(List<SubjectData> resultBean, String parentId, int level) {
         //插入子节点
         if (!CollectionUtils.isEmpty(resultBean)) {
             depts.clear();
             for (int i = 0; i < resultBean.size(); i++) {
                 depts.add(new Dept(resultBean.get(i).getId(), parentId, resultBean.get(i).getName()));
             }
-            ResourceTreeUtils.insertChildren(nodeList, parentId, depts);
+            NodeHelper.appendNode(nodeList, parentId, depts);
         }
         // Refreshed even when nothing came back, so the row's state redraws.
         adapter.notifyDataSetChanged();
@@ -368,43 +370,59 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskPresenter> impleme
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void doFail(Throwable e) {
     }
 
     @Override
-    public void onTextbooksLoaded(List<GradeData> textbookList) {
+    public void doSuc(String msg) {
+    }
+
+    @Override
+    public void setBookList(List<BookEntity> textbookList) {
         //教材
         materialList.clear();
-        materialList.addAll(textbookList);
+        for (BookEntity book : textbookList) {
+            GradeData textbook = new GradeData();
+            textbook.setId(book.id);
+            textbook.setName(book.name);
+            materialList.add(textbook);
+        }
         nodeList.clear();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onGradesLoaded(List<GradeData> gradeList) {
+    public void setGradeList(List<ItemEntity> gradeList) {
         // Grades are appended without clearing first, so each load adds to the list.
-        this.gradeList.addAll(gradeList);
+        for (ItemEntity grade : gradeList) {
+            GradeData data = new GradeData();
+            data.setGradeId(grade.getId());
+            data.setGradeName(grade.getName());
+            this.gradeList.add(data);
+        }
         nodeList.clear();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onCoursesLoaded(List<GradeData> courseList) {
+    public void setCourseList(List<CourseData> courses) {
         this.courseList.clear();
-        this.courseList.addAll(courseList);
+        for (CourseData course : courses) {
+            this.courseList.add(new GradeData(course.courseId, course.typeId, course.courseName));
+        }
         nodeList.clear();
         adapter.notifyDataSetChanged();
         // For drafts, the saved subject is matched by course name to get its type id. With no
         // match the type stays empty and getTextbooks is still called with it.
         if (taskType == Constant.TYPE_TWO) {
             String type = "";
-            for (GradeData gradeData : courseList) {
+            for (GradeData gradeData : this.courseList) {
                 if (gradeData.getCourseName().equals(subjectName)) {
                     type = gradeData.getTypeId();
                     break;
                 }
             }
-            presenter.getTextbooks(gradeId, type);
+            mvpPresenter.getTextbookList(gradeId, type);
         }
     }
 }

@@ -10,19 +10,18 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BaseFragment;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
-import com.raltevex.school.teacher.ui.adapter.CheckInAdapter;
-import com.raltevex.school.teacher.ui.contract.watch.checkin.CheckInPresenter;
-import com.raltevex.school.teacher.ui.contract.watch.checkin.CheckInView;
-import com.raltevex.school.teacher.ui.presenter.watch.CheckInPresenterImpl;
+import com.raltevex.school.teacher.common.base.MvpFragment;
+import com.raltevex.school.teacher.data.entity.DutyInfoEntity;
+import com.raltevex.school.teacher.data.entity.MemberEntity;
+import com.raltevex.school.teacher.ui.adapter.CheckInMemberAdapter;
+import com.raltevex.school.teacher.ui.contract.watch.SingInInfoContract;
+import com.raltevex.school.teacher.ui.presenter.watch.SingInInfoPresenter;
 import com.raltevex.school.teacher.ui.widget.MyGridView;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-public class CheckInFragment extends BaseFragment implements CheckInView {
+public class CheckInFragment extends MvpFragment<SingInInfoContract.Presenter, SingInInfoContract.MvpView> implements SingInInfoContract.MvpView {
 
 
     @BindView(R.id.rv_list)
@@ -33,16 +32,16 @@ public class CheckInFragment extends BaseFragment implements CheckInView {
     LinearLayout llEmpty;
 
     private String sqId;
-    private CheckInAdapter adapter;
+    private CheckInMemberAdapter adapter;
     private CheckInDetailsActivity activity;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected SingInInfoContract.Presenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected SingInInfoContract.MvpView getMvpView() {
         return asView();
     }
 
@@ -68,20 +67,26 @@ public class CheckInFragment extends BaseFragment implements CheckInView {
     @Override
     protected void initView(View view) {
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((CheckInPresenter) mPresenter).loadCheckIns("");
+        mvpPresenter.findDutyInfoById("", null);
     }
 
-    protected CheckInPresenter newPresenter() {
-        return  new CheckInPresenterImpl();
+    protected SingInInfoContract.Presenter newPresenter() {
+        return  new SingInInfoPresenter();
     }
 
     /**
      * Only the first result builds the adapter; later calls leave the first list on screen.
      */
     @Override
-    public void showCheckIns(List<Map<String, Object>> checks) {
+    public void doSuc(DutyInfoEntity data) {
         if (adapter == null) {
-            adapter = new CheckInAdapter(checks);
+            List<MemberEntity> checks = new ArrayList<>();
+            if (data != null && data.getSIGN_IN_HAS_NAME() != null) {
+                for (DutyInfoEntity.MemberBean bean : data.getSIGN_IN_HAS_NAME()) {
+                    checks.add(new MemberEntity(bean.getTeacherName(), bean.getTeacherId()));
+                }
+            }
+            adapter = new CheckInMemberAdapter(checks);
             rvList.setAdapter(adapter);
         }
     }
@@ -89,6 +94,11 @@ public class CheckInFragment extends BaseFragment implements CheckInView {
     @Override
     protected int getLayoutResID() {
         return R.layout.fragment_check_in;
+    }
+
+    @Override
+    public void doFail(Throwable e) {
+        defOnError(e);
     }
 
     @Override
@@ -102,9 +112,9 @@ public class CheckInFragment extends BaseFragment implements CheckInView {
     }
 
     /**
-     * Kept separate from createView so a subclass can return a different view.
+     * Kept separate from getMvpView so a subclass can return a different view.
      */
-    protected CheckInView asView() {
+    protected SingInInfoContract.MvpView asView() {
         return this;
     }
 }

@@ -19,14 +19,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.raltevex.school.teacher.R;
-import com.raltevex.school.teacher.common.base.BasePresenter;
-import com.raltevex.school.teacher.common.base.BaseView;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.util.ImagePicker;
 import com.raltevex.school.teacher.common.widget.ToastUtils;
 import com.raltevex.school.teacher.common.data.OfficeTypeData;
-import com.raltevex.school.teacher.ui.adapter.FileChooseAdapter;
-import com.raltevex.school.teacher.ui.adapter.ImageAdapter;
+import com.raltevex.school.teacher.common.adapter.AddImageAdapter;
+import com.raltevex.school.teacher.ui.adapter.OfficeTypePopupWindowListAdapter;
 import com.raltevex.school.teacher.ui.contract.watch.photoattendance.PhotoAttendancePresenter;
 import com.raltevex.school.teacher.ui.contract.watch.photoattendance.PhotoAttendanceView;
 import com.raltevex.school.teacher.ui.presenter.watch.PhotoAttendancePresenterImpl;
@@ -36,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/app/PhotoAttendanceActivity")
-public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttendanceView {
+public class PhotoAttendanceActivity extends MvpActivity<PhotoAttendancePresenter, PhotoAttendanceView> implements PhotoAttendanceView {
 
 
     @BindView(R.id.rv)
@@ -82,12 +80,12 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
     private List<String> photoPaths = new ArrayList<>();
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PhotoAttendancePresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected BaseView createView() {
+    protected PhotoAttendanceView getMvpView() {
         return asView();
     }
 
@@ -108,7 +106,7 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
         // TextUtils.isEmpty.
         photoPaths.add("");
         mRvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
-        photoAdapter = new ImageAdapter(photoPaths);
+        photoAdapter = new AddImageAdapter(photoPaths);
         mRvPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(this::onPhotoItemClick);
         //设置删除照片监听器
@@ -148,13 +146,16 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
         photoPicker = new ImagePicker(this);
         photoPicker.setCallback(new ImagePicker.ImagePickerCallback() {
             @Override
-            public void onPicked(boolean fromCamera, File file, Uri uri) {
+            public void onPhotoTaken(boolean fromCamera, File file, Uri uri) {
                 // Runs on the worker thread started in onActivityResult, so this list changes off
                 // the UI thread.
                 selectedPhotos.add(file.getPath());
             }
 
             @Override
+            public void onAlbumPicked(int index, List<String> paths) {
+            }
+
             public void onFailed(int index, List<String> paths) {
                 ToastUtils.show(PhotoAttendanceActivity.this, "资源文件破损~");
             }
@@ -192,7 +193,7 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
     private void setupPopupList(View contentView, List<OfficeTypeData> data) {
         RecyclerView mPopupList = (RecyclerView) contentView.findViewById(R.id.rv);
         mPopupList.setLayoutManager(new GridLayoutManager(this, 2));
-        FileChooseAdapter mPopupAdapter = new FileChooseAdapter(R.layout.item_file_choose, data, this);
+        OfficeTypePopupWindowListAdapter mPopupAdapter = new OfficeTypePopupWindowListAdapter(R.layout.item_file_choose, data, this);
         mPopupList.setAdapter(mPopupAdapter);
         mPopupAdapter.setOnItemClickListener(this::onPickerItemClick);
     }
@@ -204,7 +205,7 @@ public class PhotoAttendanceActivity extends MvpActivity implements PhotoAttenda
                 photoPicker.openAlbum();
                 break;
             case 1:
-                photoPicker.takePhoto();
+                photoPicker.openCamera();
                 break;
             default:
                 break;

@@ -34,6 +34,18 @@ public class OnlineTaskPresenter extends OnlineTaskContract.Presenter {
     }
 
     @Override
+    public void getCourseList(String gradeId) {
+        mvpView.showLoading();
+        startTask(TaskBiz.getInstance().getOnLineCourse(gradeId), dataResponseExt -> {
+            mvpView.hideLoading();
+            mvpView.setCourseList(dataResponseExt.data);
+        }, throwable -> {
+            mvpView.hideLoading();
+            mvpView.doFail(throwable);
+        });
+    }
+
+    @Override
     public void getKnowledge(String bookId) {
         mvpView.showLoading();
         startTask(TaskBiz.getInstance().getKnowledge(bookId),dataResponseExt -> {

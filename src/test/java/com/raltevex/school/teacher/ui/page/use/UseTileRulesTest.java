@@ -73,6 +73,6 @@ public class UseTileRulesTest {
         TabViews.clickText(tab, "出入校");
 
         assertEquals("您暂无查看出入校的权限~", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(AppTestSupport.startNextActivity());
     }
 }

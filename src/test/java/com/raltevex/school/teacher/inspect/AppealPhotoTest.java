@@ -1,0 +1,72 @@
+package com.raltevex.school.teacher.inspect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.common.album.PickerAlbumActivity;
+import com.raltevex.school.teacher.common.album.data.PhotoInfo;
+import com.raltevex.school.teacher.inspect.ui.page.activity.AppealActivity;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A photo picked from the album for an appeal is compressed off the main thread and joins the grid. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppealPhotoTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+    }
+
+    @Test
+    public void pickedPhotoIsCompressedIntoTheGrid() throws Exception {
+        File photo = new File(app.getFilesDir(), "desk.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As the inspection record opens it.
+        Activity appeal = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
+        RecyclerView grid = appeal.findViewById(R.id.rv_list);
+        TabViews.layOut(appeal.getWindow().getDecorView());
+        AppTestSupport.click(grid.getChildAt(0));
+        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
+        Intent album = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        assertEquals(PickerAlbumActivity.class.getName(), album.getComponent().getClassName());
+
+        PhotoInfo picked = new PhotoInfo();
+        picked.setAbsolutePath(photo.getPath());
+        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        photos.add(picked);
+        shadowOf(appeal).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", photos));
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        String shown = (String) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(1);
+        assertNotEquals(photo.getPath(), shown);
+        assertTrue(shown, new File(shown).length() > 0);
+    }
+}

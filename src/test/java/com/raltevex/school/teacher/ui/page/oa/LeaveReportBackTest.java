@@ -1,0 +1,74 @@
+package com.raltevex.school.teacher.ui.page.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.common.data.UserManager;
+import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
+import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+/** An approved leave of mine, while it lasts, can be reported back from (申请销假). */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveReportBackTest {
+
+    private ApiStandIn standIn;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() {
+        PreferencesHelper.getInstance().setToken(app, "tok-1");
+        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
+                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void approvedLeaveUnderWayIsReportedBackFrom() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        long now = System.currentTimeMillis();
+        String begin = format.format(new Date(now - 86_400_000L));
+        String end = format.format(new Date(now + 86_400_000L));
+        standIn = AppTestSupport.startStandIn("GET schoolProcess/findCheckProcessBusinessData/a1\t{\"initiator\":\"王老师\",\"initiatorId\":\"t1\","
+                + "\"type\":\"请假申请\",\"status\":1,\"processLibId\":\"20181027163655010\",\"createTime\":\"" + begin + "\","
+                + "\"formData\":{\"beginTime\":\"" + begin + "\",\"endTime\":\"" + end + "\"},\"processForms\":["
+                + "{\"name\":\"beginTime\",\"label\":\"开始时间\",\"formType\":\"datetime\",\"dataType\":\"String\"},"
+                + "{\"name\":\"endTime\",\"label\":\"结束时间\",\"formType\":\"datetime\",\"dataType\":\"String\"}],"
+                + "\"approver\":[{\"id\":\"t2\",\"name\":\"李校长\",\"status\":1}]}");
+        // As 我的申请 opens one of its applications.
+        Activity details = AppTestSupport.launch(OAApplyDetailsActivity.class,
+                new Intent(app, OAApplyDetailsActivity.class).putExtra("type", 1).putExtra("id", "a1"));
+        TextView submit = details.findViewById(R.id.tv_submit);
+        AppTestSupport.idleUntil(() -> submit.getVisibility() == View.VISIBLE);
+        assertEquals("申请销假", submit.getText().toString());
+
+        AppTestSupport.click(submit);
+        AppTestSupport.idleUntil(details::isFinishing);
+        assertTrue(standIn.requests().contains("GET schoolProcess/clearLeave/a1"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltevex.school.teacher.ui.page.task;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.raltevex.school.teacher.AppTestSupport;
+import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
+import com.raltevex.school.teacher.ui.page.TabViews;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+/** Picking questions for online homework, as the chapter step opens it with the ticked knowledge points. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectTopicLayoutTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiStandIn standIn;
+
+    @Before
+    public void logIn() {
+        PreferencesHelper.getInstance().setToken(app, "tok-1");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.destroyActivities();
+        AppTestSupport.stop(standIn);
+    }
+
+    @Test
+    public void theQuestionsOfTheKnowledgePointsAreListed() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST homework/findTopicList\t[{\"id\":\"q1\",\"typeName\":\"单选题\",\"content\":\"<p>1+1=?</p>\"}]");
+        Intent intent = new Intent(app, SelectTopicActivity.class).putExtra("id", "100001").putExtra("course_id", "sub1")
+                .putExtra("list", "k1,k2").putExtra("type", true);
+        Activity select = AppTestSupport.launch(SelectTopicActivity.class, intent);
+        View root = select.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("单选题"));
+        assertTrue(TabViews.texts(root).contains("选择题目"));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/findTopicList") && r.contains("knowledgeId")));
+    }
+}
