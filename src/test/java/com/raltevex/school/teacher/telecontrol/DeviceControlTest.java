@@ -11,8 +11,12 @@ import android.widget.TextView;
 import com.example.module_telecontrol.R;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.telecontrol.ui.ControlSpaceActivity;
+import com.raltevex.school.teacher.telecontrol.ui.controlView.LightControlActivity;
 import com.raltevex.school.teacher.telecontrol.ui.controlView.SocketControlActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +45,8 @@ public class DeviceControlTest {
         AppTestSupport.stop(standIn);
     }
 
-    @Test
-    public void aSocketOfTheSpaceIsSwitchedOnFromTheDeviceList() throws Exception {
+    /** Opens the control screen of the device of the given type and name in the room 一班. */
+    private Activity openDevice(String type, String name) throws Exception {
         iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}",
                 "POST /api/v1/scene/getScene\t{\"data\":[]}",
                 "POST /api/v1/device/getGroup\t" + ControlManagerActivityTest.GROUP,
@@ -59,18 +63,39 @@ public class DeviceControlTest {
         AppTestSupport.click(address);
         TabViews.clickText(ShadowPopups.latest(), "一班");
         AppTestSupport.click(ShadowPopups.latest().findViewById(R.id.tv_selector_confirm));
-        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("插座"));
-        TabViews.clickText(devices, "插座");
-        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains("讲台插座"));
-        TabViews.clickText(devices, "讲台插座");
+        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains(type));
+        TabViews.clickText(devices, type);
+        AppTestSupport.idleUntil(() -> TabViews.texts(devices).contains(name));
+        TabViews.clickText(devices, name);
+        AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        return AppTestSupport.startNextActivity();
+    }
 
-        SocketControlActivity socket = (SocketControlActivity) AppTestSupport.startNextActivity();
+    private List<String> setStatus() {
+        return iot.requests().stream().filter(r -> r.startsWith("POST /api/v1/device/setStatus")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aSocketOfTheSpaceIsSwitchedOnFromTheDeviceList() throws Exception {
+        SocketControlActivity socket = (SocketControlActivity) openDevice("插座", "讲台插座");
         TextView button = socket.findViewById(R.id.tv_switch);
         AppTestSupport.click(button);
         AppTestSupport.idleUntil(() -> "关".contentEquals(button.getText()));
         String set = iot.requests().stream().filter(r -> r.startsWith("POST /api/v1/device/setStatus?access_token=hw-1")).findFirst().get();
         assertTrue(set, set.contains("{\"virtual-1530670423961222286\":{\"device_ids\":[\"d2\"],\"data\":{\"DEV_SWITCH_STA\":\"1\"}}}"));
         assertEquals(1, iot.requests().stream().filter(r -> r.contains("setStatus")).count());
+    }
+
+    @Test
+    public void aLightIsSwitchedOnThenOffAgain() throws Exception {
+        LightControlActivity light = (LightControlActivity) openDevice("灯", "前灯");
+        AppTestSupport.click(light.findViewById(R.id.iv_button));
+        AppTestSupport.idleUntil(() -> setStatus().size() == 1);
+        AppTestSupport.idleFor(500); // the controller's answer reaches the screen
+        AppTestSupport.click(light.findViewById(R.id.iv_button));
+        AppTestSupport.idleUntil(() -> setStatus().size() == 2);
+        assertTrue(setStatus().toString(), setStatus().get(0).contains("\"DEV_SWITCH_STA_*\":\"1\""));
+        assertTrue(setStatus().toString(), setStatus().get(1).contains("\"DEV_SWITCH_STA_*\":\"0\""));
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
 
-/** Work and in/out-of-school messages, unread first, read on request. */
+/** Work and in/out-of-school messages, unread first, read on request; a tapped one is marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeWorkTest {
 
@@ -50,6 +50,20 @@ public class NoticeWorkTest {
         AppTestSupport.click(work.findViewById(R.id.tv_right));
         AppTestSupport.idleUntil(() -> standIn.requests().stream().filter(r -> r.startsWith("POST pushDetail/findPushDetailList4Work")).count() == 2);
         assertTrue(TabViews.texts(root).contains("已读"));
+    }
+
+    @Test
+    public void tappedMessageIsMarkedRead() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST pushDetail/findPushDetailList4Work\t[{\"id\":\"p1\",\"type\":19,\"sendDate\":\"2026-12-10 08:00:00\","
+                + "\"content\":{\"title\":\"教研会议\",\"content\":\"周三下午开会\"}}]");
+        Activity work = AppTestSupport.launch(NoticeWorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeWorkActivity.class).putExtra("type", 1));
+        View root = work.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("周三下午开会"));
+
+        TabViews.clickText(root, "周三下午开会");
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().filter(r -> r.startsWith("POST pushDetail/findPushDetailList4Work")).count() == 2);
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.equals("POST pushDetail/updatePushDetail2Read [pushId, receiverId]")));
     }
 
     @Test
