@@ -85,6 +85,8 @@ public class ControlManagerActivityTest {
         assertEquals("设备 3", ((TextView) space.findViewById(R.id.tv_device)).getText().toString().replace('\u2002', ' '));
         assertTrue(iot.requests().stream().anyMatch(r -> r.startsWith("POST /api/v1/device/getGroup?access_token=hw-1")));
 
+        // the scenes come in their own answer, which may arrive after the space's
+        AppTestSupport.idleUntil(() -> TabViews.texts(space.findViewById(R.id.rv_common_mode_view)).contains("上课模式"));
         TabViews.clickText(space.findViewById(R.id.rv_common_mode_view), "上课模式");
         android.view.View pop = ShadowPopups.latest();
         pop.findViewById(R.id.rb_all).performClick();
