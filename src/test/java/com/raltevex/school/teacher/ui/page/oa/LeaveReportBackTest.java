@@ -2,20 +2,27 @@ package com.raltevex.school.teacher.ui.page.oa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.fence.GeoFence;
+import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.RouterTestSupport;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
+import com.raltevex.school.teacher.common.util.MapUtil;
 
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -70,5 +77,46 @@ public class LeaveReportBackTest {
         AppTestSupport.click(submit);
         AppTestSupport.idleUntil(details::isFinishing);
         assertTrue(standIn.requests().contains("GET schoolProcess/clearLeave/a1"));
+    }
+
+    @Test
+    public void approvedOutingIsEndedByCheckingInAtSchool() throws Exception {
+        RouterTestSupport.pointRouterAtApp();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String begin = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 3_600_000L));
+        standIn = AppTestSupport.startStandIn("GET schoolProcess/findCheckProcessBusinessData/a2\t{\"initiator\":\"王老师\",\"initiatorId\":\"t1\","
+                + "\"type\":\"外出申请\",\"status\":1,\"processLibId\":\"20181027163655001\",\"createTime\":\"" + begin + "\","
+                + "\"formData\":{\"beginTime\":\"" + begin + "\"},\"processForms\":["
+                + "{\"name\":\"beginTime\",\"label\":\"开始时间\",\"formType\":\"datetime\",\"dataType\":\"String\"}],"
+                + "\"approver\":[{\"id\":\"t2\",\"name\":\"李校长\",\"status\":1}]}",
+                "GET locConfig/findSchoolById\t{\"clockInRange\":300,\"lon\":114.3,\"lat\":30.5}");
+        Activity details = AppTestSupport.launch(OAApplyDetailsActivity.class,
+                new Intent(app, OAApplyDetailsActivity.class).putExtra("type", 1).putExtra("id", "a2"));
+        TextView back = details.findViewById(R.id.btn_left_button);
+        AppTestSupport.idleUntil(() -> "入校登记".equals(back.getText().toString()));
+        AppTestSupport.click(back);
+        AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity checkIn = AppTestSupport.startNextActivity();
+
+        // once the school's fence is loaded, the teacher is located there and AMap's fence reports entering it
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.5001);
+        here.setLongitude(114.3001);
+        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
+        reported.setAccessible(true);
+        Intent entered = new Intent(OASalesLeaveActivity.GEO_FENCE_BROADCAST_ACTION).putExtra(GeoFence.BUNDLE_KEY_FENCESTATUS, GeoFence.STATUS_IN);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                reported.invoke(MapUtil.getInstance(), here);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return shadowOf(app).hasReceiverForIntent(entered);
+        });
+        app.sendBroadcast(entered);
+        AppTestSupport.idleUntil(() -> "当前位置在打卡范围内".equals(((TextView) checkIn.findViewById(R.id.tv_location_info)).getText().toString()));
+
+        AppTestSupport.click(checkIn.findViewById(R.id.ll_check_btn));
+        AppTestSupport.idleUntil(() -> standIn.requests().contains("POST schoolProcess/clearLeave [clearLeaveTime, id]"));
     }
 }
