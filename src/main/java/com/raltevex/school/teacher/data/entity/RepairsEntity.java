@@ -164,6 +164,10 @@ public class RepairsEntity implements Serializable {
         return processType;
     }
 
+    public void setProcessType(String processType) {
+        this.processType = processType;
+    }
+
     public String getProcessRemark() {
         return processRemark;
     }

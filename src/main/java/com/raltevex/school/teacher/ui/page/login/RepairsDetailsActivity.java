@@ -163,6 +163,7 @@ public class RepairsDetailsActivity extends MvpActivity<RepairsContract.Presente
             entity.setRepairType(getIntent().getStringExtra(KEY_REPAIR_TYPE));
             entity.setExpectedTime("--");
             entity.setStatus("1");
+            entity.setProcessType("0");
             entity.setAssetType(getIntent().getStringExtra("type"));
             entity.setAssetClassification(getIntent().getStringExtra("classify"));
             entity.setAssetName(getIntent().getStringExtra("name"));
@@ -331,7 +332,7 @@ public class RepairsDetailsActivity extends MvpActivity<RepairsContract.Presente
         // setTextContent hides the parent row of each of these views when the value is empty, so
         // each must sit directly in a LinearLayout.
         setTextContent(tvHandleName, result.getDisposeStaffName());
-        // handleType throws on a null process type, so this line needs the details to carry one.
+        // handleType throws on a null process type; the preview carries "0", the unprocessed type.
         setTextContent(tvHandleType, handleType(result.getProcessType()));
         // Saved here so getRepairFileSuc can later choose which file name and URL to use.
         processType = result.getProcessType();

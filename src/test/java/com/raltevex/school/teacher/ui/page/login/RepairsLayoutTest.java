@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
 
-/** Repairs, from the apps tab's 报修 tile: the list, a repair's detail and a new repair's photos. */
+/** Repairs, from the apps tab's 报修 tile: the list, a repair's detail, a new repair's photos and preview. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairsLayoutTest {
 
@@ -69,6 +70,25 @@ public class RepairsLayoutTest {
         View root = repairs.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("投影仪"));
         return repairs;
+    }
+
+    private Activity openManualBill() throws Exception {
+        Activity repairs = openRepairs();
+        AppTestSupport.click(repairs.findViewById(R.id.tv_right));
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        AppTestSupport.click(menu.getContentView().findViewById(R.id.tv_manual));
+        return AppTestSupport.launch(RepairsBillActivity.class, started(RepairsBillActivity.class));
+    }
+
+    /** Opens the pop-up list of the form's row, again until its items have come, and picks one. */
+    private void pick(Activity bill, int row, String item) {
+        View[] pop = new View[1];
+        AppTestSupport.idleUntil(() -> {
+            AppTestSupport.click(bill.findViewById(row));
+            pop[0] = shadowOf(app).getLatestPopupWindow().getContentView();
+            return TabViews.texts(pop[0]).contains(item);
+        });
+        TabViews.clickText(pop[0], item);
     }
 
     /** The next started intent for the activity, skipping the app's other intents (services, views). */
@@ -113,11 +133,7 @@ public class RepairsLayoutTest {
     @Test
     public void aManualRepairOffersCameraAndAlbumForItsPhotos() throws Exception {
         standIn = AppTestSupport.startStandIn(TILE, LIST);
-        Activity repairs = openRepairs();
-        AppTestSupport.click(repairs.findViewById(R.id.tv_right));
-        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
-        AppTestSupport.click(menu.getContentView().findViewById(R.id.tv_manual));
-        Activity bill = AppTestSupport.launch(RepairsBillActivity.class, started(RepairsBillActivity.class));
+        Activity bill = openManualBill();
 
         RecyclerView photos = bill.findViewById(R.id.rv);
         TabViews.layOut(bill.getWindow().getDecorView());
@@ -125,5 +141,24 @@ public class RepairsLayoutTest {
         View selector = shadowOf(app).getLatestPopupWindow().getContentView();
         assertTrue(TabViews.texts(selector).contains("拍照"));
         assertTrue(TabViews.texts(selector).contains("去相册选择"));
+    }
+
+    @Test
+    public void aSubmittedManualRepairShowsItsPreview() throws Exception {
+        standIn = AppTestSupport.startStandIn(TILE, LIST,
+                "POST repairNew/update/selectBuildingNameAllList\t[{\"id\":\"b1\",\"name\":\"教学楼\"}]",
+                "GET repairNew/update/selectBuildingRoomNameAllList/b1\t[{\"id\":\"p1\",\"name\":\"101教室\",\"typeId\":\"y1\"}]");
+        Activity bill = openManualBill();
+        ((EditText) bill.findViewById(R.id.et_asset_name)).setText("黑板");
+        ((EditText) bill.findViewById(R.id.et_content)).setText("掉漆");
+        pick(bill, R.id.rl_building_name, "教学楼");
+        pick(bill, R.id.rl_save_building, "101教室");
+        pick(bill, R.id.rl_condition, "普通");
+        AppTestSupport.click(bill.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(bill::isFinishing);
+
+        View preview = AppTestSupport.startNextActivity().getWindow().getDecorView();
+        assertTrue(TabViews.texts(preview).contains("黑板"));
+        assertTrue(TabViews.texts(preview).contains("待派单"));
     }
 }
