@@ -8,9 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.fence.GeoFence;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
@@ -118,5 +120,18 @@ public class LeaveReportBackTest {
 
         AppTestSupport.click(checkIn.findViewById(R.id.ll_check_btn));
         AppTestSupport.idleUntil(() -> standIn.requests().contains("POST schoolProcess/clearLeave [clearLeaveTime, id]"));
+    }
+
+    @Test
+    public void withoutLocationPermissionTheButtonOpensTheAppSettings() throws Exception {
+        RouterTestSupport.pointRouterAtApp();
+        standIn = AppTestSupport.startStandIn("GET locConfig/findSchoolById\t{\"clockInRange\":300,\"lon\":114.3,\"lat\":30.5}");
+        ARouter.getInstance().build("/app/OASalesLeaveActivity").withString("id", "a3").withString("create_time", "2026-01-01 08:00").navigation();
+        Activity checkIn = AppTestSupport.startNextActivity();
+        TextView action = checkIn.findViewById(R.id.tv_location_btn);
+        assertEquals("去开启", action.getText().toString());
+
+        AppTestSupport.click(action);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }
