@@ -76,7 +76,7 @@ public class ActivitySignUpTest {
 
         Activity signUp = next();
         assertTrue(signUp instanceof ActivitySignUpActivity);
-        assertTrue(standIn.requests().contains("POST dmActivityItem/findDmActivityItemsByCondition [activityId, classesId, dmActivitySiginUps]"));
+        AppTestSupport.idleUntil(() -> standIn.requests().contains("POST dmActivityItem/findDmActivityItemsByCondition [activityId, classesId, dmActivitySiginUps]"));
         View signUpRoot = signUp.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(signUpRoot).contains("100米"));
 

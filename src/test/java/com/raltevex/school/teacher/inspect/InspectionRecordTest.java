@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import com.raltevex.school.teacher.RouterTestSupport;
 import com.raltevex.school.teacher.inspect.ui.page.activity.AppealActivity;
 import com.raltevex.school.teacher.inspect.ui.page.activity.InspectionRecordActivity;
 import com.raltevex.school.teacher.inspect.ui.page.activity.MyInspectActivity;
+import com.raltevex.school.teacher.inspect.ui.page.fragment.MyInspectFragment;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.junit.After;
@@ -109,7 +111,11 @@ public class InspectionRecordTest {
         assertTrue(mine instanceof MyInspectActivity);
         waitForText(mine, "李雷-迟到");
 
-        TabViews.clickText(mine.getWindow().getDecorView(), "李雷-迟到");
+        // 学生 and 班级 ask alike and get the same row: tap it on 学生, the tab shown, once its own answer is in
+        View students = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyInspectFragment && f.getArguments().getInt("type") == 0).findFirst().get().getView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(students).contains("李雷-迟到"));
+        TabViews.clickText(students, "李雷-迟到");
         Activity record = next();
         assertTrue(record instanceof InspectionRecordActivity);
         waitForText(record, "学生：李雷");

@@ -75,7 +75,7 @@ public class CampusNoticeTest {
         assertTrue(detail instanceof NoticePlacardDetailActivity);
         View detailRoot = detail.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(detailRoot).contains("下周一开始，请提前复习"));
-        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST schoolNotifySendObject/updateSchoolNotifySendObject")));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("POST schoolNotifySendObject/updateSchoolNotifySendObject")));
     }
 
     @Test

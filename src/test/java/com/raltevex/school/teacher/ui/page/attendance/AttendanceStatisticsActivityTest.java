@@ -92,6 +92,8 @@ public class AttendanceStatisticsActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AttendanceStatisticsActivity.class));
         waitForText(statistics, "3人");
         assertTrue(texts(statistics).contains("下午"));
+        // 日统计 and 月统计 ask beside 今日统计: their first counts are in before the baseline
+        AppTestSupport.idleUntil(() -> count("findWorkerManageMonthStatistic") == 2);
         long today = count("findWorkerManageNowStatistic");
         long dayAndMonth = count("findWorkerManageMonthStatistic");
 

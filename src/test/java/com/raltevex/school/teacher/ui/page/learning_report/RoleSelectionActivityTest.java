@@ -73,7 +73,7 @@ public class RoleSelectionActivityTest {
         assertTrue(String.valueOf(reports), reports instanceof LearningReportActivity);
         View reportsRoot = reports.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(reportsRoot).contains("期末考试"));
-        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
 
         TabViews.clickText(reportsRoot, "期末考试");
         Activity detail = next();

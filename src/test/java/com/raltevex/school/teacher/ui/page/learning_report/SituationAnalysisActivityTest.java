@@ -55,7 +55,7 @@ public class SituationAnalysisActivityTest {
         View root = list.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("期中考试"));
         assertTrue(TabViews.texts(root).contains("语文、数学"));
-        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
 
         // While the app route table is not in the build, its route to the summary is registered here.
         if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
@@ -76,7 +76,7 @@ public class SituationAnalysisActivityTest {
                 "GET analysis/findSubject4Headmaster\t[{\"id\":\"c1\",\"alias\":\"语文\"}]");
         View root = open("74").getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("期中考试"));
-        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSubject4Headmaster")));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSubject4Headmaster")));
         assertFalse(standIn.requests().stream().anyMatch(r -> r.startsWith("POST analysis/findSchoolExam4School")));
     }
 
@@ -110,7 +110,7 @@ public class SituationAnalysisActivityTest {
         assertTrue(String.valueOf(analysis), analysis instanceof SituationAnalysisActivity);
         View analysisRoot = analysis.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(analysisRoot).contains("期中考试"));
-        assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findClass4Grader")));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findClass4Grader")));
         assertFalse(standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
     }
 }
