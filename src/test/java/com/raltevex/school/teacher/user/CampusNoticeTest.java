@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.app.FragmentActivity;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
@@ -15,6 +16,7 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.data.entity.UseChildrenEntity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 import com.raltevex.school.teacher.ui.page.home.CampusNoticeActivity;
+import com.raltevex.school.teacher.ui.page.home.CampusNoticeFragment;
 import com.raltevex.school.teacher.ui.page.home.NoticeActivity;
 import com.raltevex.school.teacher.ui.page.home.NoticePlacardDetailActivity;
 
@@ -39,6 +41,8 @@ public class CampusNoticeTest {
 
     private ApiStandIn standIn;
 
+    private Activity notices;
+
     @Before
     public void logIn() throws Exception {
         UserTestSupport.logIn();
@@ -56,7 +60,7 @@ public class CampusNoticeTest {
         Activity centre = AppTestSupport.launch(NoticeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class).putExtra("object", tile));
         AppTestSupport.click(centre.findViewById(R.id.ll_campus_notice));
-        Activity notices = UserTestSupport.next();
+        notices = UserTestSupport.next();
         assertTrue(notices instanceof CampusNoticeActivity);
         View root = notices.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("期末考试安排"));
@@ -70,7 +74,11 @@ public class CampusNoticeTest {
                         + "\"urgent\":\"1\",\"createTime\":\"2026-12-10 08:00:00\"}");
         View root = openNotices();
 
-        TabViews.clickText(root, "期末考试安排");
+        // 已接收 ("2") and 已发送 ("1") ask alike and get the same row: tap it on 已接收, which marks it read
+        View received = ((FragmentActivity) notices).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CampusNoticeFragment && "2".equals(f.getArguments().getString("type"))).findFirst().get().getView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(received).contains("期末考试安排"));
+        TabViews.clickText(received, "期末考试安排");
         Activity detail = UserTestSupport.next();
         assertTrue(detail instanceof NoticePlacardDetailActivity);
         View detailRoot = detail.getWindow().getDecorView();
