@@ -43,7 +43,6 @@ public class SchoolRecordsTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[{\"ddId\":\"70\"},{\"ddId\":\"74\",\"classId\":\"c1\",\"gradeId\":\"g7\",\"gradeName\":\"七年级\",\"className\":\"1\"}]");
     }
 

@@ -54,7 +54,6 @@ public class StudentLeaveActivityTest {
 
     @Before
     public void routes() {
-        AttendanceTestSupport.routesReady();
     }
 
     @After

@@ -38,7 +38,6 @@ public class VisitorActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
     }
 

@@ -44,7 +44,6 @@ public class AttendanceClockActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }

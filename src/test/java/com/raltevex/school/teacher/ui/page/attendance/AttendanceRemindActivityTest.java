@@ -25,7 +25,6 @@ public class AttendanceRemindActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
     }
 

@@ -44,7 +44,6 @@ public class AttendanceStatisticsActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.routesReady();
         AttendanceTestSupport.logIn("[]");
     }
 

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.RouterTestSupport;
@@ -54,14 +51,6 @@ public class RoleSelectionActivityTest {
                 "POST analysis/findAnalyseClassScoreAvg\t[{\"id\":\"a1\",\"classObj\":{\"id\":\"k1\",\"gradeName\":\"初二\",\"number\":\"1\"},"
                         + "\"fullMarks\":100,\"avgMarks\":70,\"gradeAvgMarks\":72.5}]",
                 "POST analysis/findAnalyseClassScoreGradeSort\t[]");
-        // While the app route table is not in the build, the routes of this chain are registered here.
-        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
-            ARouter.getInstance().addRouteGroup(atlas -> {
-                atlas.put("/app/LearningReportActivity", RouteMeta.build(RouteType.ACTIVITY, LearningReportActivity.class,
-                        "/app/learningreportactivity", "app", null, -1, Integer.MIN_VALUE));
-                atlas.put("/app/ReportDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReportDetailActivity.class,
-                        "/app/reportdetailactivity", "app", null, -1, Integer.MIN_VALUE));
-            });
         RouterTestSupport.pointRouterAtApp();
         Activity roles = AppTestSupport.launch(RoleSelectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoleSelectionActivity.class));
         View root = roles.getWindow().getDecorView();
@@ -91,9 +80,6 @@ public class RoleSelectionActivityTest {
                 "GET analysis/findTeacherClassCourseByExamId/e2\t{\"k3\":[{\"classId\":\"k3\",\"gradeName\":\"初一\",\"className\":\"3班\","
                         + "\"courseId\":\"c2\",\"courseName\":\"数学\"}]}",
                 "POST analysis/findAnalyseClassScoreListByConditionRecentFive\t[]");
-        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/PerformanceReportTeacherActivity", RouteMeta.build(RouteType.ACTIVITY,
-                    PerformanceReportTeacherActivity.class, "/app/performancereportteacheractivity", "app", null, -1, Integer.MIN_VALUE)));
         RouterTestSupport.pointRouterAtApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearningReportActivity.class).putExtra("key", "2");
         View root = AppTestSupport.launch(LearningReportActivity.class, intent).getWindow().getDecorView();

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.RouterTestSupport;
 import com.raltevex.school.teacher.ui.page.TabViews;
@@ -57,10 +54,6 @@ public class SituationAnalysisActivityTest {
         assertTrue(TabViews.texts(root).contains("语文、数学"));
         AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET analysis/findSchoolGrade")));
 
-        // While the app route table is not in the build, its route to the summary is registered here.
-        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/SituationInfoByAllActivity", RouteMeta.build(RouteType.ACTIVITY,
-                SituationInfoByAllActivity.class, "/app/situationinfobyallactivity", "app", null, -1, Integer.MIN_VALUE)));
         RouterTestSupport.pointRouterAtApp();
         TabViews.clickText(root, "期中考试");
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -95,9 +88,6 @@ public class SituationAnalysisActivityTest {
         standIn = AppTestSupport.startStandIn("POST analysis/findSchoolExam4Grader" + EXAMS, TYPES,
                 "GET analysis/findClass4Grader\t[{\"id\":\"k1\",\"enrollYear\":\"2026\",\"className\":\"初一1班\"}]",
                 "GET analysis/findSubject4Grader\t[{\"id\":\"c1\",\"alias\":\"语文\"}]");
-        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/SituationAnalysisActivity", RouteMeta.build(RouteType.ACTIVITY,
-                    SituationAnalysisActivity.class, "/app/situationanalysisactivity", "app", null, -1, Integer.MIN_VALUE)));
         RouterTestSupport.pointRouterAtApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SituationSelectionActivity.class)
                 .putExtra("object", new java.util.ArrayList<>(java.util.Arrays.asList("70", "73")));

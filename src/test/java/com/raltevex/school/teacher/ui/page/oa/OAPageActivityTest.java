@@ -46,7 +46,6 @@ public class OAPageActivityTest {
         PreferencesHelper.getInstance().setToken(app, "tok-1");
         UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
                 "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
-        OaRoutes.ensure();
     }
 
     @After

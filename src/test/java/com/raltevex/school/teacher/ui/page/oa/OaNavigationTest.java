@@ -39,7 +39,6 @@ public class OaNavigationTest {
     @Before
     public void setUp() throws Exception {
         PreferencesHelper.getInstance().setToken(app, "tok-1");
-        OaRoutes.ensure();
         standIn = AppTestSupport.startStandIn();
     }
 

@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.RouterTestSupport;
@@ -45,10 +42,6 @@ public class ResourceHomeActivityTest {
         View root = home.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("勾股定理"));
 
-        // While the app route table is not in the build, its route to the list is registered here.
-        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/ResourceListActivity", RouteMeta.build(RouteType.ACTIVITY,
-                    ResourceListActivity.class, "/app/resourcelistactivity", "app", null, -1, Integer.MIN_VALUE)));
         RouterTestSupport.pointRouterAtApp();
         AppTestSupport.click(home.findViewById(R.id.rl_video_resource));
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

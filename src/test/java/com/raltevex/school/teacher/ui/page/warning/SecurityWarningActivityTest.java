@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
@@ -63,9 +60,6 @@ public class SecurityWarningActivityTest {
     @Test
     public void settingsSwitchTheAlarmVoice() throws Exception {
         standIn = AppTestSupport.startStandIn("POST kqOriginalData/findYcVerifaceAlarmsByCondition\t[]");
-        if (getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes/ARouter$$Group$$app.class") == null)
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/WarningSettingActivity", RouteMeta.build(RouteType.ACTIVITY,
-                    WarningSettingActivity.class, "/app/warningsettingactivity", "app", null, -1, Integer.MIN_VALUE)));
         RouterTestSupport.pointRouterAtApp();
         Activity screen = AppTestSupport.launch(SecurityWarningActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SecurityWarningActivity.class));
