@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.MainActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
@@ -40,9 +36,7 @@ public class BrandMessageTest {
 
     @Test
     public void brandTitleShowsTheClassCardMessages() throws Exception {
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+        AppTestSupport.logIn(null);
         standIn = AppTestSupport.startStandIn("POST receiveMsg/findReceiveStudentMsgByCondition\t"
                 + "[{\"studentName\":\"张华\",\"content\":\"老师，我忘带作业了\"}]");
         MainActivity main = AppTestSupport.launch(MainActivity.class, null);

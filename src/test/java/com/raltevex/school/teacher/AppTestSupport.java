@@ -3,12 +3,17 @@ package com.raltevex.school.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.raltevex.school.teacher.common.data.UserManager;
+import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.HttpConstant;
+import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.common.data.remote.ApiClient;
 
 import java.io.IOException;
@@ -37,6 +42,15 @@ public final class AppTestSupport {
     private static final List<ActivityController<?>> activities = new ArrayList<>();
 
     private AppTestSupport() {
+    }
+
+    /** Stores a logged-in teacher with the given posts (JSON array of PostEntity; null for none). */
+    public static void logIn(String postsJson) {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesHelper.getInstance().setToken(app, "tok-1");
+        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
+                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false,\"postList\":" + postsJson + "}",
+                TeacherEntity.class));
     }
 
     /**

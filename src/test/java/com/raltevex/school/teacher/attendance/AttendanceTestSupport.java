@@ -6,11 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,15 +17,6 @@ import java.util.List;
 public final class AttendanceTestSupport {
 
     private AttendanceTestSupport() {
-    }
-
-    /** Stores a logged-in teacher with the given posts (JSON array of PostEntity). */
-    public static void logIn(String postsJson) {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false,\"postList\":" + postsJson + "}",
-                TeacherEntity.class));
     }
 
     public static List<String> texts(Activity activity) {

@@ -32,7 +32,7 @@ public class SchoolAttendancePresenterTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn("[]");
+        AppTestSupport.logIn("[]");
     }
 
     @After

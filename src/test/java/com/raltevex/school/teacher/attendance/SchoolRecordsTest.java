@@ -43,7 +43,7 @@ public class SchoolRecordsTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn("[{\"ddId\":\"70\"},{\"ddId\":\"74\",\"classId\":\"c1\",\"gradeId\":\"g7\",\"gradeName\":\"七年级\",\"className\":\"1\"}]");
+        AppTestSupport.logIn("[{\"ddId\":\"70\"},{\"ddId\":\"74\",\"classId\":\"c1\",\"gradeId\":\"g7\",\"gradeName\":\"七年级\",\"className\":\"1\"}]");
     }
 
     @After

@@ -87,7 +87,7 @@ public class StudentLeaveActivityTest {
 
     @Test
     public void teacherApprovesAParentsLeaveAndTheListReloads() throws Exception {
-        AttendanceTestSupport.logIn(CLASS_TEACHER);
+        AppTestSupport.logIn(CLASS_TEACHER);
         standIn = AppTestSupport.startStandIn(LIST, "POST stuLeave/update/updateStuLeave\tnull");
         Activity detail = openPendingLeave();
         assertTrue(texts(detail).contains("发烧看病"));
@@ -103,7 +103,7 @@ public class StudentLeaveActivityTest {
 
     @Test
     public void rejectingSendsTheTeachersReason() throws Exception {
-        AttendanceTestSupport.logIn(CLASS_TEACHER);
+        AppTestSupport.logIn(CLASS_TEACHER);
         standIn = AppTestSupport.startStandIn(LIST, "POST stuLeave/update/updateStuLeave\tnull");
         Activity detail = openPendingLeave();
 
@@ -119,7 +119,7 @@ public class StudentLeaveActivityTest {
 
     @Test
     public void onlyAClassTeacherMayAddALeave() throws Exception {
-        AttendanceTestSupport.logIn("[{\"ddId\":\"73\",\"gradeId\":\"g7\"}]");
+        AppTestSupport.logIn("[{\"ddId\":\"73\",\"gradeId\":\"g7\"}]");
         standIn = AppTestSupport.startStandIn(LIST);
         Activity leaves = openLeaveManagement();
         tap(leaves.findViewById(R.id.fl_leave));
@@ -129,7 +129,7 @@ public class StudentLeaveActivityTest {
 
     @Test
     public void classTeacherFilesALeaveForAStudentOfTheClass() throws Exception {
-        AttendanceTestSupport.logIn(CLASS_TEACHER);
+        AppTestSupport.logIn(CLASS_TEACHER);
         standIn = AppTestSupport.startStandIn(LIST, "POST stuLeave/saveStuLeave\tnull",
                 "POST stuLeave/findStudentsByClassId\t[{\"id\":\"s1\",\"name\":\"小明\",\"sex\":\"4\",\"seatNumber\":\"12\"}]");
         Activity leaves = openLeaveManagement();
@@ -168,7 +168,7 @@ public class StudentLeaveActivityTest {
 
     @Test
     public void aLeaveEndingBeforeItBeginsIsNotSent() throws Exception {
-        AttendanceTestSupport.logIn(CLASS_TEACHER);
+        AppTestSupport.logIn(CLASS_TEACHER);
         standIn = AppTestSupport.startStandIn(LIST);
         Activity add = AppTestSupport.launch(LeaveAddActivity.class, new Intent(RuntimeEnvironment.getApplication(), LeaveAddActivity.class));
         AppTestSupport.click(add.findViewById(R.id.tv_submit));

@@ -38,7 +38,7 @@ public class VisitorActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn("[]");
+        AppTestSupport.logIn("[]");
     }
 
     @After

@@ -10,12 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.hani.coolcode.utils.SdFileUtil;
 import com.raltevex.school.teacher.AppTestSupport;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.minilesson.data.MiniLessonDatabase;
 import com.raltevex.school.teacher.minilesson.data.entity.MiniLessonVideoEntity;
 import com.raltevex.school.teacher.minilesson.ui.page.EditMiniLessonActivity;
@@ -54,9 +50,7 @@ public class MiniLessonListActivityTest {
 
     /** Logs a teacher in; each test has new app files, so the database is opened anew. */
     static void logIn(Application app) throws Exception {
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+        AppTestSupport.logIn(null);
         Field db = MiniLessonDatabase.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
         db.set(null, null);

@@ -36,7 +36,7 @@ public class ControlAlarmListActivityTest {
 
     @Before
     public void logIn() {
-        ControlManagerActivityTest.logIn(app);
+        AppTestSupport.logIn(null);
     }
 
     @After

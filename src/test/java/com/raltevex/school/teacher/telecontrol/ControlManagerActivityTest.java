@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import com.example.module_telecontrol.R;
 import com.raltevex.school.teacher.AppTestSupport;
-import com.google.gson.Gson;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.telecontrol.ui.ControlSpaceActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
@@ -44,13 +41,7 @@ public class ControlManagerActivityTest {
 
     @Before
     public void logIn() {
-        logIn(app);
-    }
-
-    static void logIn(Application app) {
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+        AppTestSupport.logIn(null);
     }
 
     @After

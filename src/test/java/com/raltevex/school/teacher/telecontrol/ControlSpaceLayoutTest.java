@@ -29,7 +29,7 @@ public class ControlSpaceLayoutTest {
 
     @Before
     public void logIn() {
-        ControlManagerActivityTest.logIn(app);
+        AppTestSupport.logIn(null);
     }
 
     @After

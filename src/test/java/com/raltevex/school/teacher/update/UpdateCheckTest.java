@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 
-import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.MainActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
@@ -37,9 +33,7 @@ public class UpdateCheckTest {
     @Test
     public void mainScreenOffersANewerVersion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+        AppTestSupport.logIn(null);
         standIn = AppTestSupport.startStandIn("POST appVersionControl/ingore/findVersionControlUptodate\t"
                 + "{\"url\":\"/apk/t.apk\",\"versionName\":\"2.1\",\"flag\":0,\"updateHints\":\"修复若干问题\"}");
         AppTestSupport.launch(MainActivity.class, null);

@@ -44,7 +44,7 @@ public class AttendanceClockActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn("[]");
+        AppTestSupport.logIn("[]");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

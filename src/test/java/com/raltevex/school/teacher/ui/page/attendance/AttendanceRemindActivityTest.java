@@ -25,7 +25,7 @@ public class AttendanceRemindActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn("[]");
+        AppTestSupport.logIn("[]");
     }
 
     @After

@@ -44,7 +44,7 @@ public class AttendanceStatisticsActivityTest {
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn("[]");
+        AppTestSupport.logIn("[]");
     }
 
     @After

@@ -11,13 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.RouterTestSupport;
-import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.junit.After;
@@ -41,9 +37,7 @@ public class ApplyUrgeLayoutTest {
 
     @Before
     public void logIn() throws Exception {
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+        AppTestSupport.logIn(null);
         RouterTestSupport.pointRouterAtApp();
     }
 

@@ -10,11 +10,8 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.common.data.UserManager;
-import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
-import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.ui.MainActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
@@ -36,9 +33,7 @@ public class UseFragmentTest {
 
     @Before
     public void logIn() {
-        PreferencesHelper.getInstance().setToken(app, "tok-1");
-        UserManager.getInstance().saveTeacherEntity(app, new Gson().fromJson(
-                "{\"id\":\"t1\",\"name\":\"王老师\",\"schoolId\":\"s1\",\"registerIm\":false}", TeacherEntity.class));
+        AppTestSupport.logIn(null);
     }
 
     @After
