@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.common.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -38,11 +39,13 @@ import com.raltevex.school.teacher.common.widget.diglog.LoadingDialog;
 import com.raltevex.school.teacher.common.widget.diglog.MyAlertDialog;
 import com.raltevex.school.teacher.common.widget.diglog.WarningDialog;
 
+import java.io.Serializable;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.net.ssl.SSLHandshakeException;
 
@@ -323,6 +326,21 @@ public abstract class BaseActivity extends AppCompatActivity{
                 }
             }
         }
+    }
+
+    /**
+     * 上一页面通过gotoActivityResult传来的参数
+     */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> getMap() {
+        return (Map<String, Object>) getIntent().getSerializableExtra("map");
+    }
+
+    /**
+     * 带参数打开页面并等待结果，参数由getMap读取
+     */
+    protected void gotoActivityResult(Class<?> cls, Map<String, Object> map, int requestCode) {
+        startActivityForResult(new Intent(this, cls).putExtra("map", (Serializable) map), requestCode);
     }
 
 

@@ -124,7 +124,7 @@ public class IssueTaskActivity extends MvpActivity<IssueTaskContract.Presenter, 
         tvTitleName.setText(getString(R.string.issue_task));
         issueList.add(new GradeData("立即发布"));
         issueList.add(new GradeData("暂不发布"));
-        Map<String, Object> map = (Map<String, Object>) getIntent().getSerializableExtra("map");
+        Map<String, Object> map = getMap();
         // The "type" extra must be present and boxed as an Integer. A missing value fails on
         // unboxing.
         issueType = (int) map.get("type");

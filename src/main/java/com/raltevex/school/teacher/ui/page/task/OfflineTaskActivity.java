@@ -47,7 +47,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Form for issuing an offline task: grade, course, classes, publish mode, submit way, deadline,
@@ -127,7 +126,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity<IssueTaskCon
         rvList.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         // The caller must supply an int under "type"; a missing value fails on unboxing.
-        type = (int) ((Map<String, Object>) getIntent().getSerializableExtra("map")).get("type");
+        type = (int) getMap().get("type");
         issueList.add(new GradeData("立即发布"));
         issueList.add(new GradeData("暂不发布"));
         submitWayList.add(new GradeData("拍照上传"));

@@ -1,6 +1,5 @@
 package com.raltevex.school.teacher.ui.page.task;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +99,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskContract.Presenter
         mTvTitle.setText(R.string.online_task);
         taskEvent = new TaskEvent();
         materialList = new ArrayList<>();
-        Map<String, Object> map = (Map<String, Object>) getIntent().getSerializableExtra("map");
+        Map<String, Object> map = getMap();
         taskType = (int) map.get("type");//任务类型
         // Any type other than TASK_TYPE_ONLINE is a draft being edited. The grade, subject and
         // already chosen topics are restored from the map rather than picked again.
@@ -161,7 +160,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskContract.Presenter
                     map.put("cut_off_time", cutOffTime);
 
                 }
-                startActivityForResult(new Intent(OnlineTaskActivity.this, SelectTopicActivity.class).putExtra("map", (HashMap<String, Object>) map), 110);
+                gotoActivityResult(SelectTopicActivity.class, map, 110);
             }
         });
     }
@@ -257,7 +256,7 @@ public class OnlineTaskActivity extends MvpActivity<OnlineTaskContract.Presenter
                     map.put("subject_name", subjectName);
                     map.put("publish_status", publishStatus);
                 }
-                startActivityForResult(new Intent(this, SelectedTopicActivity.class).putExtra("map", (HashMap<String, Object>) map), 110);
+                gotoActivityResult(SelectedTopicActivity.class, map, 110);
                 break;
         }
 

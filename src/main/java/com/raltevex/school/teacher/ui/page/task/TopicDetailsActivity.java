@@ -71,7 +71,7 @@ public class TopicDetailsActivity extends BaseActivity {
         ivIcon.setVisibility(View.GONE);
         // Every key must be present with the right type; a missing "select" or "position" fails on
         // unboxing.
-        Map<String, Object> map = (Map<String, Object>) getIntent().getSerializableExtra("map");
+        Map<String, Object> map = getMap();
         select = (boolean) map.get("select");
         position = (Integer) map.get("position");
         listIds = (List<String>) map.get("listId");
