@@ -2,12 +2,14 @@ package com.raltevex.school.teacher.utils;
 
 import android.webkit.WebView;
 
+import com.raltevex.school.teacher.common.util.WebViewUtil;
+
 /**
  * Shows an HTML fragment (a topic's content or analysis) in a WebView.
  */
 public class HtmlUtils {
 
     public static void loadHtml(WebView webView, String html) {
-        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        WebViewUtil.initWebView(webView, html, false);
     }
 }

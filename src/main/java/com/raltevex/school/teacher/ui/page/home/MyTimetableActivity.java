@@ -69,7 +69,7 @@ public class MyTimetableActivity extends MvpActivity<MyClassScheduleContract.Pre
                 }
             }
         }
-        gridLayout.setColumnCount(Math.max(week.size(), 1));
+        gridLayout.setColumnCount(week.size());
         layoutClassNum.addView(newCell(""));
         for (String number : numbers) {
             layoutClassNum.addView(newCell(number));

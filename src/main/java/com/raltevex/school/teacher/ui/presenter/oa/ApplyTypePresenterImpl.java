@@ -38,8 +38,6 @@ public class ApplyTypePresenterImpl extends OfficeApplyAutoPresenter {
                             OASubmitBigReq req = new OASubmitBigReq();
                             req.schoolProcessId = processId;
                             req.formData = gson.fromJson(gson.toJson(form), new TypeToken<Map<String, Object>>() {}.getType());
-                            // status belongs to an approval, not to the form
-                            req.formData.remove("status");
                             req.sequential = sequential;
                             req.approver = approver;
                             req.copyFor = copyFor;
