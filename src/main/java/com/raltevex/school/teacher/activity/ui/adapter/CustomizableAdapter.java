@@ -73,7 +73,11 @@ public class CustomizableAdapter extends BaseQuickAdapter<ActivityItem, BaseView
                 etName.setEnabled(false);//不可编辑，禁止点击
             }
         });
-        etName.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etName.getTag(R.id.et_name);
+        if (oldWatcher instanceof TextWatcher) {
+            etName.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +93,9 @@ public class CustomizableAdapter extends BaseQuickAdapter<ActivityItem, BaseView
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etName.addTextChangedListener(watcher);
+        etName.setTag(R.id.et_name, watcher);
 
         // Set after the watcher is added, so binding also writes the saved name into editingName.
         helper.setText(R.id.et_name, item.getProjectName());
