@@ -82,11 +82,11 @@ public class ActivityDetailActivity extends MvpActivity<ActivityDetailPresenter,
 
     /**
      * activityEntity is null until getActivityDetailSuc has run, so a tap before the detail
-     * arrives throws.
+     * arrives does nothing.
      */
     @OnClick(R2.id.btn)
     public void onClick(View view) {
-        if (view.getId() == R.id.btn) {
+        if (view.getId() == R.id.btn && activityEntity != null) {
             mvpPresenter.getClasses(activityEntity.getActivityId());
         }
     }
