@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * This route path is the same string that the activity list screen uses.
+ * This route path is unique to the sign-up screen.
  */
-@Route(path = "/activity/ActivityListActivity")
+@Route(path = "/activity/ActivitySignUpActivity")
 public class ActivitySignUpActivity extends BaseListActivity<ActivityItem, ActivitySignUpPresenter, ActivitySignUpContract.MvpView> implements ActivitySignUpContract.MvpView {
 
     private String classId;
