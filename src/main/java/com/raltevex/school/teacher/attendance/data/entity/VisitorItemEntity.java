@@ -148,8 +148,8 @@ public class VisitorItemEntity implements Serializable {
     public String getStartTime() {
         // A 19-character value such as "2019-05-01 08:30:00" is cut to 16 characters, "2019-05-01
         // 08:30", dropping the seconds; any other length is returned unchanged.
-        if (startTime.length() == 19) {
-            // Throws NullPointerException if startTime was never set.
+        if (startTime != null && startTime.length() == 19) {
+            // Only reached when startTime is set; a missing value is returned as null.
             return startTime.substring(0, 16);
         } else {
             return startTime;
@@ -163,8 +163,8 @@ public class VisitorItemEntity implements Serializable {
     public String getEndTime() {
         // Same trimming as getStartTime: a 19-character timestamp loses its last three characters,
         // ":ss".
-        if (endTime.length() == 19) {
-            // Throws NullPointerException if endTime was never set.
+        if (endTime != null && endTime.length() == 19) {
+            // Only reached when endTime is set; a missing value is returned as null.
             return endTime.substring(0, 16);
         } else {
             return endTime;
