@@ -100,10 +100,9 @@ public class LeaveDetailActivity extends MvpActivity<LeaveDetailContract.Present
         tvReason.setText(entity.getLeaveReasons());
         tvLeaveSchool.setText("0".equals(entity.getInOrOutSchool()) ? "是" : "否");
         tvName.setText("该学生未绑定家长".equals(entity.getStuRelationship())?entity.getStuRelationship(): entity.getStudentName() + "的" + entity.getStuRelationship());
-        // The test is on getTeacherTel while the text shown is getParentsTel, so the two fields
-        // must agree for the display to make sense.
-        tvTel.setText(TextUtils.isEmpty(entity.getTeacherTel()) ? "无" : entity.getParentsTel());
-        if (TextUtils.isEmpty(entity.getTeacherTel())) {
+        // The test and the text shown both use getParentsTel.
+        tvTel.setText(TextUtils.isEmpty(entity.getParentsTel()) ? "无" : entity.getParentsTel());
+        if (TextUtils.isEmpty(entity.getParentsTel())) {
             tvTel.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         tvRequestTime.setText(entity.getCreateTime());
