@@ -157,6 +157,8 @@ public class ToSchoolFiltrateDialogFragment extends DialogFragment {
             mGradeAdapter.setSelected(position);
             if (position == 0) {
                 dataChildList.add(0, apartmentEntity);
+                mClassesAdapter.setSelected(0);
+                mClassesId = "";
                 mClassesAdapter.setNewData(dataChildList);
                 mGradeAdapter.notifyDataSetChanged();
                 mGradeId = "";
@@ -166,8 +168,10 @@ public class ToSchoolFiltrateDialogFragment extends DialogFragment {
                 mGradeId = dataList.get(position).getId();
                 dataChildList.add(0, apartmentEntity);
                 // Classes are rebuilt as "全部" followed by the chosen grade's children; the class
-                // selection index is kept, so mClassesId may stay a class from the earlier grade.
+                // selection goes back to "全部", so mClassesId is cleared.
                 dataChildList.addAll(dataList.get(position).getChildren());
+                mClassesAdapter.setSelected(0);
+                mClassesId = "";
                 mClassesAdapter.setNewData(dataChildList);
                 mClassesAdapter.notifyDataSetChanged();
                 mGradeAdapter.notifyDataSetChanged();
