@@ -122,7 +122,7 @@ public class PickerImageFragment extends BaseAlbumFragment implements BaseQuickA
 	}
 
 	public void updateGridview(List<PhotoInfo> photoInfoList) {
-		if (photoInfoList == null) {
+		if (photoInfoList == null || mPhotoInfoList == null) {
 			return;
 		}
 		// Each choose flag is copied onto the first entry with the same image id. Ids not in this
