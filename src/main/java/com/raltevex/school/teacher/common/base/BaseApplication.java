@@ -47,6 +47,11 @@ public class BaseApplication extends Application {
     }
 
     public void addActivity(Activity activity){
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Activity tracked = list.get(i);
+            if (tracked == null || tracked.isFinishing())
+                list.remove(i);
+        }
         list.add(activity);
     }
     /**
@@ -60,8 +65,8 @@ public class BaseApplication extends Application {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
     /**
-     * Finishes every tracked activity except the one passed in. The list is never cleared, so
-     * finished activities stay referenced.
+     * Finishes every tracked activity except the one passed in. Finished activities are dropped
+     * from the list when the next activity is added.
      */
     public void finishActivity(Activity activity1){
         for(Activity activity:list){
