@@ -63,8 +63,10 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Throws if no layout was inflated, because unbinder is then null.
-        unbinder.unbind();
+        // unbinder is null if no layout was inflated.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         // The register and unregister decisions both read getNeedEventBus, so it must return the
         // same value across the view's life.
         if(getNeedEventBus()){
