@@ -99,7 +99,7 @@ public abstract class BaseTakePictureMvpActivity<P extends BasePresenter, V exte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && imagePicker != null) {
             showRunningDialog(false);
             // The picker's result handling runs on a background thread, so the UI thread is not
             // blocked while a progress dialog is shown.
