@@ -94,7 +94,8 @@ public class FileBiz extends BaseBiz {
         ProgressRequestBody progressRequestBody = new ProgressRequestBody<>(requestBody, callback);
         MultipartBody.Part bodyBinary = MultipartBody.Part.createFormData("file", file.getName(), progressRequestBody);
 
-        return httpApi.uploadPartyBuildingFile(progressRequestBody, bodyBinary);
+        RequestBody bodyRequest = RequestBody.create(MediaType.parse("multipart/form-data"), "android_App");
+        return httpApi.uploadPartyBuildingFile(bodyRequest, bodyBinary);
     }
 
 }
