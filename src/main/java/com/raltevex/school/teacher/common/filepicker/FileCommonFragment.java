@@ -80,7 +80,15 @@ public class FileCommonFragment extends Fragment {
         while (cursor.moveToNext()) {
             String path = cursor.getString(0);
             if (path != null) {
-                files.add(new FileEntity(path.substring(path.lastIndexOf('/') + 1), path, String.valueOf(cursor.getLong(1))));
+                FileEntity entity = new FileEntity(path.substring(path.lastIndexOf('/') + 1), path, String.valueOf(cursor.getLong(1)));
+                // A file picked earlier shows as picked when the list is built again.
+                for (FileEntity selected : PickerManager.getInstance().files) {
+                    if (path.equals(selected.path)) {
+                        entity = selected;
+                        break;
+                    }
+                }
+                files.add(entity);
             }
         }
         cursor.close();
