@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.raltevex.school.teacher.common.R;
 import com.raltevex.school.teacher.common.filepicker.util.PickerFileUtil;
 import com.raltevex.school.teacher.common.filepicker.util.PickerManager;
@@ -39,14 +41,46 @@ public class FilePickActivity extends AppCompatActivity implements View.OnClickL
         proceedExtra();
         intercept();
         mTvTitle.setText("选择文件");
-        // The count starts at 0 because the shared file list is cleared on the next line.
-        mTvConfirm.setText("确定(0/" + PickerManager.getInstance().maxCount + ")");
-        // Selections live in a shared PickerManager singleton, so leftovers from an earlier pick
-        // are cleared before either fragment can add to it.
-        PickerManager.getInstance().files.clear();
-        //初始化默认为 常用文件
-        setFragment(1);
+        if (savedInstanceState == null) {
+            // Selections live in a shared PickerManager singleton, so leftovers from an earlier pick
+            // are cleared before either fragment can add to it.
+            PickerManager.getInstance().files.clear();
+        }
+        // The count is read from the shared file list, which is empty on a fresh start.
+        mTvConfirm.setText("确定(" + PickerManager.getInstance().files.size() + "/" + PickerManager.getInstance().maxCount + ")");
+        if (savedInstanceState == null) {
+            //初始化默认为 常用文件
+            setFragment(1);
+        } else {
+            currentSize = savedInstanceState.getLong("current_size");
+            mTvSize.setText(getString(R.string.already_select) + PickerFileUtil.getReadableFileSize(currentSize));
+            restoreFragments();
+        }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("current_size", currentSize);
+    }
+
+    private void restoreFragments() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof FileCommonFragment) {
+                mCommonFileFragment = fragment;
+                ((FileCommonFragment) fragment).setOnUpdateDataListener(this);
+                mBtnCommon.setSelected(!fragment.isHidden());
+            } else if (fragment instanceof FileAllFragment) {
+                mAllFileFragment = fragment;
+                ((FileAllFragment) fragment).setOnUpdateDataListener(this);
+                mBtnAll.setSelected(!fragment.isHidden());
+            }
+        }
     }
 
     private void initView() {
