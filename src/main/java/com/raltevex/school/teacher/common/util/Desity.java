@@ -9,6 +9,8 @@ import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 屏幕适配方案
@@ -96,10 +98,10 @@ public class Desity {
                 // Target density is pixels divided by the design size in dp, rounded to two
                 // decimals. For example, 1080 wide / 360 gives 3.00.
                 Double height = division(appDisplayMetrics.heightPixels, type == 1 ? DP_HEIGHT : DP_WIDTH);
-                targetDensity = Float.parseFloat(new DecimalFormat("0.00").format(height));
+                targetDensity = Float.parseFloat(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(height));
             } else {
                 Double width = division(appDisplayMetrics.widthPixels, type == 1 ? DP_WIDTH : DP_HEIGHT);
-                targetDensity = Float.parseFloat(new DecimalFormat("0.00").format(width));
+                targetDensity = Float.parseFloat(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(width));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
