@@ -28,6 +28,7 @@ public class ImagePicker {
     private static final int REQUEST_ALBUM = 202;
     private static final int REQUEST_PERMISSION = 203;
     private static final String PREFIX = "picker";
+    private static final String KEY_IMAGE_PATH = "picker_image_path";
 
     private final Activity mActivity;
     private ImagePickerCallback mCallback;
@@ -49,6 +50,7 @@ public class ImagePicker {
     public void openCamera() {
         requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, () -> {
             mImagePath = FileUtil.generateImagePath(PREFIX, mActivity);
+            mActivity.getSharedPreferences(PREFIX, Activity.MODE_PRIVATE).edit().putString(KEY_IMAGE_PATH, mImagePath).commit();
             File file = new File(mImagePath);
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -85,6 +87,12 @@ public class ImagePicker {
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
+            if (mImagePath == null) {
+                mImagePath = mActivity.getSharedPreferences(PREFIX, Activity.MODE_PRIVATE).getString(KEY_IMAGE_PATH, null);
+            }
+            if (mImagePath == null) {
+                return;
+            }
             File file = new File(mImagePath);
             mCallback.onPhotoTaken(false, file, Uri.fromFile(file));
         } else if (requestCode == REQUEST_ALBUM && data != null) {
