@@ -43,8 +43,8 @@ public class MediaPlayUtils {
     }
 
     /**
-     * Same toggle as play(String), but the source is prepared asynchronously and the listener
-     * receives onPrepared when it is ready.
+     * Same toggle as play(String), but the listener receives onPrepared when the source is
+     * ready.
      */
     public boolean play(String path, final MediaPlayer.OnPreparedListener listener) {
         if (mMediaPlayer == null) {
@@ -117,8 +117,13 @@ public class MediaPlayUtils {
         // is set.
         stop();
         mMediaPlayer.reset();
+        mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
         setDataSource(path);
-        mMediaPlayer.start();
     }
 
     private void startPlay(String path, final MediaPlayer.OnPreparedListener listener) {
