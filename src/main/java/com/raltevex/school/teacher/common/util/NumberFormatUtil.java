@@ -18,7 +18,7 @@ public class NumberFormatUtil {
             // Zero digits and the last digit get no unit word.
             if (i != len - 1 && n != 0) {
                 result.append(s1[n]).append(s2[len - 2 - i]);
-            } else {
+            } else if (n != 0 || len == 1 || (i != len - 1 && str.charAt(i + 1) != '0')) {
                 result.append(s1[n]);
             }
             System.out.println("  " + result);
