@@ -36,6 +36,7 @@ public class CarouselView extends LinearLayout {
     private final int MAX_DOT_SIZE = 50;
     private int lastPos = 0;
     private int mCurrentPos = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public CarouselView(Context context) {
         super(context, null);
@@ -59,9 +60,13 @@ public class CarouselView extends LinearLayout {
         mDots = new ArrayList<>();
         mDots.clear();
         // One dot per page, counted from whichever source the adapter below uses. mDots is a new
-        // list on each call, but layoutDot is never cleared, so a second setImage call appends a
-        // second row of dots.
+        // list on each call and layoutDot is cleared first, so only one row of dots is shown.
+        layoutDot.removeAllViews();
         addDots(layoutDot, R.drawable.shape_white_dots, isEmptyImgId() ? mImgIdList.length : mUrlList.size());
+        if (mCurrentPos >= mDots.size()) {
+            mCurrentPos = 0;
+            lastPos = 0;
+        }
         ViewPagerAdapter adapter;
         if (isEmptyImgId()) {
             adapter = new ViewPagerAdapter(mImgIdList, getContext(), R.layout.item_img);
@@ -69,9 +74,11 @@ public class CarouselView extends LinearLayout {
             adapter = new ViewPagerAdapter(mUrlList, getContext(), R.layout.item_img);
         }
         autoScrollViewPager.setAdapter(adapter);
-        // Each initData call adds another listener to the same pager, so after repeated setImage
-        // calls every page change is handled once per call.
-        autoScrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each initData call replaces the previous listener, so every page change is handled once.
+        if (mPageChangeListener != null) {
+            autoScrollViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -90,9 +97,9 @@ public class CarouselView extends LinearLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
-        // Restores the page last selected; if the new data has fewer pages than mCurrentPos, the
-        // dot lookups in setDotType fail.
+        };
+        autoScrollViewPager.addOnPageChangeListener(mPageChangeListener);
+        // Restores the page last selected, or the first page when the new data has fewer pages.
         autoScrollViewPager.setCurrentItem(mCurrentPos);
     }
 
@@ -150,6 +157,7 @@ public class CarouselView extends LinearLayout {
      */
     public void setImage(List<String> urlList) {
         mUrlList = urlList;
+        mImgIdList = null;
         initData();
         setDotType(mCurrentPos, true);
         autoScrollViewPager.startAutoScroll();
