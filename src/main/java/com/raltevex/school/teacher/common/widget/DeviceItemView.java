@@ -27,8 +27,8 @@ public class DeviceItemView extends FrameLayout {
     private boolean isSelect = false;
 
     /**
-     * Only this constructor inflates the layout. Views built with the single-argument constructor
-     * have no children, and selectItem/setNotSelected would then hit null fields.
+     * Inflates the layout; the single-argument constructor delegates here so its views have
+     * their children too.
      */
     public DeviceItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -83,7 +83,7 @@ public class DeviceItemView extends FrameLayout {
     }
 
     public DeviceItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
