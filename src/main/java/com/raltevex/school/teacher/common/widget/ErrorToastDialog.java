@@ -62,8 +62,11 @@ public class ErrorToastDialog {
 	}
 
 	/**
-	 * The subscription in mdDisposable is not disposed here.
+	 * The subscription in mdDisposable is disposed here.
 	 */
 	public void onDestroy() {
+		if (mdDisposable != null && !mdDisposable.isDisposed()) {
+			mdDisposable.dispose();
+		}
 	}
 }
