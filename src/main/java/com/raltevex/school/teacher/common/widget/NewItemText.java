@@ -79,11 +79,12 @@ public class NewItemText extends FrameLayout {
         if (mCoverNum < 0) {
             mCoverNum = 0;
         }
-        if (mCoverNum != 0) {
+        int textLength = mTvTitle.getText().toString().trim().length();
+        if (mCoverNum != 0 && textLength > 0) {
             // Underline width for mCoverNum characters, taken as the average char width times
             // mCoverNum. For example, 120 px for 4 chars with coverNum 2 gives 60 px. A blank
-            // title would divide by zero here.
-            int currentWidth = measureWidth / mTvTitle.getText().toString().trim().length() * mCoverNum;
+            // title uses the full measured width below.
+            int currentWidth = measureWidth / textLength * mCoverNum;
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mBottomLine.getLayoutParams();
             params.width = currentWidth;
             params.leftMargin = DisplayUtil.dip2px(mBottomLine.getContext(), 6);
