@@ -133,7 +133,7 @@ public class TranscriptGraphView extends View {
         oneHeight = (sumHeight - bottomHeight - textRect.height()) / maxLine;
         // Pixels per score point. The top band is left free so the maximum score lands on the
         // first divider. With the numbers above and maxScore 100: (337 - 42.125) / 100 ≈ 2.95.
-        scorePadding = (float) ((sumHeight - bottomHeight - textRect.height() - oneHeight) / maxScore);
+        scorePadding = maxScore == 0 ? 0 : (float) ((sumHeight - bottomHeight - textRect.height() - oneHeight) / maxScore);
 
         if (mLabelList.size() > 1) {
             oneWidth = (sumWidth - leftRightPadding * 2) / (mLabelList.size() - 1);
@@ -141,16 +141,16 @@ public class TranscriptGraphView extends View {
     }
 
     /**
-     * Stores the lists by reference and recomputes the maximum. It only redraws when both lists
+     * Stores the lists by reference. It recomputes the maximum and redraws only when both lists
      * are non-empty.
      */
     public void updateData(ArrayList<Double> mScoreList, ArrayList<String> mLabelList) {
         this.mScoreList = mScoreList;
         this.mLabelList = mLabelList;
-        getMaxScore(mScoreList);
         if (CommonUtils.isEmpty(this.mScoreList) || CommonUtils.isEmpty(this.mLabelList)) {
             return;
         }
+        getMaxScore(mScoreList);
         invalidate();
     }
 
