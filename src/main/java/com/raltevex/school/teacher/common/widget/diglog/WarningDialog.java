@@ -66,7 +66,7 @@ public class WarningDialog {
 
         mIvClose.setOnClickListener(v -> dismiss());
 
-        // Sound and vibration start during builder(), before show(), so they run even if show() is
+        // Sound and vibration start during builder(), before show(); show() stops them if it is
         // skipped.
         playRing();
 
@@ -129,6 +129,8 @@ public class WarningDialog {
     public void show() {
         if (!((BaseActivity) context).isDestroyed())
             dialog.show();
+        else
+            closeMedia();
     }
 
     private void closeMedia() {
