@@ -993,10 +993,8 @@ public class OALayoutManager {
         v.findViewById(R.id.tv_oa_item_tip).setVisibility(View.GONE);
         List<String> imageList = new ArrayList<>();
         for (String url : fileList){
-            // Only entries that do not already count as full picture paths are expanded and kept.
-            if (!CommonUtils.isFullPic(url)) {
-                imageList.add(CommonUtils.getFullPic(url));
-            }
+            // Entries that do not already count as full picture paths are expanded; full paths are kept as they are.
+            imageList.add(CommonUtils.isFullPic(url) ? url : CommonUtils.getFullPic(url));
         }
         RecyclerView attachmentList = v.findViewById(R.id.view_oa_attachment);
         attachmentList.setNestedScrollingEnabled(false);
@@ -1128,8 +1126,7 @@ public class OALayoutManager {
                             entity.setId(idAndName.get("id"));
                             entity.setName(idAndName.get("name"));
                             selectTeacherList.add(entity);
-                        }
-                        if (formBean.getDataType().equals("Object")){
+                        } else if (formBean.getDataType().equals("Object")){
                             Map<String, String> idAndName = (Map<String, String>) mOAManager.get(formBean.getName()).getObject();
                             OrganizationEntity entity = new OrganizationEntity();
                             entity.setId(idAndName.get("id"));
