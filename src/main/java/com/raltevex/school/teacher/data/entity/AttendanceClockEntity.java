@@ -231,7 +231,7 @@ public class AttendanceClockEntity implements Serializable {
      * Latitude and longitude are kept as text, so a value such as "30.5" needs parsing and may
      * fail on malformed input.
      */
-    public static class SchoolLocationBean {
+    public static class SchoolLocationBean implements Serializable {
         private String lat;
         private String lon;
 
