@@ -11,14 +11,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.raltevex.school.teacher.houseparent.R;
 import com.raltevex.school.teacher.houseparent.data.entity.DormitoryListTreeEntity;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public class StayPersonnelAdapter extends BaseQuickAdapter<DormitoryListTreeEntity, BaseViewHolder> {
     /**
-     * One flag is shared by every row, so opening one group and then tapping another closes it
-     * instead of opening it.
+     * Whether the most recently tapped row was opened; each row's own state is kept in openItems.
      */
     private boolean isOpen = false;
+    private final Set<DormitoryListTreeEntity> openItems = Collections.newSetFromMap(new IdentityHashMap<>());
     private int type;
 
     public StayPersonnelAdapter(@Nullable List<DormitoryListTreeEntity> data, int type) {
@@ -44,15 +47,20 @@ public class StayPersonnelAdapter extends BaseQuickAdapter<DormitoryListTreeEnti
         mRecyclerView.setAdapter(dormitoryFloorAdapter);
         // Rooms are laid out four per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        // The row only toggles visibility; the list's starting visibility comes from the layout.
+        // Visibility is restored from the row's own state on bind, and the row tap toggles it.
+        boolean opened = openItems.contains(item);
+        mRecyclerView.setVisibility(opened ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.iv_selector).setSelected(opened);
         helper.getView(R.id.ll_item).setOnClickListener(v -> {
-            if (!isOpen) {
+            if (!openItems.contains(item)) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 helper.getView(R.id.iv_selector).setSelected(true);
+                openItems.add(item);
                 isOpen = true;
             } else {
                 mRecyclerView.setVisibility(View.GONE);
                 helper.getView(R.id.iv_selector).setSelected(false);
+                openItems.remove(item);
                 isOpen = false;
             }
         });
