@@ -382,11 +382,9 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
             //删除学生
             if ((position - 1) > -1) {
                 // Adapter position 0 is the "add" placeholder, so student N sits at position N and
-                // at index N-1 in studentEntityArrayList. This branch removes from whichever list
-                // the adapter is currently showing, chosen by studentNum.
-                if (studentNum != 10) {
-                    studentList.remove(position);
-                } else {
+                // at index N-1 in studentEntityArrayList. The shortened copy is trimmed here when
+                // it is on screen, and studentList is trimmed after the rebuild below.
+                if (studentNum == 10) {
                     cutStudentList.remove(position);
                 }
                 // When the grid was shortened and now holds fewer than 10 entries, the shown list
@@ -416,6 +414,7 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
                     }
 
                 }
+                studentList.remove(position);
                 // The position is shifted by one because studentEntityArrayList has no placeholder
                 // entry.
                 studentEntityArrayList.remove(position - 1);
