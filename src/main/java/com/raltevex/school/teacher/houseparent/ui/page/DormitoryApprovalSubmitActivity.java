@@ -191,7 +191,7 @@ public class DormitoryApprovalSubmitActivity extends MvpActivity<DormitoryApprov
         });
 
         touchHelper.attachToRecyclerView(rv);
-        rv.addOnItemTouchListener(new OnRecyclerItemTouchListener(rvApproval) {
+        rv.addOnItemTouchListener(new OnRecyclerItemTouchListener(rv) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 // Only real recipients can be dragged; the add tile at position 0 is never picked
