@@ -246,12 +246,14 @@ public class SelectStudentActivity extends BaseListActivity<DormitoryStudentEnti
         if (resultCode == Activity.RESULT_OK) {
             String nameOrCode = data.getStringExtra("name");
             // A numeric term is treated as a student code, anything else as a name; the other
-            // field keeps its earlier value.
+            // field is cleared.
             boolean isNum = VerifyUtil.isNum(nameOrCode);
             if (isNum) {
                 studentCode = nameOrCode;
+                name = null;
             } else {
                 name = nameOrCode;
+                studentCode = null;
             }
             // Reloads from the first page with the new filter.
             refresh();
