@@ -140,9 +140,8 @@ public class StayPersonnelFragment extends MvpFragment<DormitoryPersonnelContrac
                     DormitoryListTreeEntity dormitoryListTreeEntity = (DormitoryListTreeEntity) list.get(i);
                     dormitoryListTreeEntity.setType(0);
                     if (dormitoryListTreeEntity.hasSubItem()) {
-                        // Parses the dorm id as an int position; a non-numeric id throws
-                        // NumberFormatException.
-                        dormitoryListTreeEntity.addSubItem(Integer.parseInt(dormitoryListTreeEntity.getDormId()), dormitoryListTreeEntity);
+                        // Drops sub-items already present so the children below are not added twice.
+                        dormitoryListTreeEntity.getSubItems().clear();
                     }
                     // Top rows get type 0 and their children type 1, and each child is added as a
                     // sub-item for expansion.
