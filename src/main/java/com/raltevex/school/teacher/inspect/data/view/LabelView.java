@@ -110,7 +110,7 @@ public class LabelView extends LinearLayout implements View.OnClickListener {
                     setGone();
                 }
             }
-        } else if (id == R.id.tv_name) {
+        } else if (id == R.id.tv_name || id == R.id.add_img) {
             if (onCountChangedListener != null) {
                 // The listener decides whether this increment is allowed; with no listener the
                 // previous countAccepted value is reused, which starts false.
