@@ -52,8 +52,8 @@ public class AppealAdapter extends BaseQuickAdapter<MyInspectDetailsEntity.MesOp
                 helper.setText(R.id.time, DateTimeUtils.formatData(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yy-MM-dd HH:mm"))
                         .setText(R.id.content, item.getOperateContent());
                 RecyclerView rv = helper.getView(R.id.img_rv);
-                // With no attachments the nested list keeps whatever adapter a recycled holder had
-                // before.
+                // With no attachments the nested list is cleared, so a recycled holder shows nothing
+                // from before.
                 if (item.getMesAttachFiles() != null) {
                     ImageAdapter adapter = new ImageAdapter(item.getMesAttachFiles());
                     rv.setAdapter(adapter);
@@ -65,6 +65,8 @@ public class AppealAdapter extends BaseQuickAdapter<MyInspectDetailsEntity.MesOp
                         urls.add(CommonUtils.getFullPic(s.getFilePath()));
                     }
                     adapter.setOnItemClickListener((adapter1, view, position) -> mContext.startActivity(LookLargerImageActivity.getIntent(mContext, position, 2, urls)));
+                } else {
+                    rv.setAdapter(null);
                 }
                 break;
             case 2:
