@@ -252,8 +252,9 @@ public class AppealActivity extends MvpActivity<AppealContract.Presenter, Appeal
                 }
             }
             // i - 1 makes up for the placeholder at index 0. When the placeholder has been removed
-            // (4 pictures), this index is shifted by one.
-            startActivity(LookLargerImageActivity.getIntent(this, i - 1, 2, cacheImageList));
+            // (4 pictures), i is used as it is.
+            int index = TextUtils.isEmpty(mImageList.get(0)) ? i - 1 : i;
+            startActivity(LookLargerImageActivity.getIntent(this, index, 2, cacheImageList));
         }
     }
 
