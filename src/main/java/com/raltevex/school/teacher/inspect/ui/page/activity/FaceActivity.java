@@ -91,11 +91,16 @@ public class FaceActivity extends MvpActivity<FaceContract.Presenter, FaceContra
             return;
         }
         Camera.Size size = camera.getParameters().getPreviewSize();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.orientation = DISPLAY_ORIENTATION;
+        if (Camera.getNumberOfCameras() > 0) {
+            Camera.getCameraInfo(Camera.getNumberOfCameras() > 1 ? Camera.CameraInfo.CAMERA_FACING_FRONT : 0, info);
+        }
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         new YuvImage(frame, ImageFormat.NV21, size.width, size.height, null)
                 .compressToJpeg(new Rect(0, 0, size.width, size.height), 80, jpeg);
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
-        mvpPresenter.getFaceContract(FileUtils.bitmaptoString(FileUtils.rotateBitmap(bitmap, DISPLAY_ORIENTATION)));
+        mvpPresenter.getFaceContract(FileUtils.bitmaptoString(FileUtils.rotateBitmap(bitmap, info.orientation)));
     }
 
     @Override
