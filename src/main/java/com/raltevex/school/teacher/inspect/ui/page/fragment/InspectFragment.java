@@ -540,14 +540,14 @@ public class InspectFragment extends MvpFragment<InspectContract.Presenter, Insp
             }
         } else {
             // Only real paths are passed to the viewer; position - 1 makes up for the add tile at
-            // index 0 of the grid.
+            // index 0 of the grid while that tile is shown.
             List<String> list = new ArrayList<>();
             for (String s : mImageList) {
                 if (!TextUtils.isEmpty(s)) {
                     list.add(s);
                 }
             }
-            startActivity(LookLargerImageActivity.getIntent(getActivity(), position - 1, 2, list));
+            startActivity(LookLargerImageActivity.getIntent(getActivity(), TextUtils.isEmpty(mImageList.get(0)) ? position - 1 : position, 2, list));
         }
     }
 
