@@ -149,7 +149,7 @@ public class MyInspectFragment extends BaseListFragment<MyInspectEntity, MyInspe
         });
         // Only year and month wheels are shown, matching the "yyyy年MM月" result written to the
         // header.
-        pvCustomTime.setType("yyyy年MM月")
+        pvCustomTime.setType(new boolean[]{true, true, false, false, false, false})
 
                 .setLabel("年", "月", "日", "时", "分", "")
 
