@@ -24,21 +24,20 @@ public class FileUtils {
         FileOutputStream fileOutputStream = null;
         try {
             File dir = new File(path);
-            // This mkdirs call runs only when the path is both missing and a directory. A missing
-            // path is never a directory, so the directory is not created here, and the write below
-            // fails if it does not already exist.
-            if (!dir.exists() && dir.isDirectory()) {//判断文件目录是否存在
+            // This mkdirs call runs when the path is missing, so the directory exists before the
+            // write below.
+            if (!dir.exists()) {//判断文件目录是否存在
                 dir.mkdirs();
             }
-            // The file path is built with a backslash separator. For example, path "a" and time
-            // "b" give "a\b".
-            File file = new File(path + "\\" + time);
+            // The file path is built with the platform separator. For example, path "a" and time
+            // "b" give "a/b" on Android.
+            File file = new File(path + File.separator + time);
             fileOutputStream = new FileOutputStream(file);
             bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             bufferedOutputStream.write(datas);
             // The path string is returned before the finally block closes the streams. An empty
             // string means the write failed.
-            return path + "\\" + time;
+            return path + File.separator + time;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
