@@ -22,10 +22,11 @@ public class ConnectSmartPenBluetoothAdapter extends BaseQuickAdapter<BluetoothD
     @Override
     protected void convert(BaseViewHolder helper, BluetoothDevice item) {
         String name=item.getName();
-        // Devices without a name leave tv_name unchanged, so a recycled row can still show the
-        // previous device's name.
+        // Devices without a name show an empty tv_name.
         if (name!=null&&name.length()>0){
             helper.setText(R.id.tv_name,name);
+        }else {
+            helper.setText(R.id.tv_name,"");
         }
         helper.addOnClickListener(R.id.tv_connect_status);
     }
