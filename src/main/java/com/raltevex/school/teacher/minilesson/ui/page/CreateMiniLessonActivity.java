@@ -156,7 +156,12 @@ public class CreateMiniLessonActivity extends BaseActivity {
         // Only the custom result codes count. A cancelled picker returns RESULT_CANCELED with null
         // data and is ignored, which keeps data.getStringExtra from failing.
         if(MATERIA_CODE==requestCode&&resultCode==201){
-            subjectMateriaId = data.getStringExtra("subjectMateriaId");
+            String newMateriaId = data.getStringExtra("subjectMateriaId");
+            if(!TextUtils.equals(newMateriaId, subjectMateriaId)){
+                lv1Id = lv1Name = lv2Id = lv2Name = lv3Id = lv3Name = lv4Id = lv4Name = "";
+                tvChapter.setText("");
+            }
+            subjectMateriaId = newMateriaId;
             subjectMateria = data.getStringExtra("subjectMateria");
             tvMateria.setText(subjectMateria);
         }else if(CHAPTER_CODE==requestCode&&resultCode==203){
