@@ -119,6 +119,6 @@ public class EditMiniLessonActivity extends MvpActivity<EditMiniLessonContract.P
 
     @Override
     public void doFail(Throwable e) {
-
+        ToastHelper.show(this,"修改备注失败！");
     }
 }
