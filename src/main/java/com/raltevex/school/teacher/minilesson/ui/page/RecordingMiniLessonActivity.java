@@ -287,6 +287,7 @@ public class RecordingMiniLessonActivity extends BaseActivity {
                     BG_HEIGHT = (int) (BG_REAL_HEIGHT * mBgScale);
                     if (BG_HEIGHT > (mHeight - 100)) {
                         mBgScale = (mHeight * 0.9f) / BG_REAL_HEIGHT;
+                        BG_HEIGHT = (int) (BG_REAL_HEIGHT * mBgScale);
                     }
                     BG_WIDTH = (int) (BG_REAL_WIDTH * mBgScale);
                     ViewGroup.LayoutParams lp = gImageView.getLayoutParams();
