@@ -91,7 +91,7 @@ public class SelectChapterActivity extends MvpActivity<SelectChapterContract.Pre
 
     /**
      * Finds the node with the given id anywhere in the tree, then walks upward by parentId. Each
-     * parent search starts again from the list it was called on. For example, choosing a level-3
+     * parent search starts again from the adapter's full list. For example, choosing a level-3
      * node collects it, then its level-2 parent, then its level-1 parent, which has parentId "-1".
      */
     private void getChapterIdS(List<MiniLessonChapterEntity> miniLessonChapterEntity, String id) {
@@ -100,7 +100,7 @@ public class SelectChapterActivity extends MvpActivity<SelectChapterContract.Pre
                 selectMiniLessonChapterEntities.add(miniLessonChapterEntity1);
                 // "-1" marks a root chapter, so the walk upward stops there.
                 if (!miniLessonChapterEntity1.getParentId().equals("-1")) {
-                    getChapterIdS(miniLessonChapterEntity, miniLessonChapterEntity1.getParentId());
+                    getChapterIdS(mSelectChapterAdapter.getData(), miniLessonChapterEntity1.getParentId());
                     // After a matching node, the loop goes on over its siblings. Because the set
                     // ignores duplicates, any repeats this causes do no harm.
                     continue;
