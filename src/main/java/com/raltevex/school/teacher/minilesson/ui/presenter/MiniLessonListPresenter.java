@@ -173,6 +173,9 @@ public class MiniLessonListPresenter extends MiniLessonListContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (localList != null) {
+                    mvpView.doMiniLessonListSuc(new HashSet<>(localList));
+                }
                 mvpView.hideLoading();
             }
         });
