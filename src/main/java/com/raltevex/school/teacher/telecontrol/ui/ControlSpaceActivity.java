@@ -138,9 +138,10 @@ public class ControlSpaceActivity extends MvpActivity<ControlSpaceContract.Prese
      * 初始化viewPager
      */
     private void initViewPager() {
-        // The pager gets one fragment class but two bundles.
+        // The pager gets one fragment class per bundle: the space tab, then the device tab.
         MFragmentPagerAdapter mSpacePagerAdapter = new MFragmentPagerAdapter(getSupportFragmentManager(),
                 new Class[]{
+                        SpaceListFragment.class,
                         DeviceListFragment.class
                 },
                 new Bundle[]{
@@ -240,15 +241,15 @@ public class ControlSpaceActivity extends MvpActivity<ControlSpaceContract.Prese
         spaceSelectorPop = new SpaceSelectorPop.PopupWindowBuilder(this)
                 .setSpaceEntity(entity)
                 .setGroupListener((int type) -> {
-                    // The chosen type is stored as the group id, and getHashMap points showMap at
-                    // the matching node before devices is cleared and rebuilt.
+                    // The chosen type is stored as the group id; showMap starts at the root and
+                    // getHashMap points it at the matching node before devices is cleared and rebuilt.
                     activity.groupId = type;
+                    activity.showMap = entity.getData().get("2");
                     activity.getHashMap(entity.getData().get("2").getChildren(),type+"");
                             devices.clear();
-                    // When type is not 2, the sub-space count comes from the root and the devices
-                    // from the chosen node. For 2 it is the other way round.
+                    // Both the sub-space count and the devices come from the chosen node.
                     if(type!=2){
-                        activity.setSpaceInfo(entity.getData().get("2"));
+                        activity.setSpaceInfo(showMap);
                         getInfo(showMap);
                     }
                     else{
@@ -329,9 +330,10 @@ public class ControlSpaceActivity extends MvpActivity<ControlSpaceContract.Prese
     void onclick(View v) {
         int id = v.getId();
         if (id == R.id.tv_address) {
-            // This field is set only in getSpaceSuc, so a tap before that response arrives throws
-            // a NullPointerException.
-            spaceSelectorPop.show(v);
+            // This field is set only in getSpaceSuc, so a tap before that response arrives does
+            // nothing.
+            if (spaceSelectorPop != null)
+                spaceSelectorPop.show(v);
         } else if (id == R.id.tv_group) {
             Intent intent = new Intent(ControlSpaceActivity.this, DevicesListActivity.class);
             Bundle bundle = new Bundle();
