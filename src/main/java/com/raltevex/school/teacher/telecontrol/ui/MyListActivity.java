@@ -185,7 +185,7 @@ public abstract class MyListActivity<T, P extends BasePresenter, V extends BaseV
         // 数据填充
         if (this.mPageIndex == 0) {
             this.mAdapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             this.mAdapter.addData(list);
         }
         // The page index advances after every successful load; once the pre-increment value
