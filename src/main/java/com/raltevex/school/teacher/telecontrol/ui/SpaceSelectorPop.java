@@ -134,6 +134,7 @@ public class SpaceSelectorPop {
                     // only marked selected in the list.
                     if (spaceInfo.getChildren() != null && spaceInfo.getChildren().size() > 0 && haveChildSpace(spaceInfo.getChildren())){
                         this.mPop.items.add(new TitileItem(""+spaceInfo.getGroupId(),spaceInfo.getName()));
+                        this.mPop.mTitleAdapter.notifyDataSetChanged();
                     }else {
                         spaceInfo.setSelect(true);
                     }
