@@ -135,8 +135,7 @@ public class AirConditionerView extends MvpActivity<SetStatusContract.Presenter,
 
 
     /**
-     * Every click sends a setStatus request, even when map stays empty, as it does for speed and
-     * the power button.
+     * Every click sends a setStatus request, even when map stays empty.
      */
     @OnClick({R2.id.iv_add, R2.id.ll_mode, R2.id.ll_speed, R2.id.iv_minus, R2.id.iv_button})
     void onclick(View view) {
@@ -156,11 +155,13 @@ public class AirConditionerView extends MvpActivity<SetStatusContract.Presenter,
             map.put(DEV_MODE, "" + mode);
         } else if (view.getId() == R.id.ll_speed) {
             setSpeed();
+            map.put(DEV_SPEED, "" + speed);
         } else if (view.getId() == R.id.iv_mode) {
             setMode();
         } else if (view.getId() == R.id.iv_button) {
-            // Only redraws the switch from state; state is never changed here, so the button shows
-            // it as off.
+            // Toggles state, redraws the switch and sends the new switch value.
+            state = state == 1 ? 0 : 1;
+            map.put(DEV_SWITCH_STA, "" + state);
             ivSwitcher.setOpen(new Double(state).intValue() == 1 ? true : false);
         }
 
@@ -211,15 +212,16 @@ public class AirConditionerView extends MvpActivity<SetStatusContract.Presenter,
             String modle = jsonObject1.optString(DEV_MODE);
             setSpeedInfo(speed);
             // Values come as numeric strings such as "1.0", so they are parsed as Double and
-            // truncated to int; an empty string throws NumberFormatException, which is not caught
-            // here.
+            // truncated to int; an empty string throws NumberFormatException, which is caught and
+            // printed below.
+            state = new Double(swich).intValue();
             ivSwitcher.setOpen(new Double(swich).intValue() == 1 ? true : false);
             tvTemp.setText("" + (new Double(temp).intValue()));
             getMode(modle);
             // Keeps the reported current temperature as the base for later plus and minus clicks.
             this.temp = new Double(temp).intValue();
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
