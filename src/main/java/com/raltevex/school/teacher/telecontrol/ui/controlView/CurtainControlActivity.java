@@ -107,11 +107,8 @@ public class CurtainControlActivity extends MvpActivity<SetStatusContract.Presen
                 // The close animation plays only after a stop has recorded pageIndex; a close
                 // without an earlier stop sends the command with no animation.
                 if (pageIndex != 0) {
-                    // finish only queues closing the activity, so the animation code below still
-                    // runs.
-                    finish();
                     AnimationDrawable animationDrawable1 = new AnimationDrawable();
-                    addFrame(animationDrawable1, true);
+                    addFrame(animationDrawable1, false);
                     ivCurtain.setImageDrawable(animationDrawable1);
                     animationDrawable1.start();
                 }
