@@ -48,6 +48,7 @@ public class FanControlActivity extends MvpActivity<SetStatusContract.Presenter,
      * Overwritten in initView and never read afterward. Fan commands ignore the checkbox.
      */
     private List<String> spaceId = new ArrayList<>();
+    private List<String> deviceIds = new ArrayList<>();
     private static final String DEV_SWITCH_STA="DEV_SWITCH_STA";
     private static final String DEV_TIMING="DEV_TIMING";
     private static final String DEV_WIND_SPEED="DEV_WIND_SPEED";
@@ -88,8 +89,7 @@ public class FanControlActivity extends MvpActivity<SetStatusContract.Presenter,
     protected void initView(Bundle saveInstance) {
         tvTitle.setText("风扇遥控器");
         accessToken = PreferencesHelper.getInstance().getString(this, "hard_access_token");
-        // Local to initView, so the status query uses these ids, but the commands sent from
-        // onclick carry no device_ids at all.
+        // The status query uses these ids, and they are kept for the commands sent from onclick.
         List<String> ids = new ArrayList<>();
         cbSelect.setOnCheckedChangeListener((compoundButton, b) -> isSelect = b);
         spaceId = getIntent().getStringArrayListExtra("space");
@@ -100,6 +100,7 @@ public class FanControlActivity extends MvpActivity<SetStatusContract.Presenter,
         } else {
             ids.add(id);
         }
+        deviceIds = ids;
 
         HashMap<String, Object> map1 = new HashMap<>();
         map1.put("device_ids", ids);
@@ -149,10 +150,10 @@ public class FanControlActivity extends MvpActivity<SetStatusContract.Presenter,
         } else if (viewId == R.id.ll_swing) {
             data.put(DEV_ROCK_WIND,"1");
         }
-        // No device ids are set here, unlike the DVD screen. The payload is {name: {"data":
-        // {...}}} plus whatever ControlEntity serializes by default.
+        // The payload is {name: {"device_ids": [...], "data": {...}}}, as on the DVD screen.
         ControlEntity controlEntity=new ControlEntity();
         controlEntity.setData(data);
+        controlEntity.setDevice_ids(deviceIds);
 
         HashMap<String, Object> map2 = new HashMap<>();
         map2.put(name, controlEntity);
