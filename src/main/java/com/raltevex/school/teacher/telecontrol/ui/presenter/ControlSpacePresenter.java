@@ -48,12 +48,11 @@ public class ControlSpacePresenter extends ControlSpaceContract.Presenter {
                 spaceGroupEntityBaseIotEntity -> {
                     if (spaceGroupEntityBaseIotEntity.getData().size() > 0) {
                         mvpView.getSpaceSuc(spaceGroupEntityBaseIotEntity);
-                        // The lookup inside this loop uses the key "2", not the loop key. The same
-                        // subtree is walked once per top-level entry, so its leaves are added to
-                        // devices that many times.
+                        // Each top-level entry is looked up by its loop key, so every top-level
+                        // subtree is walked once.
                         for (String key : spaceGroupEntityBaseIotEntity.getData().keySet()) {
                             Log.e("space_name", key);
-                            SpaceGroupEntity.SpaceInfo spaceInfo = spaceGroupEntityBaseIotEntity.getData().get("2");
+                            SpaceGroupEntity.SpaceInfo spaceInfo = spaceGroupEntityBaseIotEntity.getData().get(key);
                             getInfo(spaceInfo.getChildren(), spaceInfo.getId());
                         }
                         // devices is sent after the walk, and it keeps whatever was collected by
