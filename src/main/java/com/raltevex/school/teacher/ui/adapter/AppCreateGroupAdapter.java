@@ -118,6 +118,7 @@ public class AppCreateGroupAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     holder.addOnClickListener(R.id.root);
                 } else {
                     iv_choose.setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.root).setOnClickListener(null);
                 }
                 break;
             default:
