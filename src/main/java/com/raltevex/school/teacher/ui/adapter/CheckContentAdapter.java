@@ -67,6 +67,7 @@ public class CheckContentAdapter extends BaseQuickAdapter<DutyDetailEntity, Base
                 // Pictures are comma separated; only the first three are shown and any further
                 // ones are ignored.
                 String[] strs = item.getSignInPicture().split(",");
+                helper.setVisible(R.id.iv_check_img1, true);
                 ImageHelper.load((ImageView) helper.getView(R.id.iv_check_img1), CommonUtils.getFullPic(strs[0]));
                 // Registered image ids reach the adapter's child-click listener.
                 helper.addOnClickListener(R.id.iv_check_img1);
