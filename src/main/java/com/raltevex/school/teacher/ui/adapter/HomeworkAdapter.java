@@ -54,9 +54,9 @@ public class HomeworkAdapter extends BaseQuickAdapter<HomeEntity.DataBean, BaseV
         }
         // Still open: not past the deadline and not everyone has submitted
         if (nowDateStr.compareTo(endTime) <= 0 && progress != item.shouldNum) {
-            // A still-open homework with no submissions gets the same label as a closed one.
+            // A still-open homework with no submissions gets the same label as any other open one.
             if (progress == 0) {
-                helper.setImageResource(R.id.iv_home_work_course_tag, R.mipmap.label_homework_finish);
+                helper.setImageResource(R.id.iv_home_work_course_tag, R.mipmap.label_homework_unfinish);
             } else {
                 helper.setImageResource(R.id.iv_home_work_course_tag, R.mipmap.label_homework_unfinish);
             }
