@@ -71,8 +71,8 @@ public class MonthStatisticsDetailsAdapter extends BaseQuickAdapter<TheManLeaveD
                     // no second pair.
                     setNotClockState(tv_morning_out_state, tv_morning_out_time,mContext.getString(R.string.dispense_clock));
                 }else {
-                    // The status view is set to GONE here, and nothing in this adapter turns it
-                    // back to VISIBLE except setNotClockState; a recycled row can keep it hidden.
+                    // The status view is set to GONE here; setTextColorBg turns it back to VISIBLE
+                    // when a recycled row is bound with a status.
                     tv_morning_out_state.setVisibility(View.GONE);
                 }
 
@@ -134,9 +134,8 @@ public class MonthStatisticsDetailsAdapter extends BaseQuickAdapter<TheManLeaveD
 
     private void setState(String status, TextView statusView, TextView timeView,String todayIsHoliday,LinearLayout linearLayout) {
         // Statuses 0 to 2 keep the time visible and give the slot a green background; 3 to 8 hide
-        // the time, except a holiday "3" whose time is not "--". The status view's visibility is
-        // never set back to VISIBLE here, and an unknown code changes nothing, so both keep the
-        // recycled row's state. A null status throws.
+        // the time, except a holiday "3" whose time is not "--". An unknown code changes nothing,
+        // so the slot keeps the recycled row's state. A null status throws.
         switch (status) {
             case "0":
                 timeView.setVisibility(View.VISIBLE);
@@ -224,6 +223,7 @@ public class MonthStatisticsDetailsAdapter extends BaseQuickAdapter<TheManLeaveD
      * background and textColor are resource ids, not resolved drawables or colour values.
      */
     private void setTextColorBg(String status, TextView statusView, int background, int textColor) {
+        statusView.setVisibility(View.VISIBLE);
         statusView.setText(status);
         statusView.setBackground(mContext.getResources().getDrawable(background));
         statusView.setTextColor(mContext.getResources().getColor(textColor));
