@@ -81,6 +81,7 @@ public class ResourceHomeAdapter extends BaseMultiItemQuickAdapter<ResourceHomeM
             // resources_ppt_img is the placeholder shown for audio and video covers.
             ImageHelper.load((ImageView) helper.getView(R.id.iv_video_img_1), CommonUtils.getFullPic(cover),R.mipmap.resources_ppt_img);
             if (list.size()>1){
+                helper.setGone(R.id.ll_resource_2,true);
                 helper.setText(R.id.tv_video_name_2,list.get(1).getFilename());
                 helper.setText(R.id.tv_look_num_2,list.get(1).getNumLook()+"");
                 String cover1 = list.get(1).getCover();
@@ -110,6 +111,7 @@ public class ResourceHomeAdapter extends BaseMultiItemQuickAdapter<ResourceHomeM
             helper.setText(R.id.tv_video_name_1,list.get(0).getFilename());
             helper.setText(R.id.tv_look_num_1,list.get(0).getNumLook()+"");
             if (list.size()>1){
+                helper.setGone(R.id.ll_resource_2,true);
                 helper.setText(R.id.tv_video_name_2,list.get(1).getFilename());
                 helper.setText(R.id.tv_look_num_2,list.get(1).getNumLook()+"");
             }else {
@@ -139,6 +141,7 @@ public class ResourceHomeAdapter extends BaseMultiItemQuickAdapter<ResourceHomeM
             ImageHelper.load((ImageView) helper.getView(R.id.iv_img_1), CommonUtils.getFullPic(url));
 
             if (list.size()>1){
+                helper.setGone(R.id.ll_resource_2,true);
                 helper.setText(R.id.tv_img_name_2,list.get(1).getFilename());
                 helper.setText(R.id.tv_look_num_2,list.get(1).getNumLook()+"");
                 String url2 = list.get(1).getFileUrl();
@@ -170,6 +173,7 @@ public class ResourceHomeAdapter extends BaseMultiItemQuickAdapter<ResourceHomeM
             ImageHelper.load((ImageView) helper.getView(R.id.iv_video_img_1), CommonUtils.getFullPic(cover),R.mipmap.resources_ppt_img);
 
             if (list.size()>1){
+                helper.setGone(R.id.ll_resource_2,true);
                 helper.setText(R.id.tv_video_name_2,list.get(1).getFilename());
                 helper.setText(R.id.tv_look_num_2,list.get(1).getNumLook()+"");
                 String cover1 = list.get(1).getCover();
