@@ -34,12 +34,14 @@ public class SchoolWarningAdapter extends BaseQuickAdapter<WarningEntity, BaseVi
     }
 
     /**
-     * Null or empty content leaves the view as it was, so a recycled row can keep the previous
+     * Null or empty content clears the view, so a recycled row does not keep the previous
      * item's text here.
      */
     private void setTextContent(TextView tv, String content) {
         if (!StringUtil.isEmpty(content)) {
             tv.setText(content);
+        } else {
+            tv.setText("");
         }
     }
 
@@ -69,8 +71,9 @@ public class SchoolWarningAdapter extends BaseQuickAdapter<WarningEntity, BaseVi
         helper.setText(R.id.tv_address, "类型:" + item.getGroupName());
         helper.setText(R.id.tv_description, item.getDescription());
         tv_date.setText(item.getCapturedTime());
-        // User type "0" shows the blacklist person block; the text setters below skip only empty
-        // strings, so a missing name or description still shows the label prefix.
+        // User type "0" shows the blacklist person block; setTextContent clears the view on an
+        // empty string, but the description carries the 描述： prefix, so a missing description
+        // still shows it.
         if (item.getUserType().equals("0")) {
             helper.setGone(R.id.ll_person, true);
             setTextContent(tv_blacklist_desc, "描述：" + item.getUserDesc());
