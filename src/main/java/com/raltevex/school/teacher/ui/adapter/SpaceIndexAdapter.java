@@ -86,7 +86,7 @@ public class SpaceIndexAdapter extends BaseQuickAdapter<CommentEntity, BaseViewH
 
         helper.addOnClickListener(R.id.iv_like);
 
-        // With no images the nested list keeps whatever adapter it had from an earlier bind.
+        // With no images the nested list drops any adapter it had from an earlier bind.
         if (item.getImages() != null) {
             List<Album> list = item.getImages();
             List<String> data = new ArrayList<>();
@@ -110,6 +110,8 @@ public class SpaceIndexAdapter extends BaseQuickAdapter<CommentEntity, BaseViewH
                 mContext.startActivity(SpaceImgDetailActivity.getNewIntent(mContext, data, position));
             });
 
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }
