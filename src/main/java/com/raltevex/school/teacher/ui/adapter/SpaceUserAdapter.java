@@ -59,14 +59,14 @@ public class SpaceUserAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHo
             if (helper.getLayoutPosition() == 0) {
                 helper.setGone(R.id.ll_year, false);
             } else {
-                DateTime dateTime1 = DateUtil.parseDate(getData().get(helper.getLayoutPosition() - 1).getCreateTime());
-                String formatYear1 = DateUtil.format(dateTime1, "yyyy年");
-                // When this row's year differs from the previous row's, the divider shows the
-                // previous row's year, not this row's; e.g. previous 2019, this 2018 gives a
-                // "2019年" divider above this row.
+                String createTime1 = getData().get(helper.getLayoutPosition() - 1).getCreateTime();
+                String formatYear1 = StringUtil.isEmpty(createTime1) ? "" : DateUtil.format(DateUtil.parseDate(createTime1), "yyyy年");
+                // When this row's year differs from the previous row's, the divider shows this
+                // row's year; e.g. previous 2019, this 2018 gives a "2018年" divider above this
+                // row.
                 if (!formatYear.equals(formatYear1)) {
                     helper.setGone(R.id.ll_year, true);
-                    helper.setText(R.id.tv_year, formatYear1);
+                    helper.setText(R.id.tv_year, formatYear);
                 } else {
                     helper.setGone(R.id.ll_year, false);
                 }
@@ -75,22 +75,26 @@ public class SpaceUserAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHo
         helper.setText(R.id.tv_content, item.getText());
         helper.setImageResource(R.id.iv_like, item.isThumbed() ? R.mipmap.ic_give_like : R.mipmap.ic_no_like);
 
-        // Parsed again with parse rather than parseDate, and without the empty check above, so an
-        // empty create time reaches the parser here.
-        DateTime dateTime = DateUtil.parse(item.getCreateTime());
-        // dayOfWeek counts Sunday as 1, so subtracting 1 gives Sunday 0 and Monday 1, which the
-        // next line maps to the 1..7 keys of getWeekDayByWeek.
-        int weekIndex = dateTime.dayOfWeek() - 1;
-        // 周日为 0，对应第 7 天
-        String week = (weekIndex == 0 ? 7 : weekIndex) + "";
-        int day = dateTime.dayOfMonth();
-        String showDay = day < 10 ? "0" + day + "" : day + "";
-        // month() is zero-based, so 1 is added; e.g. 5 March gives "05" + "03" + "月".
-        int month = dateTime.month() + 1;
-        String showMonth = month < 10 ? "0" + month + "" : month + "";
-        String showTime = showDay + showMonth + "月";
-        helper.setText(R.id.tv_time, StringUtils.spaceTextSize(mContext,showTime));
-        helper.setText(R.id.tv_week, getWeekDayByWeek(week));
+        // Parsed again with parse rather than parseDate, only when the create time is non-empty.
+        if (!StringUtil.isEmpty(item.getCreateTime())) {
+            DateTime dateTime = DateUtil.parse(item.getCreateTime());
+            // dayOfWeek counts Sunday as 1, so subtracting 1 gives Sunday 0 and Monday 1, which the
+            // next line maps to the 1..7 keys of getWeekDayByWeek.
+            int weekIndex = dateTime.dayOfWeek() - 1;
+            // 周日为 0，对应第 7 天
+            String week = (weekIndex == 0 ? 7 : weekIndex) + "";
+            int day = dateTime.dayOfMonth();
+            String showDay = day < 10 ? "0" + day + "" : day + "";
+            // month() is zero-based, so 1 is added; e.g. 5 March gives "05" + "03" + "月".
+            int month = dateTime.month() + 1;
+            String showMonth = month < 10 ? "0" + month + "" : month + "";
+            String showTime = showDay + showMonth + "月";
+            helper.setText(R.id.tv_time, StringUtils.spaceTextSize(mContext,showTime));
+            helper.setText(R.id.tv_week, getWeekDayByWeek(week));
+        } else {
+            helper.setText(R.id.tv_time, "");
+            helper.setText(R.id.tv_week, "");
+        }
         // Counts above 99 are capped as "99+".
         helper.setText(R.id.tv_like_num, item.getThumbCount() > 99 ? "99+" : String.valueOf(item.getThumbCount()));
         helper.addOnClickListener(R.id.tv_content).addOnClickListener(R.id.iv_like);
