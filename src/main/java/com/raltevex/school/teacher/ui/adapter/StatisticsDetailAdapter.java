@@ -228,8 +228,8 @@ public class StatisticsDetailAdapter extends BaseQuickAdapter<StatisticsDetailIt
                             }
                         }
                         // Drops the trailing "、"; if no id matches, the builder is empty and
-                        // substring(0, -1) throws.
-                        childList.add(new StatisticsBaseInfoItem(label + ": ", showContent.substring(0, showContent.length() - 1)));
+                        // the value is shown empty.
+                        childList.add(new StatisticsBaseInfoItem(label + ": ", showContent.substring(0, Math.max(showContent.length() - 1, 0))));
                     }
                     break;
                 case "1121702486948855808":
@@ -273,7 +273,7 @@ public class StatisticsDetailAdapter extends BaseQuickAdapter<StatisticsDetailIt
                                 }
                             }
                         }
-                        childList.add(new StatisticsBaseInfoItem(label + ": ", showContent.substring(0, showContent.length() - 1)));
+                        childList.add(new StatisticsBaseInfoItem(label + ": ", showContent.substring(0, Math.max(showContent.length() - 1, 0))));
                     }
                     break;
                 case "20181027163655004":
@@ -351,9 +351,9 @@ public class StatisticsDetailAdapter extends BaseQuickAdapter<StatisticsDetailIt
                             childList.add(new StatisticsBaseInfoItem("资产属性: ", asset));
                         }
                     }
-                    // The repair fee has no empty check before BigDecimal, so an empty or
-                    // non-numeric value throws.
-                    if (mType.equals("1121702486948855812") && "repairFee".equals(formName)) {
+                    // An empty repair fee is skipped; a non-numeric value still throws in
+                    // BigDecimal.
+                    if (mType.equals("1121702486948855812") && "repairFee".equals(formName) && !TextUtils.isEmpty(o.toString())) {
                         //维修费用
                         BigDecimal bigDecimal = new BigDecimal(o.toString());
                         o = bigDecimal.toPlainString();
