@@ -60,6 +60,9 @@ public class TaskBookAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 helper.setBackgroundColor(R.id.ll_layout,mContext.getResources().getColor(R.color.transparent));
                 if (item.hasSubItem()) {
                     helper.setVisible(R.id.iv_task_tag,true);
+                    View ll_layout = helper.getView(R.id.ll_layout);
+                    ll_layout.setOnClickListener(null);
+                    ll_layout.setClickable(false);
                     helper.getView(R.id.iv_task_tag).setSelected(item.isExpanded());
                     helper.setTextColor(R.id.tv_task_name,item.isExpanded() ?
                             mContext.getResources().getColor(R.color.main_blue):
