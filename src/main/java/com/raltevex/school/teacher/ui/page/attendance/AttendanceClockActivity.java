@@ -134,6 +134,7 @@ public class AttendanceClockActivity extends MvpActivity<AttendanceClockContract
     private long clockTime = 0;
     //倒计时
     private int mCountDown = 60;
+    private boolean mReceiverRegistered = false;
 
     private BroadcastReceiver mGeoFenceReceiver = new BroadcastReceiver() {
         @Override
@@ -274,9 +275,8 @@ public class AttendanceClockActivity extends MvpActivity<AttendanceClockContract
         attendanceClockReq.lat = t.getSchoolLocation().getLat();
         attendanceClockReq.lon = t.getSchoolLocation().getLon();
         //添加围栏
-        if (t.getSchoolLocation().getLat() == null && t.getSchoolLocation().getLon() == null) {
+        if (t.getSchoolLocation().getLat() == null || t.getSchoolLocation().getLon() == null) {
             //未设置学校经纬度
-            addCenterPoint(Double.parseDouble(""), Double.parseDouble(""), 500);
         } else {
             addCenterPoint(Double.parseDouble(t.getSchoolLocation().getLat()), Double.parseDouble(t.getSchoolLocation().getLon()), t.getRadius());
         }
@@ -484,6 +484,9 @@ public class AttendanceClockActivity extends MvpActivity<AttendanceClockContract
 
     private void addCenterPoint(double lat, double lon, int radius) {
         centerPoint = new DPoint();
+        if (mGeoFenceClient != null) {
+            mGeoFenceClient.removeGeoFence();
+        }
         mGeoFenceClient = new GeoFenceClient(this);
         centerPoint.setLatitude(lat);
         centerPoint.setLongitude(lon);
@@ -495,7 +498,10 @@ public class AttendanceClockActivity extends MvpActivity<AttendanceClockContract
                         ConnectivityManager.CONNECTIVITY_ACTION);
                 filter.addAction(GEOFENCE_BROADCAST_ACTION);
                 //注册广播，围栏行为变化时需要通过广播接收
-                registerReceiver(mGeoFenceReceiver, filter);
+                if (!mReceiverRegistered) {
+                    registerReceiver(mGeoFenceReceiver, filter);
+                    mReceiverRegistered = true;
+                }
             } else {
                 Log.e("addCenterPoint", "添加围栏失败!!");
             }
