@@ -510,8 +510,10 @@ public class MonthStatisticsFragment extends MvpFragment<AttendanceClockStatisti
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(AttendanceStatisticsEvent attendanceStatisticsEvent) {
         schoolNotifySendObjectList = attendanceStatisticsEvent.getSchoolNotifySendObjectList();
-        // Clock mode still uses the headcount request here, with the shown month.
-        if (type == DAY_STATISTICS_TYPE) {
+        // Clock mode reloads the person's own counts for the shown month.
+        if (type == MONTH_CLOCK_STATISTICS_TYPE) {
+            mvpPresenter.getMonthClockData(tvDate.getText().toString());
+        } else if (type == DAY_STATISTICS_TYPE) {
             mvpPresenter.getDayOrMonthAttendance(dayTime, schoolNotifySendObjectList);
         } else {
             mvpPresenter.getDayOrMonthAttendance(tvDate.getText().toString(), schoolNotifySendObjectList);
