@@ -69,10 +69,9 @@ public class ClassTaskFragment
     @BindView(R.id.view_stub)
     ViewStub layoutEmpty;
     /**
-     * Shared by all three sections, so opening another section resets paging for the one that
-     * opens.
+     * Next page to request, kept per section in mPageIndexes and indexed by status code.
      */
-    private int mPageIndex;
+    private final int[] mPageIndexes = new int[4];
     private int mType;
 
     private String mClassId;
@@ -245,14 +244,14 @@ public class ClassTaskFragment
     private void initRecyclerView(RecyclerView recyclerView, ClassTaskAdapterExt mAdapter){
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
-        // Load more reads the shared mType and mPageIndex, so it follows whichever section was
-        // opened last.
+        // Load more reads the shared mType and that section's page, so it follows whichever
+        // section was opened last.
         mAdapter.setOnLoadMoreListener(() -> loadData(), recyclerView);
         mAdapter.disableLoadMoreIfNotFullPage();
         mAdapter.setLoadMoreView(new CustomLoadMoreView());
         mAdapter.setOnItemClickListener((adapter, view1, position) -> itemClick(adapter, view1, position));
         // Page 1 makes doListSuc replace the data instead of appending.
-        mPageIndex = 1;
+        mPageIndexes[mType] = 1;
         loadData();
     }
     private void loadData(){
@@ -260,7 +259,7 @@ public class ClassTaskFragment
         req.setClassesId(mClassId);
         req.setStudentId(mStudentId);
         // Fixed page size of 10.
-        req.setPager(new Pager(mPageIndex, 10));
+        req.setPager(new Pager(mPageIndexes[mType], 10));
         req.setStatus(mType);
         mvpPresenter.getClassTaskList(getActivity(), mType, req);
 
@@ -310,7 +309,7 @@ public class ClassTaskFragment
 
         // Results for a section whose adapter does not exist yet are dropped.
         if (adapter == null) return;
-        if (mPageIndex == 1) {
+        if (mPageIndexes[type] == 1) {
             adapter.setNewData(data);
         } else {
             adapter.loadMoreComplete();
@@ -318,7 +317,7 @@ public class ClassTaskFragment
         }
 
         // The page advances even on an empty result, when loading more is then switched off.
-        mPageIndex++;
+        mPageIndexes[type]++;
         if (CommonUtils.isEmpty(data)) {
             // false keeps the "no more" footer visible.
             adapter.loadMoreEnd(false);
