@@ -35,10 +35,10 @@ public class StudentAttendanceFragment extends BaseListFragment<StudentAttendanc
 
 
     /**
-     * These hold the currently selected month. They start at 0 until the picker sets them.
+     * These hold the currently selected month. They start at the current month until the picker sets them.
      */
-    int year;
-    int month;
+    int year = DateUtils.getCurrentYear();
+    int month = DateUtils.getCurrentMonth();
 
 
     @Override
@@ -108,7 +108,7 @@ public class StudentAttendanceFragment extends BaseListFragment<StudentAttendanc
         loadArguments();
         super.initView(view);
 
-        // Until a month is picked this shows "0年0月".
+        // Until a month is picked this shows the current month.
         tvMonth.setText(year + "年" + month + "月");
     }
 
