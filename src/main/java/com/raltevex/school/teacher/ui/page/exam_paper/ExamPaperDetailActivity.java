@@ -446,6 +446,9 @@ public class ExamPaperDetailActivity extends MvpActivity<ExamPaperDetailContract
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (bitmap == null) {
+                return null;
+            }
 
             double pw = bitmap.getWidth();
             double ph = bitmap.getHeight();
@@ -528,6 +531,9 @@ public class ExamPaperDetailActivity extends MvpActivity<ExamPaperDetailContract
                 // to mEtScore.
                 ImageHelper.load(mIvPaper, mPaperBitmap);
                 mIvPaper.setOnClickListener(v -> {
+                    if (mPaperBitmap == null) {
+                        return;
+                    }
                     Observable.just(mPaperBitmap)
                             .map(bitmap -> getImagePath(bitmap))
                             .subscribeOn(Schedulers.io())
