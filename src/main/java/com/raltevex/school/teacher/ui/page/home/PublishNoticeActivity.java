@@ -230,6 +230,7 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
                         // members are cleared and the adapter drops back to just the add cell.
                         // Picking the same type again keeps them.
                         if (mSendType != newType) {
+                            mViewMore.setVisibility(View.GONE);
                             List<OrganizationEntity> newList = new ArrayList<>();
                             newList.add(new OrganizationEntity());
                             mSenderAdapter.setNewData(newList);
@@ -257,11 +258,13 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
             currentList.add(new OrganizationEntity());
             mAllMemberList.clear();
             if (CommonUtils.isEmpty(selectedList)) {
+                mViewMore.setVisibility(View.GONE);
                 mSenderAdapter.setNewData(currentList);
             } else {
-                // The member list keeps every pick, including duplicates, while the adapter rows
-                // pass through filterDup. With a duplicate, the position - 1 mapping in
-                // OnItemChildClick can then point at a different member.
+                // The picks pass through filterDup first, so the member list and the adapter rows
+                // hold the same entries in the same order and the position - 1 mapping in
+                // OnItemChildClick holds.
+                selectedList = filterDup(selectedList);
                 mAllMemberList.addAll(selectedList);
                 if (selectedList.size() <= 7) {
                     mViewMore.setVisibility(View.GONE);
@@ -273,13 +276,13 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
                     for (int i = 0; i < DEFAULT_COUNT; i++) {
                         currentList.add(selectedList.get(i));
                     }
-                    // The "more" handler reads this result's full selectedList, not the live
-                    // member list, so any removals made before expanding show up again on screen.
+                    // The "more" handler reads the live member list, so removals made before
+                    // expanding stay removed on screen.
                     mViewMore.setOnClickListener(view -> {
                         mViewMore.setVisibility(View.GONE);
                         ArrayList<OrganizationEntity> temp = new ArrayList<>();
                         temp.add(new OrganizationEntity());
-                        temp.addAll(selectedList);
+                        temp.addAll(mAllMemberList);
                         ArrayList<OrganizationEntity> newList = filterDup(temp);
                         mSenderAdapter.setNewData(newList);
                     });
