@@ -148,11 +148,11 @@ public class LearningReportActivity extends BaseListActivity implements Learning
                 selectAllOnLoad(courseAdapter);
             } else if ("0".equals(key)) {
                 resetSelection(gradeAdapter);
-                selectAllOnLoad(classAdapter);
+                clearFilter(classAdapter);
                 // For key "0" the class and course sections only show again after a grade is
                 // picked, so a reset hides them.
                 hideClassFilters();
-                selectAllOnLoad(courseAdapter);
+                clearFilter(courseAdapter);
                 hideCourseFilters();
             }
         });
@@ -175,9 +175,9 @@ public class LearningReportActivity extends BaseListActivity implements Learning
             // Position 0 is the inserted "全部" entry. It has no grade id, so the class and course
             // filters are cleared and hidden instead of being loaded.
             if (position == 0) {
-                selectAllOnLoad(classAdapter);
+                clearFilter(classAdapter);
                 hideClassFilters();
-                selectAllOnLoad(courseAdapter);
+                clearFilter(courseAdapter);
                 hideCourseFilters();
             } else {
                 // For any other grade, classes and courses for that grade are fetched.
@@ -286,6 +286,12 @@ public class LearningReportActivity extends BaseListActivity implements Learning
 
     private void resetSelection(FilterAdapter adapter) {
         adapter.setSelectedPosition(0);
+        adapter.notifyDataSetChanged();
+    }
+
+    // Empties a filter back to its initial state, so none of its ids are sent
+    private void clearFilter(FilterAdapter adapter) {
+        adapter.setData(null);
         adapter.notifyDataSetChanged();
     }
 
