@@ -160,6 +160,10 @@ public class PerformanceReportActivity extends BaseActivity {
                 // moves to it.
                 setTab(mPageMap.get(position));
                 mCurrentPage = position;
+                for(int i=0;i<tabData.size();i++){
+                    tabData.get(i).setSelect(i == position);
+                }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
