@@ -201,9 +201,15 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
                 subject.setText(courseEntity.getAlias());
                 popupWindow.dismiss();
                 courseId = courseEntity.getId();
-                // This needs reportFragment, which exists only if the first class had at least one
-                // course.
-                reportFragment.reload(classId, courseId);
+                // reportFragment exists only if the first class had at least one course; otherwise
+                // it is created here for the chosen class and course.
+                if (reportFragment == null) {
+                    reportFragment = new PerformanceReportFragment();
+                    reportFragment.setArguments(PerformanceReportFragment.getBundle(title, reportKey, reportId, classId, courseId));
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, reportFragment).commitAllowingStateLoss();
+                } else {
+                    reportFragment.reload(classId, courseId);
+                }
             }
         });
     }
