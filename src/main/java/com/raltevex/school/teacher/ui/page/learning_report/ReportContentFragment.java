@@ -81,6 +81,9 @@ public class ReportContentFragment extends BaseFragment {
         switch (pageShow) {
             case PAGE_GRADE:
                 if (null == mPerformanceReportFragment) {
+                    mPerformanceReportFragment = (PerformanceReportFragment) getChildFragmentManager().findFragmentByTag(PerformanceReportFragment.class.getName());
+                }
+                if (null == mPerformanceReportFragment) {
                     mPerformanceReportFragment = new PerformanceReportFragment();
                 }
                 mPerformanceReportFragment.setArguments(PerformanceReportFragment.getBundle(title, identity, examinationId, classId, subjectId));
@@ -117,9 +120,12 @@ public class ReportContentFragment extends BaseFragment {
             }
             transaction.add(R.id.fl_container, fragment, fragment.getClass().getName());
         } else {
-            // This branch runs only after an earlier add, which means mCurrentFragment was already
-            // set.
-            transaction.hide(mCurrentFragment).show(fragment);
+            // This branch runs after an earlier add, or for a page restored by the fragment manager,
+            // in which case mCurrentFragment is not set yet and another restored page may be shown.
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (page != fragment) transaction.hide(page);
+            }
+            transaction.show(fragment);
         }
         // The current page is recorded before commit so that the next switch hides the right
         // fragment.
