@@ -116,6 +116,7 @@ public class ReportDetailItemActivity extends MvpActivity<ReportDetailItemPresen
 
     //打开本班的成绩报告
     private void onViewDetailsClick(View view) {
+        if (classesEntity == null) return;
         // Opens the report for this class with the same key, report id and json this screen
         // received. id1 carries the class id.
         ARouter.getInstance().build("/app/PerformanceReportActivity").withString("key", reportKey)
