@@ -207,6 +207,7 @@ public class SituationAnalysisActivity extends BaseListActivity<LearningReportEn
                 courseGridGone();
             } else {
                 singleGridResetFrom(mClazzAdapter);
+                gridResetFrom(mCourseAdapter);
                 courseGridGone();
             }
         });
