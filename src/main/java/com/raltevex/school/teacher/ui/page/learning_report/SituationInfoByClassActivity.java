@@ -126,7 +126,7 @@ public class SituationInfoByClassActivity extends MvpActivity<ReportDetailItemCo
 
     @OnClick({R.id.view_details})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.view_details) {
+        if (view.getId() == R.id.view_details && mMyClassesEntity != null) {
             ARouter.getInstance().build("/app/PerformanceReportActivity")
                     .withString("key", identity)
                     .withString("title", mTvClassName.getText().toString())
@@ -200,31 +200,30 @@ public class SituationInfoByClassActivity extends MvpActivity<ReportDetailItemCo
                         break;
                 }
                 break;
-            } else {
-                // center the average label over its position, kept within the screen
-                tvGradeAvgMarks.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                    @Override
-                    public void onGlobalLayout() {
-                        tvGradeAvgMarks.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        int ww = tvGradeAvgMarks.getMeasuredWidth();
-                        int leftMargin = avgMargin+startMargin;
-                        FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) tvGradeAvgMarks.getLayoutParams();
-                        // The label's centre goes to the average's position and is clamped to the
-                        // screen. The right-edge check uses the unclamped margin.
-                        int newLeftMargin = leftMargin-ww/2;
-                        flp.leftMargin = newLeftMargin;
-                        if(newLeftMargin<0){
-                            flp.leftMargin = 0;
-                        }
-                        int rightMargin = newLeftMargin+ww;
-                        if(rightMargin>screenWidth){
-                            flp.leftMargin = screenWidth-ww;
-                        }
-                        tvGradeAvgMarks.setLayoutParams(flp);
-                    }
-                });
             }
         }
+        // center the average label over its position, kept within the screen
+        tvGradeAvgMarks.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                tvGradeAvgMarks.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                int ww = tvGradeAvgMarks.getMeasuredWidth();
+                int leftMargin = avgMargin+startMargin;
+                FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) tvGradeAvgMarks.getLayoutParams();
+                // The label's centre goes to the average's position and is clamped to the
+                // screen. The right-edge check uses the unclamped margin.
+                int newLeftMargin = leftMargin-ww/2;
+                flp.leftMargin = newLeftMargin;
+                if(newLeftMargin<0){
+                    flp.leftMargin = 0;
+                }
+                int rightMargin = newLeftMargin+ww;
+                if(rightMargin>screenWidth){
+                    flp.leftMargin = screenWidth-ww;
+                }
+                tvGradeAvgMarks.setLayoutParams(flp);
+            }
+        });
     }
 
     @Override
