@@ -65,9 +65,14 @@ public class LoginByQRCodeActivity extends MvpActivity<LoginByQRCodeContract.Pre
     }
 
     public void clickLogin(View view) {
-        // Sends everything after the first '=' up to any second '='. Content without an '=' throws
-        // ArrayIndexOutOfBoundsException, and null content throws NullPointerException.
-        String uuid = content.split("=")[1];
+        // Sends everything after the first '=' up to any second '='. Content without a value after
+        // an '=', or null content, is reported as an invalid code.
+        String[] parts = content == null ? null : content.split("=");
+        if (parts == null || parts.length < 2) {
+            ToastHelper.show(this, "无效的二维码");
+            return;
+        }
+        String uuid = parts[1];
         mvpPresenter.login(this, uuid);
     }
 
