@@ -394,7 +394,7 @@ public class RepairsBillActivity extends MvpActivity<RepairsContract.Presenter, 
             repairAssetsReq.assetModel = mAssetEntity.getAssetsModel();
             repairAssetsReq.warehouseName = mAssetEntity.getUsePlace(); //存放地点----用户使用地点
             repairAssetsReq.warehouseId = mAssetEntity.getUserPlaceId();
-            Log.e("repair_id", mAssetEntity.getUserPlaceId());
+            Log.e("repair_id", String.valueOf(mAssetEntity.getUserPlaceId()));
             repairAssetsReq.buildingId = mAssetEntity.getBuildingId(); //楼栋id
             repairAssetsReq.typeId = mAssetEntity.getTypeId();
             repairAssetsReq.assetsStockDetailId = mAssetEntity.getId();
