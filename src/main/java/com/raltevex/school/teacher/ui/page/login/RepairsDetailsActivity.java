@@ -247,9 +247,10 @@ public class RepairsDetailsActivity extends MvpActivity<RepairsContract.Presente
                 // No call is made when the details gave no repair staff phone.
                 if (TextUtils.isEmpty(mWorkPhone)) return;
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // The subscriber gets the grant result but ignores it and starts the call anyway.
-                rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted ->
-                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mWorkPhone))));
+                // The subscriber starts the call only when the permission is granted.
+                rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+                    if (granted) startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mWorkPhone)));
+                });
                 break;
         }
     }
@@ -352,7 +353,7 @@ public class RepairsDetailsActivity extends MvpActivity<RepairsContract.Presente
           setTextContent(tvHandleName,result.getOperatorName());
        }
         //紧急程度
-        switch (result.getRepairPriority()) {
+        switch (String.valueOf(result.getRepairPriority())) {
             case "1":
                 mTvCondition.setText(getString(R.string.ordinary));
                 break;
