@@ -393,14 +393,14 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
             }
             // Strips the trailing "->" (2 characters) left by the loop. Example: "A->B->" becomes
             // "A->B".
-            approvalPerson = approvalPerson.substring(0, approvalPerson.length() - 2);
+            if (!TextUtils.isEmpty(approvalPerson)) approvalPerson = approvalPerson.substring(0, approvalPerson.length() - 2);
             tvApprovalName.setText(approvalPerson);
         } else {
             for (ApproverBean approverBean : approver) {
                 approvalPerson += approverBean.getName() + ",";
             }
             // Strips the single trailing comma. Example: "A,B," becomes "A,B".
-            approvalPerson = approvalPerson.substring(0, approvalPerson.length() - 1);
+            if (!TextUtils.isEmpty(approvalPerson)) approvalPerson = approvalPerson.substring(0, approvalPerson.length() - 1);
             tvApprovalName.setText(approvalPerson);
         }
 
@@ -838,7 +838,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
 
 
         }
-        if (CollectionUtils.isEmpty(senderList)) {
+        if (senderList.size() <= 1) {
             if (senderList.size() >= 1) {
                 ToastUtils.show(this, "请选择审批人");
                 return;
@@ -881,23 +881,24 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
         oaSubmitReq.classHour = classHourIds;
         oaSubmitReq.classHourName = tvClassHourContent.getText().toString().trim();
 
-        // convertApprovers runs once for senderList and once for copyList. Each call removes index
-        // 0 from its own list before the request is sent.
+        // convertApprovers runs once for senderList and once for copyList. Each call drops index
+        // 0 from a copy of its list before the request is sent.
         mvpPresenter.submitApply(applyId, oaSubmitReq, imagePaths, sequential, convertApprovers(senderList), convertApprovers(copyList), parallelPassCount);
     }
 
     /**
      * Turns a picker list into approver beans for the request. Index 0 of senderList and copyList
      * is always the blank OrganizationEntity behind the add button, so it is removed first. The
-     * removal happens in place on the caller's list, so after this call that list no longer begins
-     * with the placeholder. An empty result list is returned when only the placeholder was
+     * removal happens on a copy, so the caller's list still begins with the placeholder after
+     * this call. An empty result list is returned when only the placeholder was
      * present.
      */
     private List<ApproverBean> convertApprovers(ArrayList<OrganizationEntity> list) {
         // 第一项是添加按钮的占位
         if (list.size() >= 1) {
-            // Removes the add-button placeholder from the list that was passed in, not from a
-            // copy.
+            // Removes the add-button placeholder from a copy, not from the list that was passed
+            // in.
+            list = new ArrayList<>(list);
             list.remove(0);
         }
         List<ApproverBean> approverBeanList = new ArrayList<>();
@@ -1241,7 +1242,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
         if (position == 0) {
             Intent intent = new Intent(this, ApartmentTreeActivity.class);
             intent.putExtra("type", 3);
-            intent.putExtra("list", senderList);
+            intent.putExtra("list", copyList);
             startActivityForResult(intent, 889);
         }
     }
