@@ -205,11 +205,11 @@ public class OAApplyDetailsActivity extends MvpActivity<ApplyDetailsContract.Pre
         for (ProcessFormsBean itemBean : list) {
             String name = itemBean.getName();
             String label = itemBean.getLabel();
-            // data may be null for fields with no value. The applicant check below calls toString
-            // on it, so a null value there throws.
+            // data may be null for fields with no value. The applicant check below only calls
+            // toString on a non-null value.
             Object data = formData.get(name);
             // Skips the applicant field when it only repeats the initiator shown in the header.
-            if ("申请人".equals(label) && mInitiator.equals(data.toString())) {
+            if ("申请人".equals(label) && data != null && mInitiator.equals(data.toString())) {
                 continue;
             }
             if (itemBean.getDataType() == null) {
@@ -646,6 +646,10 @@ public class OAApplyDetailsActivity extends MvpActivity<ApplyDetailsContract.Pre
                         .navigation();
                 break;
             case R.id.tv_submit:
+                if (mProcessStatus == 0 && isCancelForm) {
+                    startToUrge(String.format("%s提醒您审批TA的%s", mInitiator, mThisType + "-[撤销]"), mApprover);
+                    return;
+                }
                 if (mProcessId == null) {
                     return;
                 }
