@@ -329,7 +329,7 @@ public class ApartmentTreeActivity extends BaseListActivity<MultiItemEntity, Org
         // The extra may be absent, and isEmpty covers both null and empty. This walk reads the
         // adapter's data, so it must follow doSuc.
         preselected = getIntent().getParcelableArrayListExtra("list");
-        if(!CollectionUtils.isEmpty(preselected)){
+        if(type == 3 && !CollectionUtils.isEmpty(preselected)){
             List<MultiItemEntity> list = ((OrganizationTreeAdapter)mAdapter).getData();
             for (MultiItemEntity it : list) {
                 if (it instanceof OrganizationEntity) {
