@@ -474,9 +474,13 @@ public class EditOfficeActivity extends MvpActivity<OfficeContract.Presenter, Of
             case R.id.tv_office_auto_get:
                 // Uses the first attachment's file name, without its extension, as the title. For
                 // example, "/a/b/report.docx" gives "report". If there is no "." after the last
-                // "/", substring throws.
+                // "/", substring throws. A saved attachment, "url|name", gives the name after the
+                // bar.
                 if (!CommonUtils.isEmpty(mOfficeFileList)) {
                     String path = mOfficeFileList.get(0);
+                    if (path.contains("|")) {
+                        path = path.substring(path.indexOf("|") + 1);
+                    }
                     int i = path.lastIndexOf("/");
                     int j = path.lastIndexOf(".");
                     String title = path.substring(i + 1, j);
