@@ -79,6 +79,7 @@ public class DownLoadActivity extends BaseActivity {
         file_name.setText(filename);
         dirPath = Utils.getRootDirPath(getApplicationContext());
         init();
+        handler.sendEmptyMessage(0);
     }
 
     private void init() {
