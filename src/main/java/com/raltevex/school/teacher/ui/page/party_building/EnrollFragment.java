@@ -42,6 +42,7 @@ public class EnrollFragment extends MvpFragment {
 
     @Override
     protected void initView(View rootView) {
+        initViewPager();
     }
 
 
