@@ -49,10 +49,10 @@ public class PartyBuildingActivityInformationActivity
   }
 
   private void initUi() {
-    // Index 0 is EnrollFragment and index 1 is NotEnrollFragment. The tab selector and
+    // Index 0 is NotEnrollFragment and index 1 is EnrollFragment. The tab selector and
     // switchFromPosition both rely on this order.
-    mFragments.add(new EnrollFragment());
     mFragments.add(new NotEnrollFragment());
+    mFragments.add(new EnrollFragment());
 
     mStlTab.setTabData(mTbTitle);
     mStlTab.setCurrentTab(0);
@@ -63,10 +63,13 @@ public class PartyBuildingActivityInformationActivity
       @Override
       public void onTabSelect(int position) {
         switchFromPosition(position);
-        // The current fragment is cast to OfficeFragment. The two fragments added above are
-        // EnrollFragment and NotEnrollFragment, so this cast holds only if they are OfficeFragment
+        // The current fragment is cast to OfficeFragment only when it is one. The two fragments
+        // added above are EnrollFragment and NotEnrollFragment, which may not be OfficeFragment
         // subtypes.
-        mCurPageIndex = ((OfficeFragment) getCurrentFragment()).getPageType();
+        Fragment current = getCurrentFragment();
+        if (current instanceof OfficeFragment) {
+          mCurPageIndex = ((OfficeFragment) current).getPageType();
+        }
 
       }
 
