@@ -62,8 +62,8 @@ public class PlatFormFragment extends MvpFragment<LearningPlatformContract.Prese
             // state.
             mFragments.add(PlatFormChildFragment.getInstance(s, mTitle));
         }
-        // setupWithViewPager is called before the adapter is set; the loop below then adds tabs by
-        // hand and puts a custom view on each.
+        // setupWithViewPager is called before the adapter is set; the loop below then puts a custom
+        // view on each tab, adding a tab only where one is missing.
         mCtlTab.setupWithViewPager(mViewPager);
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
@@ -84,7 +84,9 @@ public class PlatFormFragment extends MvpFragment<LearningPlatformContract.Prese
         });
         if (titles.length > 0) {
             for (int k = 0; k < titles.length; k++) {
-                mCtlTab.addTab(mCtlTab.newTab());
+                if (mCtlTab.getTabCount() <= k) {
+                    mCtlTab.addTab(mCtlTab.newTab());
+                }
                 TabLayout.Tab tab = mCtlTab.getTabAt(k);
                 if (tab != null) {
                     tab.setCustomView(R.layout.tab_layout);
