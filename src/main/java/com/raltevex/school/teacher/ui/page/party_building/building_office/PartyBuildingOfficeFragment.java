@@ -240,8 +240,8 @@ public class PartyBuildingOfficeFragment extends MvpFragment<PartyBuildingOffice
         }
         mFragmentPagerAdapter = new MFragmentPagerAdapter(getChildFragmentManager(), clzz, strings, bundles);
         mViewPager.setAdapter(mFragmentPagerAdapter);
-        // Keeping every page alive lets onResume refresh any of them by index from the child
-        // fragment list.
+        // Keeping every page alive lets onResume fetch the current one from the adapter and
+        // refresh it.
         mViewPager.setOffscreenPageLimit(size);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -280,12 +280,12 @@ public class PartyBuildingOfficeFragment extends MvpFragment<PartyBuildingOffice
         super.onResume();
         // The red dots are requested on every resume.
         getData();
-        // On later resumes the visible list is reloaded; this relies on the child fragment list
-        // being in page order, and on mPosition tracking the current page.
+        // On later resumes the visible list is reloaded; the page's fragment is looked up through
+        // the adapter, and this relies on mPosition tracking the current page.
         if (!mFirst) {
             List<Fragment> fragmentList = getChildFragmentManager().getFragments();
             if (!CommonUtils.isEmpty(fragmentList)) {
-                ((PartyBuildingOfficeListFragment) fragmentList.get(mPosition)).refresh();
+                ((PartyBuildingOfficeListFragment) mFragmentPagerAdapter.instantiateItem(mViewPager, mPosition)).refresh();
             }
         }
         mFirst = false;
