@@ -49,6 +49,7 @@ public class ResourceHomeActivity extends MvpActivity<ResourceHomeContract.Prese
     @BindView(R.id.stub)
     ViewStub viewStub;
     private ResourceHomeAdapter resourceHomeAdapter;
+    private View emptyView;
 
 
     @Override
@@ -245,9 +246,13 @@ public class ResourceHomeActivity extends MvpActivity<ResourceHomeContract.Prese
             resourceHomeAdapter.setNewData(data);
             visible(rvList);
         } else {
-            // ViewStub.inflate works only once; a second empty result after inflation will throw.
-            // The list is also not hidden here.
-            View view = viewStub.inflate();
+            // ViewStub.inflate works only once, so the inflated view is kept and reused.
+            // The list is hidden here.
+            if (emptyView == null) {
+                emptyView = viewStub.inflate();
+            }
+            View view = emptyView;
+            rvList.setVisibility(View.GONE);
             ImageView iv = view.findViewById(R.id.iv_icon);
             TextView tv = view.findViewById(R.id.tv_text);
 
