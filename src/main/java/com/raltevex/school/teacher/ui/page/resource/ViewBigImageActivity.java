@@ -83,8 +83,9 @@ public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPa
         // If decoding yields null, nothing is saved and no success toast appears.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resourceId);
         if (bitmap != null) {
-          saveBitmap(this, bitmap);
-          ToastUtils.show(this, "保存成功");
+          if (saveBitmap(this, bitmap)) {
+            ToastUtils.show(this, "保存成功");
+          }
         }
       } else {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -97,8 +98,9 @@ public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPa
             if (path != null) {
               Bitmap bitmap = BitmapFactory.decodeFile(path, options);
               if (bitmap != null) {
-                saveBitmap(this, bitmap);
-                ToastUtils.show(this, "保存成功");
+                if (saveBitmap(this, bitmap)) {
+                  ToastUtils.show(this, "保存成功");
+                }
               }
             }
           });
@@ -132,7 +134,7 @@ public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPa
     }
   }
 
-  public static void saveBitmap(Context context, Bitmap bitmap) {
+  public static boolean saveBitmap(Context context, Bitmap bitmap) {
     // mkdir creates only the last directory, so its parent must already exist.
     File path = new File(Environment.getExternalStorageDirectory(), "/DCIM/VIMI8");
     if (!path.exists()) {
@@ -149,11 +151,13 @@ public class ViewBigImageActivity extends BaseActivity implements ViewPager.OnPa
       fos.close();
     } catch (IOException e) {
       e.printStackTrace();
+      return false;
     }
     // The media scanner broadcast makes the new file visible to gallery apps.
     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
     intent.setData(Uri.fromFile(f));
     context.sendBroadcast(intent);
+    return true;
   }
 
   /**
