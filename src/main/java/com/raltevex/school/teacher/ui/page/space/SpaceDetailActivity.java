@@ -145,7 +145,7 @@ public class SpaceDetailActivity extends MvpActivity<SpaceDetailContract
         tvContent.setText(entity.getText());
         // Formats as "yyyy年MM月dd日 HH:mm" and splits on the single space, so the date goes on line
         // one and the time on line two.
-        String time = DateUtil.format(DateUtil.parseDate(entity.getCreateTime()), "yyyy年MM月dd日 HH:mm");
+        String time = DateUtil.format(DateUtil.parse(entity.getCreateTime()), "yyyy年MM月dd日 HH:mm");
         String[] times = time.split(" ");
         tvTitleName.setText(times[0] + "\n" + times[1]);
     }
