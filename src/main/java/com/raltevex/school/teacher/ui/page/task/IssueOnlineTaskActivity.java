@@ -205,6 +205,7 @@ public class IssueOnlineTaskActivity extends MvpActivity<IssueTaskContract.Prese
     public void setClassList(List<TaskClassEntity> list) {
         // Clears first because setNewData receives this same list instance.
         classList.clear();
+        listId.clear();
         classList.addAll(list);
         mClassAdapter.setNewData(classList);
         // The click listener is installed again on every class load.
@@ -372,7 +373,8 @@ public class IssueOnlineTaskActivity extends MvpActivity<IssueTaskContract.Prese
         String homeworkNameTemp = mEtTitle.getText().toString();
         CharSequence endTemp = tvDate.getText();
 
-        // Checks run in this order and stop at the first failure: title, end time, then classes.
+        // Checks run in this order and stop at the first failure: title, end time, classes, then
+        // publish mode.
         if (TextUtils.isEmpty(homeworkNameTemp)) {
             ToastHelper.show(this, "请输入标题");
             return;
@@ -383,6 +385,10 @@ public class IssueOnlineTaskActivity extends MvpActivity<IssueTaskContract.Prese
         }
         if (listId.isEmpty()) {
             ToastHelper.show(this, "请选择发布班级");
+            return;
+        }
+        if (TextUtils.isEmpty(mIssueType)) {
+            ToastHelper.show(this, "请选择发布方式");
             return;
         }
         // The request is built before confirmation. The confirm lambda sends this object, so
@@ -399,8 +405,7 @@ public class IssueOnlineTaskActivity extends MvpActivity<IssueTaskContract.Prese
         request.setSubjectName(mCourseName);
         request.setHomeworkName(mEtTitle.getText().toString().trim());
         request.setTopicArr(mSelectedTopicArray);
-        // mIssueType must be set by the "type" extra or the publish picker before this point. Null
-        // or non-numeric text makes Integer.valueOf throw.
+        // mIssueType is set by the "type" extra or the publish picker before this point.
         request.setPublishStatus(Integer.valueOf(mIssueType));// 是否立即发布 1:是 2:否
         request.setType(1);// 任务类型 1:线上作答
         new BottomDialog(this).builder()
@@ -443,6 +448,12 @@ public class IssueOnlineTaskActivity extends MvpActivity<IssueTaskContract.Prese
                             tvGrade.setText(value);
                             mGradeId = id;
                             mGradeName = value;
+                            tvCourse.setText("");
+                            mCourseId = null;
+                            mCourseName = null;
+                            classList.clear();
+                            listId.clear();
+                            mClassAdapter.notifyDataSetChanged();
                             // Courses arrive asynchronously through setCourseList.
                             mvpPresenter.getOnLineCourseList(mGradeId);
                             break;
