@@ -147,10 +147,12 @@ public class IssueTaskActivity extends MvpActivity<IssueTaskContract.Presenter, 
             cutOffTime = (String) map.get("cut_off_time");
             gradeId = (String) map.get("grade_id");
             subjectId = (String) map.get("subject_id");
+            courseId = subjectId;
             subjectName = (String) map.get("subject_name");
             // Must be present as an Integer, or unboxing fails. A value of 1 shows "立即发布" and
             // anything else shows "暂不发布".
             existingPublishStatus = (int) map.get("publish_status");
+            publishStatus = existingPublishStatus;
             topicsList = (List<TopicsEntity>) map.get("topic_arr");
 
             classesId = (String) map.get("classes_id");
@@ -355,12 +357,13 @@ public class IssueTaskActivity extends MvpActivity<IssueTaskContract.Presenter, 
 
     /**
      * Because the subscription is sticky, a TaskEvent posted before this screen registered is
-     * still delivered. It updates the grade and course text and reloads topics. Only gradeId is
-     * stored, not courseId.
+     * still delivered. It updates the grade and course text and reloads topics. Both gradeId and
+     * courseId are stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getTaskData(TaskEvent event) {
         gradeId = event.getGradeId();
+        courseId = event.getCourseId();
         tvGrade.setText(event.getGrade());
         tvCourse.setText(event.getCourse());
         mvpPresenter.getClassList(event.getGradeId(), event.getCourseId());
@@ -394,14 +397,14 @@ public class IssueTaskActivity extends MvpActivity<IssueTaskContract.Presenter, 
         request.setEndTime(tvDate.getText().toString());
         request.setGradeId(gradeId);
         request.setGradeName(tvGrade.getText().toString());
-        // courseId is set only when a course is picked from the popup. In mode 2 it is never
-        // assigned from the incoming data.
+        // courseId is set when a course is picked from the popup or arrives with the task event.
+        // In mode 2 it is assigned from the incoming subject id.
         request.setSubjectId(courseId);
         request.setSubjectName(tvCourse.getText().toString().trim());
         request.setHomeworkName(etTitle.getText().toString().trim());
         request.setTopicsEntityList(topicsList);
-        // publishStatus keeps its default of 0 until a status is picked from the popup, even in
-        // mode 2, where the shown status comes from existingPublishStatus.
+        // publishStatus keeps its default of 0 until a status is picked from the popup, except in
+        // mode 2, where it starts from existingPublishStatus.
         request.setPublishStatus(publishStatus);
         request.setType(1);
         // publishStatus is compared with Constant.TASK_TYPE_ONLINE to choose between the
