@@ -61,6 +61,7 @@ public class NotSubmitFragment extends BaseFragment implements ExerciseCondition
     protected void initView(View view) {
         // The layout manager must be set before an adapter is attached or the list shows no rows.
         rvList.setLayoutManager(new LinearLayoutManager(context));
+        adapter = null;
         ((ExerciseConditionPresenter) presenter).getSubmitCounts(sqId, 2);
 
     }
@@ -93,7 +94,7 @@ public class NotSubmitFragment extends BaseFragment implements ExerciseCondition
             // Throws NullPointerException if the student list is null; only a non-null empty list
             // shows the empty view.
             if(stuHomeworkOnlineObjViewVo.size()>0){
-                // The adapter is built once; later results with a non-empty list do not replace
+                // The adapter is built once per view; later results with a non-empty list do not replace
                 // the rows shown.
                 if(adapter==null){
                     adapter=new NotSubmitAdapter(stuHomeworkOnlineObjViewVo);
