@@ -133,13 +133,16 @@ public class OfflineOverdueSubmitFragment extends BaseFragment implements Exerci
 
     @Override
     public void showSubmitList(PunctualitySubmitEntity entity) {
-        // Both lists are read before the null checks below, so a null list throws here first.
-        int size1 = entity.getNotRemarkHomeworkStudentList().size();//待批阅
+        // A list left out of the response counts as empty.
+        int size1 = entity.getNotRemarkHomeworkStudentList() == null ? 0 : entity.getNotRemarkHomeworkStudentList().size();//待批阅
         // When both lists are empty the empty view is shown, but the groups are still built and
         // bound.
-        if(size1==0 &&entity.getHasRemarkHomeworkStudentList().size()==0){//已批阅
+        if(size1==0 &&(entity.getHasRemarkHomeworkStudentList()==null || entity.getHasRemarkHomeworkStudentList().size()==0)){//已批阅
             llEmpty.setVisibility(View.VISIBLE);
             expandableListView.setVisibility(View.GONE);
+        } else {
+            llEmpty.setVisibility(View.GONE);
+            expandableListView.setVisibility(View.VISIBLE);
         }
         groups = new ArrayList<>();
         childGroups = new ArrayList<>();
