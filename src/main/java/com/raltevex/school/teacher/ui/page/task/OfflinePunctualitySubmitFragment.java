@@ -127,12 +127,15 @@ public class OfflinePunctualitySubmitFragment extends BaseFragment implements Ex
      */
     @Override
     public void showPunctualityData(PunctualitySubmitEntity entity) {
-        // Both lists are dereferenced here before the null checks below, so a null list fails at
-        // this point. Note the empty view is shown but never hidden again by a later non-empty
-        // load.
-        if (entity.getNotRemarkHomeworkStudentList().size() == 0 && entity.getHasRemarkHomeworkStudentList().size() == 0) {
+        // A null list counts as empty here. The empty view is shown for an empty load and hidden
+        // again by a later non-empty load.
+        if ((entity.getNotRemarkHomeworkStudentList() == null || entity.getNotRemarkHomeworkStudentList().size() == 0)
+                && (entity.getHasRemarkHomeworkStudentList() == null || entity.getHasRemarkHomeworkStudentList().size() == 0)) {
             llEmpty.setVisibility(View.VISIBLE);
             expandableListView.setVisibility(View.GONE);
+        } else {
+            llEmpty.setVisibility(View.GONE);
+            expandableListView.setVisibility(View.VISIBLE);
         }
         groupList = new ArrayList<>();
         childList = new ArrayList<>();
