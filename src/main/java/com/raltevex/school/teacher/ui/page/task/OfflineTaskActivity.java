@@ -408,6 +408,8 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity<IssueTaskCon
         taskClassAdapter.setNewData(list);
         rvList.setAdapter(taskClassAdapter);
         selectedClasses.clear();
+        classesList.clear();
+        buildPhotoDialog();
         taskClassAdapter.setOnItemClickListener((adapter, view, position) -> {
             boolean check = list.get(position).isCheck();
             list.get(position).setCheck(!check);
