@@ -29,7 +29,11 @@ public class TaskFragment extends BaseLayoutFragment {
         tl.setTabData(tabTitles);
         tl.setCurrentTab(0);
         // The published tab is created eagerly; the unpublished one is created only on first
-        // selection.
+        // selection. Children restored by the child manager are reused instead.
+        FragmentManager fm = getChildFragmentManager();
+        if (alreadyIssueFragment == null) alreadyIssueFragment = (AlreadyIssueTaskFragment) fm.findFragmentByTag(AlreadyIssueTaskFragment.class.getName());
+        if (notIssueFragment == null) notIssueFragment = (NotIssueTaskFragment) fm.findFragmentByTag(NotIssueTaskFragment.class.getName());
+        if (currentFragment == null) currentFragment = notIssueFragment;
         if (alreadyIssueFragment == null) alreadyIssueFragment = new AlreadyIssueTaskFragment();
         switchFragment(alreadyIssueFragment);
         tl.setOnTabSelectListener(new OnTabSelectListener() {
@@ -68,11 +72,14 @@ public class TaskFragment extends BaseLayoutFragment {
                 // On the first switch nothing is current, so there is nothing to hide.
                 transaction.hide(currentFragment);
             }
-            transaction.add(R.id.fl, to);
+            transaction.add(R.id.fl, to, to.getClass().getName());
         } else {
-            // This branch relies on currentFragment being non-null, which holds because a fragment
-            // is only added once another has already become current.
-            transaction.hide(currentFragment).show(to);
+            // A restored child can already be added while nothing is current yet, so there may be
+            // nothing to hide.
+            if (currentFragment != null) {
+                transaction.hide(currentFragment);
+            }
+            transaction.show(to);
         }
         // 事务提交
         transaction.commit();
