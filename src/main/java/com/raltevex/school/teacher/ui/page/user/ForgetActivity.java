@@ -140,6 +140,9 @@ public class ForgetActivity extends MvpActivity implements ForgetView {
         tvSendCode.setBackgroundResource(R.mipmap.code_gray);
         String phone = etPhone.getText().toString().trim();
         ((ForgetPresenter)presenter).requestCode(this, phone);
+        if (subscription != null) {
+            subscription.dispose();
+        }
         // one tick per second, 61 ticks: counts the button label down from 60 to 0
         subscription = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,9 +163,9 @@ public class ForgetActivity extends MvpActivity implements ForgetView {
         InputWatcher listener = new InputWatcher(() -> {
             String phone = etPhone.getText().toString().trim();
             String code = etCode.getText().toString().trim();
-            // Send-code is enabled only while the phone is valid, even while a countdown is
+            // Send-code is enabled only while the phone is valid and no countdown is
             // running.
-            if (PhoneUtils.isPhoneNumber(phone)) {
+            if (PhoneUtils.isPhoneNumber(phone) && (subscription == null || subscription.isDisposed())) {
                 tvSendCode.setBackgroundResource(R.mipmap.code_green);
                 tvSendCode.setEnabled(true);
             } else {
