@@ -91,7 +91,7 @@ public class PersonalInfoActivity extends BaseActivity {
         // 证件号
         tvDocumentNum.setText(teacherEntity.getDocumentNum());
         // 国籍 (中国1 中国(港澳台)2 国外3)
-        switch (teacherEntity.getNationality()) {
+        switch (teacherEntity.getNationality() == null ? "" : teacherEntity.getNationality()) {
             case "1":
                 tvNationality.setText("中国");
                 break;
