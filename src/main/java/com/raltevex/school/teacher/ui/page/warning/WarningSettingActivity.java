@@ -155,7 +155,11 @@ public class WarningSettingActivity extends BaseActivity {
 
     private void closeRing(){
         // Does nothing if the ring was never started.
-        if (mPlayer != null)mPlayer.stop();
+        if (mPlayer != null){
+            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     @Override
