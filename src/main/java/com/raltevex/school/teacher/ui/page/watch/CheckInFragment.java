@@ -67,7 +67,7 @@ public class CheckInFragment extends MvpFragment<SingInInfoContract.Presenter, S
     @Override
     protected void initView(View view) {
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        mvpPresenter.findDutyInfoById("", null);
+        mvpPresenter.findDutyInfoById(sqId, null);
     }
 
     protected SingInInfoContract.Presenter newPresenter() {
