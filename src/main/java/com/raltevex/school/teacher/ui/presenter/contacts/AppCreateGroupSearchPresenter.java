@@ -17,10 +17,10 @@ import java.util.List;
 
 public class AppCreateGroupSearchPresenter extends AppCreateGroupSearchContract.Presenter {
     /**
-     * Cached after the first read and never reloaded, so later calls with a different key still
-     * get the first key's list.
+     * Cached after a read and reloaded whenever a call uses a different key.
      */
     private List<String> mHistories;
+    private String mHistoriesKey;
 
     @Override
     public void findTeacherOrstudentByName(Context context, String name) {
@@ -99,7 +99,8 @@ public class AppCreateGroupSearchPresenter extends AppCreateGroupSearchContract.
     }
 
     private List<String> getHistories(Context context, String key) {
-        if (mHistories == null) {
+        if (mHistories == null || !TextUtils.equals(key, mHistoriesKey)) {
+            mHistoriesKey = key;
             String json = PreferencesHelper.getInstance().getString(context, key);
             // A missing or empty preference starts an empty list, which then receives additions.
             if (TextUtils.isEmpty(json)) {
