@@ -28,9 +28,9 @@ public class ControlManagerPresenter extends ControlManagerContract.Presenter {
             // The success path does not hide loading, unlike the failure path.
             mvpView.doSuc(tokenEntity.getAccessToken());
         }, throwable -> {
-            // Log.e rejects a null message, so a throwable without a message could fail here
+            // Log.e rejects a null message, so the message is passed through String.valueOf
             // before the view is told.
-            Log.e("token_error",throwable.getMessage());
+            Log.e("token_error",String.valueOf(throwable.getMessage()));
             mvpView.hideLoading();
             mvpView.doFail(throwable);
         });
