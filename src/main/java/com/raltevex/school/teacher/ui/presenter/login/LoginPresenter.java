@@ -59,7 +59,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         request.appPermType = 0;
         startTask(UserBiz.getInstance().login(request), ext -> {
             loginSuc(context, tel, ext);
-            PreferencesHelper.getInstance().setString(context, "save_pwd", password);
+            PreferencesHelper.getInstance().setString(context, "save_pwd", "");
         }, ext -> {
             mvpView.hideLoading();
             mvpView.doFail(ext);
