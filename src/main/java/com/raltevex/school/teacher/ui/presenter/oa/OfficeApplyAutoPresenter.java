@@ -58,7 +58,7 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
         }
         // Upload every file, then hand the returned urls to the view together with the local paths
         startTask(Observable.fromIterable(paths)
-                        .flatMap(file -> {
+                        .concatMap(file -> {
                             // isOA picks the upload endpoint; only the OA path uses the id.
                             if (isOA){
                                 return OABiz.getInstance().uploadOAFile(id,file);
@@ -71,8 +71,8 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(str -> {
                             mvpView.hideLoading();
-                            // flatMap may return urls out of file order, so urls and local paths
-                            // are not guaranteed to pair by index.
+                            // concatMap keeps urls in file order, so urls and local paths
+                            // pair by index.
                             Observable.fromIterable(paths)
                                     .map(File::getPath)
                                     .toList()
@@ -81,7 +81,10 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
                                         mvpView.hideLoading();
                                         mvpView.doUpdateFile(str,path,key, isOA);
                                     });
-                        }, throwable -> mvpView.hideLoading())
+                        }, throwable -> {
+                            mvpView.hideLoading();
+                            mvpView.doFail(throwable);
+                        })
         );
     }
 
