@@ -135,11 +135,11 @@ public class PartyBuildingOfficePresenter extends PartyBuildingOfficeContract.Pr
         }
         issueGetOfficeReq.setSendObject(sendObjList);
         // Uploads every picture, joins the returned URLs with "|", and stores them in the request
-        // before saveDoc runs. The flatMap may finish uploads out of order, so the URL order is
-        // not guaranteed to match the file-name order. saveDoc uses the captured request, which
+        // before saveDoc runs. The concatMap uploads one picture at a time, so the URL order
+        // matches the file-name order. saveDoc uses the captured request, which
         // the earlier map step has already filled in.
         startTask(Observable.fromIterable(pictures)
-                        .flatMap(f -> FileBiz.getInstance().uploadPartyBuildingFile(new File(f)))
+                        .concatMap(f -> FileBiz.getInstance().uploadPartyBuildingFile(new File(f)))
                         .map(response -> response.data)
                         .toList()
                         .map(this::changeListToAlbum)
