@@ -119,7 +119,7 @@ public class IssueOfflineTaskPresenter extends IssueTaskContract.Presenter {
 
     private Single<DataResponseExt.ResultBean> saveNewTask(List<String> audioUrlList, IssueRequest request) {
         return Observable.fromIterable(audioUrlList)
-                .flatMap(audioUrl -> {
+                .concatMap(audioUrl -> {
                     // Audio entries have the form "path|name"; only the path part is uploaded, and
                     // an entry without a name fails later when the name is read.
                     String[] temp = audioUrl.split("\\|");
@@ -200,7 +200,7 @@ public class IssueOfflineTaskPresenter extends IssueTaskContract.Presenter {
             }
         }
         return Observable.fromIterable(audioUrlList)
-                .flatMap(audioUrl -> {
+                .concatMap(audioUrl -> {
                     String[] temp = audioUrl.split("\\|");
                     return TaskBiz.getInstance().uploadAudio(new File(temp[0]));
                 })
