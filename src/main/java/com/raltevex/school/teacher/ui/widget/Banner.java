@@ -45,7 +45,9 @@ public class Banner extends LinearLayout {
     public void setImage(List<String> strs) {
         imageUrls = strs;
         setupViewPager();
-        setDotSelected(0,true);
+        if (!dots.isEmpty()) {
+            setDotSelected(0,true);
+        }
     }
 
     private boolean hasImageResources() {
