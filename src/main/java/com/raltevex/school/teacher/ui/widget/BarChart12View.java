@@ -54,8 +54,8 @@ public class BarChart12View extends DemoView {
 		int[] barLnDefaultSpadding = getBarLnDefaultSpadding();
 		chart.b(barLnDefaultSpadding[0], barLnDefaultSpadding[1], barLnDefaultSpadding[2],
 				barLnDefaultSpadding[3]);
-		// The chart is given the initial empty lists here; setData replaces the fields only, so
-		// the chart keeps the old list references.
+		// The chart is given the initial empty lists here; setData hands the new lists to the
+		// chart.
 		chart.b(labels);
 		chart.d(seriesList);
 
@@ -117,7 +117,9 @@ public class BarChart12View extends DemoView {
 	public void setData(List<String> labelsList, List<org.xclcharts.a.b_2> seriesLists){
 		this.labels = labelsList;
 		this.seriesList = seriesLists;
-		// Only redraws; configChart is not re-run, so the new lists are not handed to the chart.
+		// configChart is not re-run; the new lists are handed to the chart before redrawing.
+		chart.b(labels);
+		chart.d(seriesList);
 		invalidate();
 	}
     
