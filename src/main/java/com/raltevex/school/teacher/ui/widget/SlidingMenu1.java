@@ -109,6 +109,9 @@ public class SlidingMenu1 extends HorizontalScrollView {
                 closeOpenMenu();
                 setScrollingMenu(this);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                setScrollingMenu(null);
+                break;
             case MotionEvent.ACTION_UP:
                 setScrollingMenu(null);
                 int scrollX = getScrollX();
