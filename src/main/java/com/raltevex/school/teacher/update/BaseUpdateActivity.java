@@ -19,6 +19,7 @@ import com.raltevex.school.teacher.common.widget.ToastHelper;
 import com.raltevex.school.teacher.data.entity.event.AutoInstallEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseUpdateActivity extends BaseActivity {
     private File mApkFile;
+    private Disposable mUpdateCheckDisposable;
     private static final int INSTALL_APK_REQUESTCODE = 101;
     private static final int GET_UNKNOWN_APP_SOURCES = 102;
 
@@ -51,8 +53,17 @@ public abstract class BaseUpdateActivity extends BaseActivity {
      * 检查升级
      */
     private void silentCheckUpdate() {
-        Observable.timer(3, TimeUnit.SECONDS)
+        mUpdateCheckDisposable = Observable.timer(3, TimeUnit.SECONDS)
                 .subscribe((tick) -> UpdateHelper.getInstance().doUpdateCheckRequest(BaseUpdateActivity.this, false));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mUpdateCheckDisposable != null) {
+            mUpdateCheckDisposable.dispose();
+            mUpdateCheckDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
