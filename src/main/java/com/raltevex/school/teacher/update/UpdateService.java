@@ -71,7 +71,7 @@ public class UpdateService extends IntentService implements ApkUpdateConstants {
             httpConnection.setReadTimeout(10 * 1000);
             httpConnection.setRequestProperty("Connection", "Keep-Alive");
             httpConnection.setRequestProperty("Charset", "UTF-8");
-            httpConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            httpConnection.setRequestProperty("Accept-Encoding", "identity");
             httpConnection.connect();
             final long lengthOfFile = httpConnection.getContentLength();
             is = httpConnection.getInputStream();
