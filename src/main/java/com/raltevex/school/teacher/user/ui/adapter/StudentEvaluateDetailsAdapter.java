@@ -112,6 +112,7 @@ public class StudentEvaluateDetailsAdapter extends BaseQuickAdapter<AlreadyEvalu
             // With no labels, the first tag stays visible on a grey card and the other two are
             // hidden.
             helper.setVisible(R.id.tv_tag, true);
+            helper.setText(R.id.tv_tag, "");
             tag.setCardBackgroundColor(0xffeeeeee);
             helper.setGone(R.id.tv_tag_1, false);
             helper.setGone(R.id.tv_tag_2, false);
