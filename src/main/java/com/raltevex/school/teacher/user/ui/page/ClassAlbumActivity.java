@@ -162,6 +162,7 @@ public class ClassAlbumActivity extends BaseListActivity<ClassAlbumEntity, Class
                 boolean finalFilePause = filePause;
                 runOnUiThread(() -> {
                     if (finalFilePause) {
+                        dismissRunningDialog();
                         ToastHelper.show(ClassAlbumActivity.this, "暂不支持150M以上的文件~");
                     } else {
                         if (mImgType==4) {
