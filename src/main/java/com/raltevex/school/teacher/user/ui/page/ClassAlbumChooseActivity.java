@@ -258,9 +258,9 @@ public class ClassAlbumChooseActivity extends MvpActivity<ClassAlbumContract.Pre
         if (null == mClassInfoList || mClassInfoList.size() == 0) {
             return;
         }
-        if (TextUtils.isEmpty(mClassId) || TextUtils.isEmpty(mGradeId)) {
-            // Index 1 is used, not 0, so a list with only one entry throws here. Index 0 is taken
-            // as the grade row, and its parentId is not used.
+        if ((TextUtils.isEmpty(mClassId) || TextUtils.isEmpty(mGradeId)) && mClassInfoList.size() > 1) {
+            // Index 1 is used, not 0. Index 0 is taken as the grade row, and its parentId is not
+            // used. A list with no class row leaves the ids unset.
             mClassId = mClassInfoList.get(1).id;
             mGradeId = mClassInfoList.get(1).parentId;
         }
@@ -285,8 +285,12 @@ public class ClassAlbumChooseActivity extends MvpActivity<ClassAlbumContract.Pre
     }
     private void setTitleById(String parentId, String id) {
         // An empty selection, for example after reset in the popup, falls back to entries 0 and 1
-        // of the list. This needs at least two entries.
+        // of the list. A list with no class row keeps the generic title.
         if (TextUtils.isEmpty(parentId) || TextUtils.isEmpty(id)) {
+            if (mClassInfoList.size() < 2) {
+                mTvTitle.setText("电子班牌管理");
+                return;
+            }
             mClassId = mClassInfoList.get(1).id;
             mGradeId =  mClassInfoList.get(1).parentId;
             mClassName = mClassInfoList.get(0).name + " (" + mClassInfoList.get(1).name + ") 班";
