@@ -68,6 +68,11 @@ public class AvSendAudioActivity extends com.raltevex.school.teacher.common.base
             JMessageClient.getUserInfo(mTargetId, mTargetAppKey, new GetUserInfoCallback() {
                 @Override
                 public void gotResult(int i, String s, UserInfo userInfo) {
+                    if (i != 0 || userInfo == null) {
+                        CommonUtils.showTip(AvSendAudioActivity.this, i);
+                        finish();
+                        return;
+                    }
                     ImageHelper.loadAvatarWithType(iv_avatar, userInfo.getUserName(), (String) userInfo.getExtras().get("userType"));
 
                     tv_name.setText(userInfo.getNickname());
@@ -87,6 +92,11 @@ public class AvSendAudioActivity extends com.raltevex.school.teacher.common.base
             JMessageClient.getGroupInfo(mGroupId, new GetGroupInfoCallback() {
                 @Override
                 public void gotResult(int i, String s, GroupInfo groupInfo) {
+                    if (i != 0 || groupInfo == null) {
+                        CommonUtils.showTip(AvSendAudioActivity.this, i);
+                        finish();
+                        return;
+                    }
                     List<UserInfo> list = CommonUtils.filterSelf(groupInfo.getGroupMembers());
                     JMRtcClient.getInstance().call(list, JMSignalingMessage.MediaType.AUDIO, new BasicCallback() {
                         @Override
