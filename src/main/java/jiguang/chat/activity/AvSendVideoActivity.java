@@ -91,8 +91,12 @@ public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base
             JMessageClient.getUserInfo(mTargetId, mTargetAppKey, new GetUserInfoCallback() {
                 @Override
                 public void gotResult(int i, String s, UserInfo userInfo) {
-                    // This runs in the SDK callback without checking the result code, so it
-                    // assumes userInfo and its "userType" extra are present.
+                    // This runs in the SDK callback; on a failed lookup nothing is called. It
+                    // assumes the "userType" extra is present.
+                    if (i != 0 || userInfo == null) {
+                        CommonUtils.showTip(AvSendVideoActivity.this, i);
+                        return;
+                    }
                     ImageHelper.loadAvatarWithType(iv_avatar,userInfo.getUserName(),(String) userInfo.getExtras().get("userType"));
                     List<UserInfo> list = new ArrayList<>();
                     list.add(userInfo);
@@ -110,6 +114,10 @@ public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base
                 public void gotResult(int i, String s, GroupInfo groupInfo) {
                     // The current user is removed from the member list before the call is placed,
                     // so the caller is never in its own invitee list.
+                    if (i != 0 || groupInfo == null) {
+                        CommonUtils.showTip(AvSendVideoActivity.this, i);
+                        return;
+                    }
                     List<UserInfo> members = CommonUtils.filterSelf(groupInfo.getGroupMembers());
                     JMRtcClient.getInstance().call(members, JMSignalingMessage.MediaType.VIDEO, new BasicCallback() {
                         @Override
