@@ -26,8 +26,8 @@ public class AvVideoBiz {
     private boolean mIsMuted;
 
     private AvVideoBiz() {
-        // The current user is captured once, when the class loads. If that happens before login,
-        // myinfo may be null, and onCallConnected would then fail.
+        // The current user is captured when the class loads and refreshed on each connected call.
+        // If the class loads before login, myinfo may be null until then.
         myinfo = JMessageClient.getMyInfo();
     }
 
@@ -69,6 +69,7 @@ public class AvVideoBiz {
         view.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        myinfo = JMessageClient.getMyInfo();
         surfaceViewCache.append(myinfo.getUserID(), view);
         mLocalSurfaceView=view;
         // The local preview starts on top, which matches isLocalTop starting true in the activity.
