@@ -72,7 +72,9 @@ public class ChatActivity extends BaseActivity {
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         lvChat.setAdapter(mAdapter);
         for (Message message : mConv.getAllMessage()) {
-            mAdapter.add(((TextContent) message.getContent()).getText());
+            if (message.getContent() instanceof TextContent) {
+                mAdapter.add(((TextContent) message.getContent()).getText());
+            }
         }
         ekBar.addEmoticonFilter(new EmojiFilter());
         ekBar.getBtnSend().setOnClickListener(v -> sendText());
