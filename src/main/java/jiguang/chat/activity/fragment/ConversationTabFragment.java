@@ -45,8 +45,8 @@ public class ConversationTabFragment extends BaseFragment {
         // tvMessage and tvBrand must already be bound here, or setIndexTextStyle throws
         // NullPointerException.
         setIndexTextStyle(0);
-        // Each call to initView adds another list fragment into fl_message.
-        fragmentTransaction.add(R.id.fl_message, conversationListFragment);
+        // Each call to initView replaces whatever fragment fl_message holds with the list fragment.
+        fragmentTransaction.replace(R.id.fl_message, conversationListFragment);
         fragmentTransaction.commit();
     }
 
