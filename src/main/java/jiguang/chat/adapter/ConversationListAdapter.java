@@ -25,6 +25,7 @@ public class ConversationListAdapter extends BaseQuickAdapter<Conversation, Base
     protected void convert(BaseViewHolder holder, Conversation item) {
         Message latest = item.getLatestMessage();
         holder.setText(R.id.tv_conv_title, item.getTitle())
-                .setText(R.id.tv_conv_content, latest == null ? "" : ((TextContent) latest.getContent()).getText());
+                .setText(R.id.tv_conv_content, latest != null && latest.getContent() instanceof TextContent
+                        ? ((TextContent) latest.getContent()).getText() : "");
     }
 }
