@@ -357,6 +357,8 @@ public class OutEnterSchoolRecordActivity
                     mGradeAdapter.notifyDataSetChanged();
                     // Position 0 sets gradeId to "", which means no grade filter.
                     gradeId = list.get(position).getId();
+                    classId = "";
+                    mClassesAdapter.setSelected(0);
                     if (position == 0) {
                         addIndex();
                     } else {
