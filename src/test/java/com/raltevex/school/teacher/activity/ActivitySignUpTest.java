@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,16 @@ public class ActivitySignUpTest {
         AppTestSupport.idleUntil(() -> TabViews.texts(detail.getWindow().getDecorView()).contains("截止时间：2026-12-20"));
         assertEquals(View.GONE, detail.findViewById(R.id.btn).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_end_time).getVisibility());
+    }
+
+    @Test
+    public void signUpTappedBeforeTheDetailArrivesDoesNothing() throws Exception {
+        standIn = AppTestSupport.startStandIn();
+        Activity detail = AppTestSupport.launch(ActivityDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityId", "a1"));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET dmActivityInfo/findDmActivityInfoNoItemByActivityId/a1")));
+        AppTestSupport.click(detail.findViewById(R.id.btn));
+        assertFalse(standIn.requests().toString().contains("jwClasses"));
     }
 
     @Test
