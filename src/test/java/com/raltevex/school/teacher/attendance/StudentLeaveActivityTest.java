@@ -118,6 +118,14 @@ public class StudentLeaveActivityTest {
     }
 
     @Test
+    public void aLeaveWithOnlyTheParentsPhoneShowsThatPhone() throws Exception {
+        AppTestSupport.logIn(CLASS_TEACHER);
+        standIn = AppTestSupport.startStandIn(LIST.replace("\"teacherTel\":\"13900000000\",", ""));
+        Activity detail = openPendingLeave();
+        assertEquals("13800000000", text(detail, R.id.tv_contract));
+    }
+
+    @Test
     public void onlyAClassTeacherMayAddALeave() throws Exception {
         AppTestSupport.logIn("[{\"ddId\":\"73\",\"gradeId\":\"g7\"}]");
         standIn = AppTestSupport.startStandIn(LIST);
