@@ -69,6 +69,15 @@ public class VisitorActivityTest {
     }
 
     @Test
+    public void aVisitorWithNoEndTimeIsListed() throws Exception {
+        standIn = AppTestSupport.startStandIn(PENDING.replace(",\"endTime\":\"2026-12-14 10:00\"", ""));
+        ARouter.getInstance().build("/attendance/VisitorActivity").navigation();
+        Activity visitors = AttendanceTestSupport.nextActivity();
+        waitForText(visitors, "申请人：李访客");
+        assertTrue(texts(visitors).contains("待审批"));
+    }
+
+    @Test
     public void refusingAsksForTheReasonAndSendsIt() throws Exception {
         standIn = AppTestSupport.startStandIn(PENDING, "POST visitor/visitorApply\tnull\tdata2=\"已拒绝\"");
         ARouter.getInstance().build("/attendance/VisitorActivity").navigation();
