@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,6 +58,29 @@ public class FilePickActivityTest {
 
         activity.findViewById(R.id.tv_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<FileEntity> files = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("multimedia_file_name");
+        assertEquals(1, files.size());
+        assertEquals(new File(dir, "plan.doc").getAbsolutePath(), files.get(0).path);
+    }
+
+    @Test
+    public void pickFileAfterTurningTheDevice() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "docs");
+        dir.mkdirs();
+        Files.write(new File(dir, "plan.doc").toPath(), new byte[2048]);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilePickActivity.class)
+                .putExtra("file_multi_selected_num", 0).putExtra("file_multi_select_max_limit", 1);
+        ActivityController<FilePickActivity> controller = Robolectric.buildActivity(FilePickActivity.class, intent).setup();
+        controller.get().findViewById(R.id.btn_all).performClick();
+        AppTestSupport.idleUntil(() -> rows(controller.get()) != null && rows(controller.get()).getChildCount() > 0);
+        FilePickActivity activity = controller.recreate().get();
+        AppTestSupport.idleUntil(() -> row(activity, "docs") != null);
+        row(activity, "docs").performClick();
+        AppTestSupport.idleUntil(() -> row(activity, "plan.doc") != null);
+        row(activity, "plan.doc").performClick();
+
+        activity.findViewById(R.id.tv_confirm).performClick();
         ArrayList<FileEntity> files = shadowOf(activity).getResultIntent().getParcelableArrayListExtra("multimedia_file_name");
         assertEquals(1, files.size());
         assertEquals(new File(dir, "plan.doc").getAbsolutePath(), files.get(0).path);
