@@ -194,7 +194,7 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
         // Page 1 replaces the adapter's data. Later pages are appended.
         if (mPageIndex == 1) {
             mAdapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             mAdapter.addData(list);
         }
         // Compares first, then increments. With mPageCount 3, pages 1 and 2 keep load-more on and
