@@ -164,7 +164,7 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
         mAdapter.loadMoreComplete();
         if (mPageIndex == 1) {
             mAdapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             mAdapter.addData(list);
         }
         // Post-increment: the current page is compared, then the index advances for the next
