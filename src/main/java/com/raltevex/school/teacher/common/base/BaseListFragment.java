@@ -141,7 +141,7 @@ public abstract class BaseListFragment<T, P extends BasePresenter, V extends Bas
         mAdapter.loadMoreComplete();  //加载完成
         if (mPageIndex == 1) {
             mAdapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             mAdapter.addData(list);
         }
         // Compares the current page with the total page count, then advances the index. For
