@@ -53,6 +53,7 @@ public class LightControlActivity extends MvpActivity<SetStatusContract.Presente
     @BindView(R2.id.tv_title_back)
     TextView tvTitle;
     private List<String> spaceId = new ArrayList<>();
+    private List<String> deviceIds = new ArrayList<>();
     private String accessToken;
 
     @Override
@@ -69,6 +70,7 @@ public class LightControlActivity extends MvpActivity<SetStatusContract.Presente
         } else {
             id.add(this.id);
         }
+        deviceIds = id;
         Map<String, List<String>> map = new HashMap<>();
         map.put("device_ids", id);
         Map<String, Map<String, List<String>>> map1 = new HashMap<>();
@@ -77,7 +79,7 @@ public class LightControlActivity extends MvpActivity<SetStatusContract.Presente
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map1));
         mvpPresenter.getStatus(accessToken, body);
-        // The checkbox state is tracked here but the switch request below sets no device ids.
+        // The checkbox state is tracked here; the switch request below sends these device ids.
         cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
             this.isSelect = isChecked;
         });
@@ -96,6 +98,7 @@ public class LightControlActivity extends MvpActivity<SetStatusContract.Presente
             data.put("DEV_SWITCH_STA_*", isOpen ? "0" : "1");
             ControlEntity controlEntity = new ControlEntity();
             controlEntity.setData(data);
+            controlEntity.setDevice_ids(deviceIds);
             Map<String, ControlEntity> map1 = new HashMap<>();
             map1.put(name, controlEntity);
             Log.e("request_info", new Gson().toJson(map1));
