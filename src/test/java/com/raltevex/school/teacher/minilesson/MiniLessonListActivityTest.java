@@ -106,6 +106,15 @@ public class MiniLessonListActivityTest {
     }
 
     @Test
+    public void localRecordingsAreListedWhenTheServerListFails() throws Exception {
+        recordLocally();
+        standIn = AppTestSupport.startStandIn("POST courseRes/findCourseResListByCondition\t!500 服务器错误");
+        View root = openList();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("第一章"));
+        assertEquals("未同步", TabViews.texts(root).get(TabViews.texts(root).indexOf("第一章") + 1));
+    }
+
+    @Test
     public void deletingAServerLessonAsksTheServerAndDropsIt() throws Exception {
         standIn = AppTestSupport.startStandIn(SERVER_LESSON);
         View root = openList();
