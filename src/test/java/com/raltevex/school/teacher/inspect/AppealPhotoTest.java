@@ -69,4 +69,37 @@ public class AppealPhotoTest {
         assertNotEquals(photo.getPath(), shown);
         assertTrue(shown, new File(shown).length() > 0);
     }
+
+    @Test
+    public void withFourPhotosTheFirstOpensAtTheStart() throws Exception {
+        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            File photo = new File(app.getFilesDir(), "desk" + i + ".jpg");
+            try (OutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            PhotoInfo picked = new PhotoInfo();
+            picked.setAbsolutePath(photo.getPath());
+            photos.add(picked);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity appeal = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
+        RecyclerView grid = appeal.findViewById(R.id.rv_list);
+        TabViews.layOut(appeal.getWindow().getDecorView());
+        AppTestSupport.click(grid.getChildAt(0));
+        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
+        Intent album = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        shadowOf(appeal).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", photos));
+        // the fourth photo takes the add tile's place
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 4
+                && !"".equals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)));
+        TabViews.layOut(appeal.getWindow().getDecorView());
+        shadowOf(appeal).clearNextStartedActivities();
+
+        AppTestSupport.click(grid.getChildAt(0));
+        Intent viewer = shadowOf(appeal).getNextStartedActivity();
+        assertEquals(0, viewer.getIntExtra("position", -1));
+        assertEquals(4, viewer.getStringArrayListExtra("imageArr").size());
+    }
 }
