@@ -125,6 +125,52 @@ public class DeviceControlTest {
     }
 
     @Test
+    public void tappingTheAddressBeforeTheSpacesArriveLeavesTheScreenOpen() throws Exception {
+        iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}",
+                "POST /api/v1/scene/getScene\t{\"data\":[]}",
+                "POST /api/v1/device/getGroup\t{\"data\":{}}");
+        standIn = AppTestSupport.startStandIn(IotTestSupport.dmIotLine(iot));
+        Activity hub = ControlManagerActivityTest.openHub(app);
+        AppTestSupport.click(hub.findViewById(com.raltevex.school.teacher.R.id.tv_control_space));
+        ControlSpaceActivity space = (ControlSpaceActivity) AppTestSupport.startNextActivity();
+        AppTestSupport.click(space.findViewById(R.id.tv_address));
+        assertTrue(!space.isFinishing());
+    }
+
+    /** Opens a device screen by its route, as the device list does, for device d5. */
+    private Activity openRoute(String path, String status) throws Exception {
+        iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}",
+                "POST /api/v1/device/getStatus\t" + status,
+                "POST /api/v1/device/setStatus\t{}");
+        standIn = AppTestSupport.startStandIn(IotTestSupport.dmIotLine(iot));
+        ControlManagerActivityTest.openHub(app);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
+                .withString("id", "d5").withString("name", "virtual-5").navigation();
+        return AppTestSupport.startNextActivity();
+    }
+
+    @Test
+    public void aFanCommandNamesTheFan() throws Exception {
+        Activity fan = openRoute("/device/FanControlFanActivity", "{}");
+        AppTestSupport.click(fan.findViewById(R.id.ll_speed));
+        AppTestSupport.idleUntil(() -> setStatus().size() == 1);
+        assertTrue(setStatus().get(0), setStatus().get(0).contains("\"device_ids\":[\"d5\"]"));
+    }
+
+    @Test
+    public void theAirConditionerIsSwitchedOnAndItsSpeedIsSent() throws Exception {
+        Activity air = openRoute("/device/aircondition", "{\"virtual-5\":{\"d5\":{\"data\":{\"cloud_state\":{\"DEV_SWITCH_STA\":\"0.0\","
+                + "\"DEV_SPEED\":\"1.0\",\"DEV_CURRENT_TEMP\":\"26.0\",\"DEV_MODE\":\"0.0\"}}}}}");
+        TextView temp = air.findViewById(R.id.tv_temp);
+        AppTestSupport.idleUntil(() -> "26".contentEquals(temp.getText()));
+        AppTestSupport.click(air.findViewById(R.id.iv_button));
+        AppTestSupport.click(air.findViewById(R.id.ll_speed));
+        AppTestSupport.idleUntil(() -> setStatus().size() == 2);
+        assertTrue(setStatus().toString(), setStatus().stream().anyMatch(r -> r.contains("\"data\":{\"DEV_SWITCH_STA\":\"1\"}")));
+        assertTrue(setStatus().toString(), setStatus().stream().anyMatch(r -> r.contains("\"data\":{\"DEV_SPEED\":\"2\"}")));
+    }
+
+    @Test
     public void everyDeviceRouteOpensItsControlScreen() throws Exception {
         // the device screens talk to the controller that the hub found
         iot = IotTestSupport.start("POST /api/v1/accessToken\t{\"accessToken\":\"hw-1\"}");
