@@ -109,6 +109,15 @@ public class AttendanceClockActivityTest {
     }
 
     @Test
+    public void aSchoolWithoutALocationStillShowsTodaysPunches() throws Exception {
+        standIn = AppTestSupport.startStandIn(CLOCK_DATA.replace("{\"lat\":\"30.5\",\"lon\":\"114.3\"}", "{}"));
+        ARouter.getInstance().build("/app/AttendanceClockActivity").navigation();
+        Activity clock = AttendanceTestSupport.nextActivity();
+        waitForText(clock, "打卡时间 08:01");
+        assertTrue(texts(clock).contains("缺卡"));
+    }
+
+    @Test
     public void myMonthLeaveTileListsTheLeavesWithTheirKind() throws Exception {
         standIn = AppTestSupport.startStandIn("POST kqWorkerDaily/find/workerMonthStatistic\t{\"leaveNum\":2,\"theManLeaveDetailList\":["
                 + "{\"createTime\":\"2026-12-01 09:00\",\"beginTime\":\"2026-12-02 08:00\",\"endTime\":\"2026-12-02 17:00\",\"statusType\":\"0\"},"
