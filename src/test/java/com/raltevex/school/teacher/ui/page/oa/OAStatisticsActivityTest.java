@@ -53,4 +53,17 @@ public class OAStatisticsActivityTest {
         assertEquals(1, standIn.requests().stream().filter(r -> r.startsWith("POST schoolProcess/findStatsDetail")
                 && r.contains("schoolProcessId") && r.contains("rangeTime")).count());
     }
+
+    @Test
+    public void anApplicationWithoutClassHoursIsListedWithAnEmptyValue() throws Exception {
+        standIn = AppTestSupport.startStandIn(
+                "GET schoolProcess/select/findSchoolProcessForSelect\t[{\"id\":\"sp1\",\"type\":\"20181027163655009\"}]",
+                "POST schoolProcess/findStatsDetail\t{}\tdata2=[{\"id\":\"d1\",\"initiator\":\"钱老师\",\"formData\":{\"classHour\":[]},"
+                        + "\"processForms\":[{\"name\":\"classHour\",\"label\":\"使用节次\",\"localDatasource\":[{\"id\":\"h1\",\"name\":\"第一节\"}]}]}]");
+        Activity statistics = AppTestSupport.launch(OAStatisticsActivity.class, new Intent(app, OAStatisticsActivity.class));
+        View root = statistics.getWindow().getDecorView();
+
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("钱老师"));
+        assertTrue(TabViews.texts(root).contains("使用节次: "));
+    }
 }
