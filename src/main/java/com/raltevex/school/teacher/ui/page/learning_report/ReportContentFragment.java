@@ -91,12 +91,18 @@ public class ReportContentFragment extends BaseFragment {
                 break;
             case PAGE_ANALYSIS:
                 if (null == mPerformanceAnalysisFragment) {
+                    mPerformanceAnalysisFragment = (PerformanceAnalysisFragment) getChildFragmentManager().findFragmentByTag(PerformanceAnalysisFragment.class.getName());
+                }
+                if (null == mPerformanceAnalysisFragment) {
                     mPerformanceAnalysisFragment = new PerformanceAnalysisFragment();
                 }
                 mPerformanceAnalysisFragment.setArguments(PerformanceAnalysisFragment.getBundle(examinationId, classId, subjectId));
                 switchFragment(mPerformanceAnalysisFragment);
                 break;
             case PAGE_VIEW:
+                if (null == mPerformanceViewFragment) {
+                    mPerformanceViewFragment = (PerformanceViewFragment) getChildFragmentManager().findFragmentByTag(PerformanceViewFragment.class.getName());
+                }
                 if (null == mPerformanceViewFragment) {
                     mPerformanceViewFragment = new PerformanceViewFragment();
                 }
