@@ -76,4 +76,33 @@ public class PublishNoticeTest {
         assertTrue(sent, sent.contains("schoolNotify/saveSchoolNotify") && sent.contains("\"objectId\":\"z1\"")
                 && sent.contains("\"objectId\":\"q1\""));
     }
+
+    @Test
+    public void aRemovedMemberIsNotSentWhenThePicksHoldADuplicate() throws Exception {
+        standIn = AppTestSupport.startStandIn();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        Activity publish = AppTestSupport.launch(PublishNoticeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishNoticeActivity.class));
+        ((EditText) publish.findViewById(R.id.et_publish_title)).setText("家长会");
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("周五下午三点");
+
+        RecyclerView members = publish.findViewById(R.id.rv_publish_member);
+        TabViews.layOut(publish.getWindow().getDecorView());
+        AppTestSupport.click(members.getChildAt(0));
+        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
+        // A teacher in two departments comes back twice.
+        ArrayList<OrganizationEntity> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson("{\"id\":\"z1\",\"name\":\"赵老师\",\"type\":1}", OrganizationEntity.class));
+        picked.add(new Gson().fromJson("{\"id\":\"z1\",\"name\":\"赵老师\",\"type\":1}", OrganizationEntity.class));
+        picked.add(new Gson().fromJson("{\"id\":\"q1\",\"name\":\"钱老师\",\"type\":1}", OrganizationEntity.class));
+        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", picked));
+        TabViews.layOut(publish.getWindow().getDecorView());
+        AppTestSupport.click(members.getChildAt(2).findViewById(R.id.iv_sender_remove));
+
+        AppTestSupport.click(publish.findViewById(R.id.tv_publish));
+        AppTestSupport.idleUntil(publish::isFinishing);
+        String sent = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"objectId\":\"z1\"") && !sent.contains("\"objectId\":\"q1\""));
+    }
 }
