@@ -74,4 +74,22 @@ public class ApplyUrgeLayoutTest {
         shadowOf(detail).receiveResult(urge.getIntent(), shadowOf(urge).getResultCode(), shadowOf(urge).getResultIntent());
         AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("POST schoolProcess/operation/urge/f1")));
     }
+
+    @Test
+    public void aPendingWithdrawalOfALeaveIsUrged() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET schoolProcess/findCheckProcessBusinessData/f2\t{\"initiator\":\"王老师\",\"initiatorId\":\"t1\","
+                + "\"type\":\"请假申请\",\"status\":0,\"processLibId\":\"20181027163655010\",\"cancelReason\":\"不去了\",\"canceDate\":\"2026-12-01 08:00\","
+                + "\"processForms\":[{\"formType\":\"text\",\"name\":\"reason\",\"label\":\"事由\",\"dataType\":\"String\"}],"
+                + "\"formData\":{\"reason\":\"家中有事\"},\"cancelApprover\":[{\"id\":\"t2\",\"name\":\"审批甲\",\"status\":1}],"
+                + "\"approver\":[{\"id\":\"t2\",\"name\":\"审批甲\",\"status\":0}]}");
+        Activity detail = AppTestSupport.launch(OAApplyDetailsActivity.class,
+                new Intent(app, OAApplyDetailsActivity.class).putExtra("type", 1).putExtra("id", "f2"));
+        View root = detail.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("家中有事"));
+
+        AppTestSupport.click(detail.findViewById(R.id.tv_submit));
+        AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ApplyUrgeActivity.class, AppTestSupport.startNextActivity().getClass());
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("clearLeave")));
+    }
 }
