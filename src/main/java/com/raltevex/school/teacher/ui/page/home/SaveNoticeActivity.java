@@ -204,7 +204,7 @@ public class SaveNoticeActivity extends MvpActivity<SaveNoticeContract.Presenter
                     ToastUtils.show(this,"请输入内容");
                     return;
                 }
-                mvpPresenter.saveSchoolNotify(this,title,content,urgentType,sendType,apartmentList);
+                mvpPresenter.saveSchoolNotify(this,title,content,urgentType,sendType,new ArrayList<>(apartmentList));
                 break;
             case R.id.layout_urgent:
                 urgentDialog.show();
