@@ -1,10 +1,12 @@
 package com.raltevex.school.teacher.ui.page.resource;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.raltevex.school.teacher.AppTestSupport;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiStandIn;
 
@@ -50,5 +53,21 @@ public class ResourceHomeActivityTest {
         View listRoot = list.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(listRoot).contains("圆的面积"));
         assertTrue(TabViews.texts(listRoot).contains("视频"));
+    }
+
+    @Test
+    public void aRefreshThatFindsNothingHidesTheOldList() throws Exception {
+        String path = "prepLessonResourceFile/find/findMatFileListGroupByFiletypeToAppShow";
+        standIn = AppTestSupport.startStandIn("POST " + path + "\t{\"video\":[{\"id\":\"v1\",\"filename\":\"勾股定理\",\"cover\":\"c.png\","
+                + "\"fileUrl\":\"v1.mp4\",\"numLook\":7}],\"doc\":[],\"audio\":[],\"picture\":[]}");
+        Activity home = AppTestSupport.launch(ResourceHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceHomeActivity.class));
+        View root = home.getWindow().getDecorView();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("勾股定理"));
+
+        standIn.answer("POST", path, "{\"video\":[],\"doc\":[],\"audio\":[],\"picture\":[]}");
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("暂无任何相关资源"));
+        assertFalse(TabViews.texts(root).contains("勾股定理"));
     }
 }
