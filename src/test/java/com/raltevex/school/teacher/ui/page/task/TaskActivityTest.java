@@ -114,6 +114,42 @@ public class TaskActivityTest {
     }
 
     @Test
+    public void aNewOnlineTaskAsksForThePublishModeInsteadOfSending() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET homework/findGradeByTeacher\t[{\"gradeId\":\"g1\",\"gradeName\":\"初一\"}]",
+                "GET homework/findCourseByTeacherGrade/g1\t[{\"courseId\":\"k2\",\"courseName\":\"数学\"}]",
+                "POST homework/findClassesByTeacherCourse\t[{\"classesId\":\"c3\",\"classesName\":\"3\",\"stutotal\":\"40\"}]");
+        java.util.ArrayList<com.raltevex.school.teacher.data.entity.TopicObj> topics = new java.util.ArrayList<>();
+        topics.add(new com.google.gson.Gson().fromJson("{\"content\":\"1+1=?\",\"typeId\":\"1\"}", com.raltevex.school.teacher.data.entity.TopicObj.class));
+        Activity form = AppTestSupport.launch(IssueOnlineTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueOnlineTaskActivity.class)
+                .putExtra("list", topics));
+        View root = form.getWindow().getDecorView();
+        ((android.widget.EditText) form.findViewById(R.id.et_title)).setText("口算练习");
+
+        AppTestSupport.click(form.findViewById(R.id.rl_grade));
+        AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        android.widget.PopupWindow grades = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppTestSupport.click(grades.getContentView().findViewById(R.id.tv_selector_confirm));
+        AppTestSupport.idleUntil(() -> {
+            AppTestSupport.click(form.findViewById(R.id.rl_course));
+            return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != grades;
+        });
+        AppTestSupport.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_selector_confirm));
+        android.support.v7.widget.RecyclerView classes = form.findViewById(R.id.rv_list);
+        AppTestSupport.idleUntil(() -> {
+            TabViews.layOut(root);
+            return classes.getChildCount() > 0;
+        });
+        AppTestSupport.click(classes.getChildAt(0));
+        AppTestSupport.click(form.findViewById(R.id.rl_date));
+        TabViews.clickText(root, "确定");
+
+        AppTestSupport.click(form.findViewById(R.id.tv_issue_task));
+        assertTrue("请选择发布方式".contentEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(standIn.requests().stream().anyMatch(r -> r.startsWith("POST homework/publishHomework")));
+    }
+
+    @Test
     public void theIssueButtonOpensOnlinePublishingWhichAsksForTheSearchMode() throws Exception {
         standIn = AppTestSupport.startStandIn(SENT, "GET publicCondition/findAllPlatform4School\t[]", "GET homework/findCourseByTeacherGrade3\t[]");
         Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
