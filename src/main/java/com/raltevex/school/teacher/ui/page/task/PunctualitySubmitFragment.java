@@ -66,6 +66,7 @@ public class PunctualitySubmitFragment extends BaseFragment implements ExerciseC
     @Override
     protected void initView(View rootView) {
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = null;
         ((ExerciseConditionPresenter) mPresenter).getSubmitData(sqId, 1);
     }
 
@@ -85,8 +86,8 @@ public class PunctualitySubmitFragment extends BaseFragment implements ExerciseC
             // A null list from the entity throws here, so only a non-null empty list reaches the
             // empty view.
             if (list.size() > 0) {
-                // The adapter is created once; a later call with a new list keeps showing the
-                // first list's rows.
+                // The adapter is created once per view; a later call with a new list keeps showing
+                // the first list's rows.
                 if (adapter == null) {
                     adapter = new PunctualitySubmitAdapter(mContext, list);
                     rvList.setAdapter(adapter);
