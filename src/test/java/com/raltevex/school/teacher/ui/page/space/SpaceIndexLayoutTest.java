@@ -18,6 +18,7 @@ import com.raltevex.school.teacher.RouterTestSupport;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
+import com.raltevex.school.teacher.data.entity.CommentEntity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.junit.After;
@@ -65,5 +66,12 @@ public class SpaceIndexLayoutTest {
         publish.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         AppTestSupport.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(PublishCommentActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPostShowsTheTimeOfDayItWasMade() throws Exception {
+        CommentEntity post = new Gson().fromJson("{\"id\":\"p1\",\"text\":\"春游\",\"createTime\":\"2026-12-01 08:30:00\"}", CommentEntity.class);
+        Activity detail = AppTestSupport.launch(SpaceDetailActivity.class, SpaceDetailActivity.getNewIntent(app, post, 0));
+        assertTrue(TabViews.texts(detail.getWindow().getDecorView()).contains("2026年12月01日\n08:30"));
     }
 }
