@@ -15,9 +15,10 @@ import java.util.List;
  */
 public class SearchPresenter extends SearchContract.Presenter {
     /**
-     * Loaded once and then reused. Later calls return this list whatever key they pass.
+     * Loaded once and then reused, and reloaded whenever a call uses a different key.
      */
     private List<String> mHistories;
+    private String mHistoriesKey;
 
     @Override
     public void getSearchHistoryList(Context context, String key, String keyWorld) {
@@ -58,7 +59,8 @@ public class SearchPresenter extends SearchContract.Presenter {
     private List<String> getHistories(Context context, String key) {
         // Missing or empty JSON yields a fresh empty list, so callers never see null from this
         // path.
-        if (mHistories != null) return mHistories;
+        if (mHistories != null && TextUtils.equals(key, mHistoriesKey)) return mHistories;
+        mHistoriesKey = key;
         String json = PreferencesHelper.getInstance().getString(context, key);
         if (TextUtils.isEmpty(json)) {
             mHistories = new ArrayList<>();
