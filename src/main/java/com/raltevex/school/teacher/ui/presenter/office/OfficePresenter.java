@@ -171,7 +171,7 @@ public class OfficePresenter extends OfficeContract.Presenter {
 		// and only then is the document saved. If any upload fails, the chain stops and the save
 		// is never sent.
 		startTask(Observable.fromIterable(pathList)
-				.flatMap(url -> FileBiz.getInstance().uploadFile(new File(url)))
+				.concatMap(url -> FileBiz.getInstance().uploadFile(new File(url)))
 				.map(response -> response.data)
 				.toList()
 				.map(list -> changeListToAlbum(list))
@@ -218,7 +218,7 @@ public class OfficePresenter extends OfficeContract.Presenter {
 		}
 		postOfficeReq.setSendObject(sendObjs);
 		startTask(Observable.fromIterable(pathList)
-				.flatMap(url -> FileBiz.getInstance().uploadFile(new File(url)))
+				.concatMap(url -> FileBiz.getInstance().uploadFile(new File(url)))
 				.map(response -> response.data)
 				.toList()
 				.map(list -> changeListToAlbum(list))
@@ -292,7 +292,7 @@ public class OfficePresenter extends OfficeContract.Presenter {
 		// If every entry already exists, the upload stream is empty and toList gives an empty
 		// list, so only the mapped entries make up the final fileUrl.
 		startTask(Observable.fromIterable(tmpNeedUpload)
-				.flatMap(url -> FileBiz.getInstance().uploadFile(new File(url)))
+				.concatMap(url -> FileBiz.getInstance().uploadFile(new File(url)))
 				.map(response -> response.data)
 				.toList()
 				.map(list -> changeListToAlbum(list, tmpPicIndex2Map))
