@@ -44,4 +44,13 @@ public class UserPageRoutesTest {
         assertTrue(TabViews.texts(info.getWindow().getDecorView()).contains("王老师"));
         assertTrue(navigate("/app/OperationHandbookActivity") instanceof OperationHandbookActivity);
     }
+
+    @Test
+    public void personalInfoOpensForATeacherWithoutNationality() throws Exception {
+        UserManager.getInstance().saveTeacherEntity(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":\"t1\",\"name\":\"王老师\"}", TeacherEntity.class));
+
+        Activity info = AppTestSupport.launch(PersonalInfoActivity.class, null);
+        assertTrue(TabViews.texts(info.getWindow().getDecorView()).contains("王老师"));
+    }
 }
