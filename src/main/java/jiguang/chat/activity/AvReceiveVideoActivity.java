@@ -66,7 +66,7 @@ public class AvReceiveVideoActivity extends com.raltevex.school.teacher.common.b
         JMRtcClient.getInstance().getSession().getInviterUserInfo(new RequestCallback<UserInfo>() {
             @Override
             public void gotResult(int i, String s, UserInfo userInfo) {
-                ImageHelper.loadAvatarWithType(iv_avatar, userInfo.getUserName(), (String) userInfo.getExtras().get("userType"));
+                ImageHelper.loadAvatarWithType(iv_avatar, userInfo.getUserName(), userInfo.getExtras().get("userType"));
 
                 tv_name.setText(userInfo.getNickname());
             }

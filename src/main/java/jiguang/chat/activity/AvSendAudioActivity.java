@@ -73,7 +73,7 @@ public class AvSendAudioActivity extends com.raltevex.school.teacher.common.base
                         finish();
                         return;
                     }
-                    ImageHelper.loadAvatarWithType(iv_avatar, userInfo.getUserName(), (String) userInfo.getExtras().get("userType"));
+                    ImageHelper.loadAvatarWithType(iv_avatar, userInfo.getUserName(), userInfo.getExtras().get("userType"));
 
                     tv_name.setText(userInfo.getNickname());
                     List<UserInfo> list = new ArrayList<>();

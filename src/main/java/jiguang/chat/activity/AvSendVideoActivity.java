@@ -97,7 +97,7 @@ public class AvSendVideoActivity extends com.raltevex.school.teacher.common.base
                         CommonUtils.showTip(AvSendVideoActivity.this, i);
                         return;
                     }
-                    ImageHelper.loadAvatarWithType(iv_avatar,userInfo.getUserName(),(String) userInfo.getExtras().get("userType"));
+                    ImageHelper.loadAvatarWithType(iv_avatar,userInfo.getUserName(),userInfo.getExtras().get("userType"));
                     List<UserInfo> list = new ArrayList<>();
                     list.add(userInfo);
                     JMRtcClient.getInstance().call(list, JMSignalingMessage.MediaType.VIDEO, new BasicCallback() {

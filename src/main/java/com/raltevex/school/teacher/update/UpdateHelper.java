@@ -66,7 +66,7 @@ public class UpdateHelper implements ApkUpdateConstants {
                 .compose(RxUtils.ioToMainTreadSingle())
                 .compose(RxUtils.ioToMainTreadSingle())
                 .subscribe(response -> {
-                    UpdateResponse data = (UpdateResponse) response.data;
+                    UpdateResponse data = response.data;
                     if (data != null && !TextUtils.isEmpty(data.getUrl())) {
                         String desUrl = data.getUrl();
                         new UpdateAlertDialog(context)

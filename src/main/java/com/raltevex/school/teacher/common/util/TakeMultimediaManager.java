@@ -657,9 +657,9 @@ public class TakeMultimediaManager {
         // onRequestPermissionsResult.
         if (!permissionList.isEmpty()) {
             if (isActivity) {
-                ActivityCompat.requestPermissions((Activity) mContext, (String[]) permissionList.toArray(new String[permissionList.size()]), 1);
+                ActivityCompat.requestPermissions((Activity) mContext, permissionList.toArray(new String[permissionList.size()]), 1);
             } else {
-                mFragment.requestPermissions((String[]) permissionList.toArray(new String[permissionList.size()])
+                mFragment.requestPermissions(permissionList.toArray(new String[permissionList.size()])
                         , 1);
             }
             if (takeCallBackListener != null) {

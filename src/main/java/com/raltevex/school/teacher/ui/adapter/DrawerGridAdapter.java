@@ -99,7 +99,7 @@ public class DrawerGridAdapter<T> extends BaseAdapter {
         holder.name = (TextView) view.findViewById(R.id.style_tv);
         holder.style_ll = (LinearLayout) view.findViewById(R.id.style_ll);
 
-        T t = (T) mList.get(i);
+        T t = mList.get(i);
         if (t instanceof ReportTimeEntity) {
             ReportTimeEntity reportTimeEntity = (ReportTimeEntity) t;
             holder.name.setText(reportTimeEntity.name);

@@ -36,7 +36,7 @@ public class NoticeSendUnReadPresenter extends NoticeSendUnReadContract.Presente
 
         startTask(NoticeBiz.getInstance().getSchoolNotifyReadDetailById(notifyReadDetailReq), response -> {
 
-            List<OrganizationEntity> list = (List<OrganizationEntity>) response.data;
+            List<OrganizationEntity> list = response.data;
 
             // With sendType "1", the result is flat: every entry is marked type 1, level 1, with
             // no children processed.
@@ -100,7 +100,7 @@ public class NoticeSendUnReadPresenter extends NoticeSendUnReadContract.Presente
             mvpView.hideLoading();
             // Children are placed one level below the expanded row, e.g. parent level 2 gives
             // children level 3.
-            List<OrganizationEntity> list = addLevel((List<OrganizationEntity>) response.data,level);
+            List<OrganizationEntity> list = addLevel(response.data,level);
             mvpView.doSucApartments(list,position);
         }, e -> {
             mvpView.hideLoading();

@@ -33,7 +33,7 @@ public class ActivityListAdapter extends BaseMultiItemQuickAdapter<ActivityEntit
         // Picks the first file of type 2 with a non-empty path as the cover; getFiles() must not
         // return null.
         for (int i = 0; i < item.getFiles().size(); i++) {
-            ActivityEntity.FilesBean file = (ActivityEntity.FilesBean) item.getFiles().get(i);
+            ActivityEntity.FilesBean file = item.getFiles().get(i);
             if (file.getFileType() == 2 && !TextUtils.isEmpty(file.getFilePath())) {
                 reallyIconUrl = file.getFilePath();
                 break;

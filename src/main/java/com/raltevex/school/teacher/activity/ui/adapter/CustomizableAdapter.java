@@ -135,7 +135,7 @@ public class CustomizableAdapter extends BaseQuickAdapter<ActivityItem, BaseView
             TextView textView = new TextView(mContext);
             //设置属性
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            textView.setText(((ActivityItem.DmActivitySiginUpsBean) item.getDmActivitySiginUps().get(i)).getName());
+            textView.setText(item.getDmActivitySiginUps().get(i).getName());
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(mContext.getResources().getColor(R.color.main_blue));
             textView.setBackgroundResource(R.drawable.shape_state_blue);

@@ -51,7 +51,7 @@ public class UncustomizableAdapter extends BaseQuickAdapter<ActivityItem, BaseVi
             //设置属性
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             // Every sign-up entry must be a DmActivitySiginUpsBean, or the cast fails.
-            textView.setText(((ActivityItem.DmActivitySiginUpsBean) item.getDmActivitySiginUps().get(i)).getName());
+            textView.setText(item.getDmActivitySiginUps().get(i).getName());
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(mContext.getResources().getColor(R.color.main_blue));
             textView.setBackgroundResource(R.drawable.shape_state_blue);

@@ -117,7 +117,7 @@ public class PersonnelListActivity extends MvpActivity<PersonnelListPresenter, P
     private void checkCount() {
         int selectedCount = 0;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            PersonnelEntity personnel = (PersonnelEntity) adapter.getData().get(i);
+            PersonnelEntity personnel = adapter.getData().get(i);
             if (personnel.selected) {
                 selectedCount++;
             }
@@ -138,7 +138,7 @@ public class PersonnelListActivity extends MvpActivity<PersonnelListPresenter, P
                 else
                     tvCount.setText(String.format("已选:%d人", adapter.getData().size()));
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    PersonnelEntity personnel = (PersonnelEntity) adapter.getData().get(i);
+                    PersonnelEntity personnel = adapter.getData().get(i);
                     personnel.selected = !ivAll.isSelected();
 
                     if (personnel.selected && !signUpList.contains(personnel)) {

@@ -46,14 +46,14 @@ public class SchoolAttendancePresenter extends SchoolAttendanceContract.Presente
                     int index = rowIndex;
                     //定义一个集合来装用来适配多种数据type
                     List<SchoolAttendanceMultiItemEntity> multiItemEntityList = new ArrayList<>();
-                    SchoolRecordCount schoolRecordCount = (SchoolRecordCount) dataResponseExt.data2;
+                    SchoolRecordCount schoolRecordCount = dataResponseExt.data2;
                     // The error header row (type 1) appears only on the first page and only if
                     // wrong records exist.
                     if (schoolRecordCount.getWrongCount() > 0 && (pager.page == 1)) {
                         SchoolAttendanceMultiItemEntity schoolAttendanceMultiItemEntity = new SchoolAttendanceMultiItemEntity(1, new StringEntity("异常记录", schoolRecordCount.getWrongCount()));
                         multiItemEntityList.add(schoolAttendanceMultiItemEntity);
                     }
-                    for (SchoolAttendanceEntity schoolAttendanceEntity : (List<SchoolAttendanceEntity>) dataResponseExt.data) {
+                    for (SchoolAttendanceEntity schoolAttendanceEntity : dataResponseExt.data) {
                         // On later pages the position is shifted by one, so the count compares
                         // against a zero-based record number. Example: wrongCount 3, page 1,
                         // rowIndex 0, the normal header goes before the fourth record.
@@ -69,7 +69,7 @@ public class SchoolAttendancePresenter extends SchoolAttendanceContract.Presente
                         SchoolAttendanceMultiItemEntity schoolAttendanceMultiItemEntity = new SchoolAttendanceMultiItemEntity(2, schoolAttendanceEntity);
                         multiItemEntityList.add(schoolAttendanceMultiItemEntity);
                     }
-                    mvpView.doSuc_((List<SchoolAttendanceMultiItemEntity>) multiItemEntityList, ((SchoolRecordCount) dataResponseExt.data2));
+                    mvpView.doSuc_(multiItemEntityList, dataResponseExt.data2);
                     mvpView.hideLoading();
                 },
                 (throwable -> {

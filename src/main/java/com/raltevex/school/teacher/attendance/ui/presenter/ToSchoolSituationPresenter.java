@@ -32,7 +32,7 @@ public class ToSchoolSituationPresenter extends ToSchoolSituationContract.Presen
                 dataResponseExt -> {
                     // Every returned entity gets the caller's ddId before it goes to the view; an
                     // empty list passes through unchanged.
-                    List<ToSchoolEntity> toSchoolEntityList = (List<ToSchoolEntity>) dataResponseExt.data;
+                    List<ToSchoolEntity> toSchoolEntityList = dataResponseExt.data;
                     for (int i = 0; i < toSchoolEntityList.size(); i++) {
                         toSchoolEntityList.get(i).setDdId(ddId);
                     }
@@ -48,7 +48,7 @@ public class ToSchoolSituationPresenter extends ToSchoolSituationContract.Presen
         req.setNowStatus(nowStatus);
         // The view gets the updated entity from the response so it can refresh that one row.
         startTask(VisitorBiz.getInstance().updateStudentNowStatus(req),
-                dataResponseExt -> mvpView.doUpdateStudentNowStatusSuc((ToSchoolEntity) dataResponseExt.data),
+                dataResponseExt -> mvpView.doUpdateStudentNowStatusSuc(dataResponseExt.data),
                 (throwable -> mvpView.doFail(throwable)));
     }
 }

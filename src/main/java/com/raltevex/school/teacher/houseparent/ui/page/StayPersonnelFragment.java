@@ -146,7 +146,7 @@ public class StayPersonnelFragment extends MvpFragment<DormitoryPersonnelContrac
                     // Top rows get type 0 and their children type 1, and each child is added as a
                     // sub-item for expansion.
                     for (int j = 0; j < dormitoryListTreeEntity.getChildren().size(); j++) {
-                        DormitoryListTreeEntity dormitoryListTreeEntity2 = (DormitoryListTreeEntity) dormitoryListTreeEntity.getChildren().get(j);
+                        DormitoryListTreeEntity dormitoryListTreeEntity2 = dormitoryListTreeEntity.getChildren().get(j);
                         dormitoryListTreeEntity2.setType(1);
                         dormitoryListTreeEntity.addSubItem(dormitoryListTreeEntity2);
                     }

@@ -1117,7 +1117,7 @@ public class RecordingMiniLessonActivity extends BaseActivity {
      */
     private void SetBackgroundImage(int p_idBook, int p_idPage) {
         if (gbSetNormal == false) {
-            ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) gImageView.getLayoutParams();
+            ViewGroup.LayoutParams lp = gImageView.getLayoutParams();
             lp.width = BG_WIDTH;
             lp.height = BG_HEIGHT;
             gImageView.setLayoutParams(lp);
@@ -1332,7 +1332,7 @@ public class RecordingMiniLessonActivity extends BaseActivity {
                 // The curve stops at the midpoint, so pen up adds a straight line to the last
                 // point.
                 if (ntype == 2) {
-                    p_drawView.paint.setStrokeWidth((float) g_p3);
+                    p_drawView.paint.setStrokeWidth(g_p3);
                     p_drawView.canvas.drawLine(g_x1, g_y1, g_x3, g_y3, p_drawView.paint);
                 }
 

@@ -40,7 +40,7 @@ public class SelectMateriaActivity extends MvpActivity<SelectMateriaContract.Pre
         mSelectMateriaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MiniLessonMateriaEntity miniLessonMateriaEntity = (MiniLessonMateriaEntity) mSelectMateriaAdapter.getData().get(position);
+                MiniLessonMateriaEntity miniLessonMateriaEntity = mSelectMateriaAdapter.getData().get(position);
                 Intent intent = new Intent();
                 // The id returned here is what SelectChapterActivity later reads as
                 // "subjectMateriaId" to load its chapters.

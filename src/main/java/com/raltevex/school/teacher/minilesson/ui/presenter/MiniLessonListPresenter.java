@@ -86,7 +86,7 @@ public class MiniLessonListPresenter extends MiniLessonListContract.Presenter {
         }).map(dataResponseExt -> {
             // The upload result's data is taken as the resource URL and written onto the entity
             // before it is saved to the server.
-            return setResUrltoMiniLessonVideoEntity(miniLessonVideoEntity, (String) dataResponseExt.data);
+            return setResUrltoMiniLessonVideoEntity(miniLessonVideoEntity, dataResponseExt.data);
         }).flatMap(new Function<MiniLessonVideoEntity, Observable<DataResponseExt<MiniLessonVideoEntity, Object>>>() {
             @Override
             public Observable<DataResponseExt<MiniLessonVideoEntity, Object>> apply(@NonNull MiniLessonVideoEntity miniLessonVideoEntity) throws Exception {

@@ -81,7 +81,7 @@ public class PaperDetailActivity extends MvpActivity<PaperDetailContract.Present
                 // i runs from 1 to size inclusive so the printed label is i while the list index
                 // is i-1.
                 for(int i=1;i<topicObj.getChild().size()+1;i++){
-                    TopicObj topic=(TopicObj)topicObj.getChild().get(i-1);
+                    TopicObj topic=topicObj.getChild().get(i-1);
                     // A child that opens with "<p>" keeps its paragraph tag ahead of the label:
                     // "<p>Text" becomes "<p>(1) Text", since substring(3) drops exactly the three
                     // tag characters.

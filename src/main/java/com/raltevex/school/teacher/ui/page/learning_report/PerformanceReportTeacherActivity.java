@@ -145,7 +145,7 @@ public class PerformanceReportTeacherActivity extends MvpActivity implements Per
         class_name.setText(cc.getGradeName() + cc.getClassName());
 
         if (CollectionUtils.isEmpty(cc.getCourseList())) return;
-        CourseEntity courseEntity = (CourseEntity) cc.getCourseList().get(0);
+        CourseEntity courseEntity = cc.getCourseList().get(0);
         courseId = courseEntity.getId();
         subject.setText(courseEntity.getAlias());
 

@@ -48,7 +48,7 @@ public class SituationSelectionActivity extends BaseActivity {
         rvList.setAdapter(adapter);
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            String roleCode = (String) adapter.getData().get(position);
+            String roleCode = adapter.getData().get(position);
 
             // Only codes 70, 73, 74 and 75 open a screen, each passing its own code as "key"; any
             // other code does nothing.

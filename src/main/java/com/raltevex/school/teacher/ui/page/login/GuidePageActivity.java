@@ -76,7 +76,7 @@ public class GuidePageActivity extends BaseActivity {
                                 if (i == 0) {
                                     SharePreferenceManager.setCachedPsw(md5Pswd);
                                     UserInfo myInfo = JMessageClient.getMyInfo();
-                                    SharePreferenceManager.setCachedAvatarPath(CommonUtils.getFullPic((String)myInfo.getExtras().get("defaultImage")));
+                                    SharePreferenceManager.setCachedAvatarPath(CommonUtils.getFullPic(myInfo.getExtras().get("defaultImage")));
                                     String userName = myInfo.getUserName();
                                     String myAppKey = myInfo.getAppKey();
                                     if (UserEntry.getUser(userName, myAppKey) == null) {

@@ -1092,7 +1092,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
             });
 
             // Clears the sheet background so the layout's own background shows.
-            classHourDialog.setContentView(view);((View) classHourDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+            classHourDialog.setContentView(view);classHourDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         }
         classHourDialog.show();
     }
@@ -1306,7 +1306,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
                     .show();
         });
         sequentialDialog.setContentView(view);
-        ((View) sequentialDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        sequentialDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
     }
 
     @Override

@@ -318,7 +318,7 @@ public class IssueNewOnlineTaskOneActivity extends MvpActivity<IssueOnlineTaskCo
                             mSubjectSecondId = id;
                             // The label shows both chosen names, e.g. a book "A" with chapter "B"
                             // reads "A、B".
-                            mTvBook.setText(((ItemEntity) selected.get(0)).getName() + "、" + ((ItemEntity) selected.get(1)).getName());
+                            mTvBook.setText(selected.get(0).getName() + "、" + selected.get(1).getName());
                             //关闭选择器
                             connector.dismissSelector();
                         }

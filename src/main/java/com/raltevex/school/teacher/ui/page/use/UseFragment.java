@@ -249,7 +249,7 @@ public class UseFragment extends BaseListFragment<AppPermListEntity, UseContract
         }
         if (mViewEmpty != null) {
             mViewEmpty.setVisibility(View.VISIBLE);
-            ((TextView) ((ViewGroup) mViewEmpty).getChildAt(1)).setText(R.string.network_error);
+            ((TextView) mViewEmpty.getChildAt(1)).setText(R.string.network_error);
         }
     }
 

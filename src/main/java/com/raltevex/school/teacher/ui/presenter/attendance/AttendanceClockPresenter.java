@@ -19,7 +19,7 @@ public class AttendanceClockPresenter extends AttendanceClockContract.Presenter 
         mvpView.showLoading();
         startTask(AttendanceBiz.getInstance().getClockData(),response -> {
             mvpView.hideLoading();
-            mvpView.doSuc((AttendanceClockEntity) response.data);
+            mvpView.doSuc(response.data);
         },e->{
             mvpView.hideLoading();
             mvpView.doFail(e);
@@ -54,7 +54,7 @@ public class AttendanceClockPresenter extends AttendanceClockContract.Presenter 
         // After a successful submit, the clock data is fetched again so the view shows the updated
         // record before the success message. A failure in either request goes to doFail.
         startTask(AttendanceBiz.getInstance().submitClock(req),response -> startTask(AttendanceBiz.getInstance().getClockData(),res -> {
-            mvpView.doSuc((AttendanceClockEntity) res.data);
+            mvpView.doSuc(res.data);
             mvpView.doClockSuc("打卡成功");
         },e->{
             mvpView.doFail(e);

@@ -22,7 +22,7 @@ public class AttendanceClockStatisticsPresenter extends AttendanceClockStatistic
         req.kqDate = kqDate;
         startTask(AttendanceBiz.getInstance().getDayStatistic(req),response -> {
             mvpView.hideLoading();
-            mvpView.doDaySuc((AttendanceClockEntity) response.data);
+            mvpView.doDaySuc(response.data);
         },e->{
             mvpView.hideLoading();
             mvpView.doFail(e);
@@ -38,7 +38,7 @@ public class AttendanceClockStatisticsPresenter extends AttendanceClockStatistic
         AttendanceClockStatisticsReq req = new AttendanceClockStatisticsReq();
         req.kqDate = kqDate;
         startTask(AttendanceBiz.getInstance().getMonthStatistic(req),response -> {
-            mvpView.doMonthSuc((MonthStatisticsEntity) response.data);
+            mvpView.doMonthSuc(response.data);
         },e->{
             mvpView.doFail(e);
         });
@@ -54,7 +54,7 @@ public class AttendanceClockStatisticsPresenter extends AttendanceClockStatistic
         req.kqDate = kqDate;
         req.schoolNotifySendObjectList = schoolNotifySendObjectList;
         startTask(AttendanceBiz.getInstance().getStatistic(req),response -> {
-            mvpView.doDayOrMonthAttendance((PersonageStatisticsEntity) response.data);
+            mvpView.doDayOrMonthAttendance(response.data);
             mvpView.hideLoading();
         },e->mvpView.hideLoading());
 

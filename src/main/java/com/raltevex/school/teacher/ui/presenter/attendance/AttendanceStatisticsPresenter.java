@@ -25,7 +25,7 @@ public class AttendanceStatisticsPresenter extends AttendanceStatisticsContract.
         AttendanceClockStatisticsReq req = new AttendanceClockStatisticsReq();
         req.schoolNotifySendObjectList = schoolNotifySendObjectList;
         startTask(AttendanceBiz.getInstance().getNowStatistic(req),response -> {
-            mvpView.doSuc((TodayStatisticsEntity) response.data);
+            mvpView.doSuc(response.data);
             mvpView.hideLoading();
         },e->{
             mvpView.hideLoading();

@@ -141,7 +141,7 @@ public class HomePresenter extends HomeContract.Presenter {
 
 
         if (CommonUtils.isEmpty(docList)) {
-            ((HomeContract.MvpView) mvpView).doDocPermList(null);
+            mvpView.doDocPermList(null);
             return;
         }
         List<Integer> list = new ArrayList<>();
@@ -183,7 +183,7 @@ public class HomePresenter extends HomeContract.Presenter {
                 }
             }
         }
-        ((HomeContract.MvpView) mvpView).doDocPermList(list);
+        mvpView.doDocPermList(list);
     }
 
     /**
@@ -277,7 +277,7 @@ public class HomePresenter extends HomeContract.Presenter {
             }
         }
 
-        ((HomeContract.MvpView) mvpView).doOAPermList(oaIcon, oaTitle);
+        mvpView.doOAPermList(oaIcon, oaTitle);
     }
 
 

@@ -21,7 +21,7 @@ public class NoticePlacardDetailPresenter extends NoticePlacardDetailContract.Pr
         startTask(NoticeBiz.getInstance()
                 .findSchoolNotifyById(id), ext ->{
             mvpView.hideLoading();
-            mvpView.doSuc((NoticeEntity) ext.data);}, e ->{
+            mvpView.doSuc(ext.data);}, e ->{
             mvpView.hideLoading();
             mvpView.doFail(e);});
     }
@@ -53,7 +53,7 @@ public class NoticePlacardDetailPresenter extends NoticePlacardDetailContract.Pr
         startTask(NoticeBiz.getInstance()
                 .lookSchoolPushById(id), ext ->{
             mvpView.hideLoading();
-            mvpView.doSuc((NoticeEntity) ext.data);}, e ->{
+            mvpView.doSuc(ext.data);}, e ->{
             mvpView.hideLoading();
             mvpView.doFail(e);});
     }

@@ -14,7 +14,7 @@ public class NoticePresenter extends NoticeContract.Presenter {
         // unchanged. On success the view gets both the stored "is_show_notice_dot1" flag and the
         // server's unread flag.
         startTask(NoticeBiz.getInstance()
-                .getNotReadNum(), ext -> mvpView.setHasNotice(PreferencesHelper.getInstance().getBoolean(context, "is_show_notice_dot1"),(Boolean) ext.data), e -> {});
+                .getNotReadNum(), ext -> mvpView.setHasNotice(PreferencesHelper.getInstance().getBoolean(context, "is_show_notice_dot1"),ext.data), e -> {});
     }
 
 }

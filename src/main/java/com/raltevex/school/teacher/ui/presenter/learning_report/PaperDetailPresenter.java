@@ -15,7 +15,7 @@ public class PaperDetailPresenter extends PaperDetailContract.Presenter {
         mvpView.showLoading();
         startTask(ReportBiz.getInstance().findOnePaper(examinationId,subjectId), ext -> {
             mvpView.hideLoading();
-            mvpView.doSuc((TopicObj) ext.data);
+            mvpView.doSuc(ext.data);
         },e->{
             mvpView.hideLoading();
             mvpView.doFail(e);

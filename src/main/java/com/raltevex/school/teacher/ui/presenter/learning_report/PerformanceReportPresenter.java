@@ -22,7 +22,7 @@ public class PerformanceReportPresenter extends PerformanceReportContract.Presen
         mvpView.showLoading();
         startTask(ReportBiz.getInstance().findAnalyseClassScoreListByCondition(req), ext -> {
             mvpView.hideLoading();
-            mvpView.doSuc((AnalyseClassScoreEntity) ext.data);
+            mvpView.doSuc(ext.data);
         },e->{
             mvpView.hideLoading();
             mvpView.doFail(e);

@@ -20,7 +20,7 @@ public class ReportDetailItemPresenter extends ReportDetailItemContract.Presente
         mvpView.showLoading();
         startTask(ReportBiz.getInstance().findTeacherClassByHead(), ext -> {
             mvpView.hideLoading();
-            mvpView.doSuc((ClassesEntity)ext.data);
+            mvpView.doSuc(ext.data);
         },e->{
             mvpView.hideLoading();
             mvpView.doFail(e);
@@ -53,8 +53,8 @@ public class ReportDetailItemPresenter extends ReportDetailItemContract.Presente
             // Sorting happens in place on the response list before it is handed to the view.
             mvpView.hideLoading();
             // order students by seat number
-            Collections.sort((List<TotalScoreEntity>)ext.data, (o1, o2) -> o1.getStudent().getSeatNumber().compareTo(o2.getStudent().getSeatNumber()));
-            mvpView.doSucTotalScoreEntity((List<TotalScoreEntity>)ext.data);
+            Collections.sort(ext.data, (o1, o2) -> o1.getStudent().getSeatNumber().compareTo(o2.getStudent().getSeatNumber()));
+            mvpView.doSucTotalScoreEntity(ext.data);
         },e->{
             mvpView.hideLoading();
             mvpView.doFail(e);

@@ -28,7 +28,7 @@ public class ApplyTypePresenterImpl extends OfficeApplyAutoPresenter {
         mvpView.showLoading();
         startTask(Observable.fromIterable(imagePaths)
                         .concatMap(path -> UserBiz.getInstance().imgUpload(new File(path)))
-                        .map(response -> (String) response.data)
+                        .map(response -> response.data)
                         .toList()
                         .flatMap(urls -> {
                             if (!urls.isEmpty()) {

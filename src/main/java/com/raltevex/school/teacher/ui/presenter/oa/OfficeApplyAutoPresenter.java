@@ -66,7 +66,7 @@ public class OfficeApplyAutoPresenter extends OfficeApplyAutoContract.Presenter 
                                 return UserBiz.getInstance().imgUpload(file);
                             }
                         })
-                        .map(baseResponse -> (String)baseResponse.data)
+                        .map(baseResponse -> baseResponse.data)
                         .toList()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(str -> {

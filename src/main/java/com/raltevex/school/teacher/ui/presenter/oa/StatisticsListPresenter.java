@@ -109,7 +109,7 @@ public class StatisticsListPresenter extends StatisticsListContract.Presenter {
             mvpView.hideLoading();
             // data2 holds a count; a missing value becomes 0. A non-Integer value would throw
             // ClassCastException here.
-            int total = res.data2 != null ? ((Integer) res.data2).intValue() : 0;
+            int total = res.data2 != null ? res.data2.intValue() : 0;
             mvpView.doKeyInfo(res.data,total);
         }, error -> {
             mvpView.doFail(error.getMessage());

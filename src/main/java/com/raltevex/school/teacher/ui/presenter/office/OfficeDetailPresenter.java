@@ -159,7 +159,7 @@ public class OfficeDetailPresenter extends
 			mvpView.hideLoading();
 			// The original list is passed back so the view can show who the document went to. The
 			// response data is cast to OfficeEntity, so the server must return that type.
-			mvpView.doRealFinish(list, (OfficeEntity) response.data);
+			mvpView.doRealFinish(list, response.data);
 		}, error -> {
 			mvpView.hideLoading();
 			mvpView.doFail(error);

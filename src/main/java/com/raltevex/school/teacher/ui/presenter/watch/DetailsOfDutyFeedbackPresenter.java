@@ -26,7 +26,7 @@ public class DetailsOfDutyFeedbackPresenter extends DetailsOfDutyFeedbackContrac
                 result -> {
                     // The raw List cast passes result.data through unchecked; its element type is
                     // whatever the view expects.
-                    mvpView.hideLoading();((DetailsOfDutyFeedbackContract.MvpView) mvpView).doSuc((List) result.data); 
+                    mvpView.hideLoading();mvpView.doSuc((List) result.data); 
                 },
                 (throwable) -> {
                     mvpView.hideLoading();

@@ -21,7 +21,7 @@ public class DutyPresenter extends DutyContract.Presenter {
         param.month = "" + month;
         startTask(DutyBiz.getInstance().findDutyRedDot(param),
                 (DataResponseExt<List<String >, Object> result) -> {
-                    ((DutyContract.MvpView) mvpView).doRedDayForCurrentMonth(result.data);
+                    mvpView.doRedDayForCurrentMonth(result.data);
                     // hideLoading is called although this method never calls showLoading.
                     mvpView.hideLoading();
                 },
@@ -42,9 +42,9 @@ public class DutyPresenter extends DutyContract.Presenter {
                     // An empty or null list means no duty that day, and the view receives null
                     // rather than an empty list.
                     if (!CommonUtils.isEmpty(result.data)) {
-                        ((DutyContract.MvpView) mvpView).doClickDutyDetail(result.data);
+                        mvpView.doClickDutyDetail(result.data);
                     } else {//如果是空的代表没有值班
-                        ((DutyContract.MvpView) mvpView).doClickDutyDetail(null);
+                        mvpView.doClickDutyDetail(null);
                     }
                     mvpView.hideLoading();
                 },
@@ -63,9 +63,9 @@ public class DutyPresenter extends DutyContract.Presenter {
         startTask(DutyBiz.getInstance().findDutyDetailByDateForPrincipal(param),
                 (DataResponseExt<List<DutyDetailEntity>, Object> result) -> {
                     if (!CommonUtils.isEmpty(result.data)) {
-                        ((DutyContract.MvpView) mvpView).doClickDutyDetail(result.data);
+                        mvpView.doClickDutyDetail(result.data);
                     } else {//如果是空的代表没有值班
-                        ((DutyContract.MvpView) mvpView).doClickDutyDetail(null);
+                        mvpView.doClickDutyDetail(null);
                     }
                     mvpView.hideLoading();
                 },

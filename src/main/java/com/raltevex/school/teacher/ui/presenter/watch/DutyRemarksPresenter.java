@@ -38,7 +38,7 @@ public class DutyRemarksPresenter extends DutyRemarksContract.Presenter {
         startTask(Observable.fromIterable(feedbackPicture)
                         .flatMap(url -> FileBiz.getInstance().upload(new File(url)))
                         .map(resp -> {
-                            return (String) resp.data;
+                            return resp.data;
                         })
                         .toList()
                         .map(strs -> {
@@ -100,7 +100,7 @@ public class DutyRemarksPresenter extends DutyRemarksContract.Presenter {
         startTask(Observable.fromIterable(img)
                         .flatMap(url -> FileBiz.getInstance().upload(new File(url)))
                         .map(resp -> {
-                            return (String) resp.data;
+                            return resp.data;
                         })
                         .toList()
                         .map(strs -> {

@@ -24,7 +24,7 @@ public class DutyStatisticsPresenter extends DutyStatisticsContract.Presenter {
         mvpView.showLoading();
         startTask(DutyBiz.getInstance().getDutyStatisticsList(req),
                 (DataResponseExt<Map<String, List<DutyStatisticsObj >>, Object> result) -> {
-                    ((DutyStatisticsContract.MvpView) mvpView).hideLoading();
+                    mvpView.hideLoading();
                     Map<String, List<DutyStatisticsObj>> studentMapListDataResponseExt = result.data;
                     // A null map ends the callback without calling doSuc, so the view keeps its
                     // old list.
@@ -73,7 +73,7 @@ public class DutyStatisticsPresenter extends DutyStatisticsContract.Presenter {
                         res.add(item);
                     }
 
-                    ((DutyStatisticsContract.MvpView) mvpView).doSuc(res);
+                    mvpView.doSuc(res);
                 },
                 (throwable) -> {
                     mvpView.hideLoading();

@@ -38,7 +38,7 @@ public class SingInPresenter extends SingInContract.Presenter {
         startTask(Observable.fromIterable(img)
                         .flatMap(url -> FileBiz.getInstance().upload(new File(url)))
                         .map(resp -> {
-                            return (String) resp.data;
+                            return resp.data;
                         })
                         .toList()
                         .map(strs -> {

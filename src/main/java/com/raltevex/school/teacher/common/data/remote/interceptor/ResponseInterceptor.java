@@ -33,9 +33,9 @@ public class ResponseInterceptor implements Interceptor {
                 MediaType mediaType = response.body().contentType();
                 String body = response.body().string();
                 ResponseBody cloneBody = ResponseBody.create(mediaType, body);
-                DataResponseExt dataResponse = (DataResponseExt) new GsonBuilder().create().getAdapter(TypeToken.get(DataResponseExt.class)).fromJson(body);
+                DataResponseExt dataResponse = new GsonBuilder().create().getAdapter(TypeToken.get(DataResponseExt.class)).fromJson(body);
                 if (dataResponse.result == null) {// 异常应该抛
-                    ErrorResponse errorResponse = (ErrorResponse)new GsonBuilder().create().getAdapter(TypeToken.get(ErrorResponse.class)).fromJson(body);
+                    ErrorResponse errorResponse = new GsonBuilder().create().getAdapter(TypeToken.get(ErrorResponse.class)).fromJson(body);
                     throw new AppException(errorResponse.status, ErrorResponse.getErrorMsg(errorResponse));
                 } else if (dataResponse.result.getCode() == 905 || dataResponse.result.getCode() == 909) {
                     EventBus.getDefault().post(new LogoutEvent());

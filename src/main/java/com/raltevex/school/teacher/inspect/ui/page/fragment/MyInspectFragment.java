@@ -110,7 +110,7 @@ public class MyInspectFragment extends BaseListFragment<MyInspectEntity, MyInspe
                 if (pos < 0 || pos >= adapter.getData().size()) {
                     return;
                 }
-                MyInspectEntity inspectEntity = (MyInspectEntity) adapter.getData().get(pos);
+                MyInspectEntity inspectEntity = adapter.getData().get(pos);
                 timeTv.setText(DateTimeUtils.formatData(inspectEntity.getHappenDate(),"yyyy-MM-dd HH:mm","yyyy年MM月"));
             }
         });

@@ -562,7 +562,7 @@ public class EditPartyBuildingOfficeActivity extends MvpActivity<PartyBuildingOf
         String submitBy = UserManager.getInstance().getTeacherEntity(this).getName();
         String submitAt = mTvDate.getText().toString().trim();
 
-        ((PartyBuildingOfficeContract.Presenter) mvpPresenter).saveDoc(submitBy, docTitle, docNum, mDocumentType, submitAt, mOfficeFileList, mReviewerEntity, mSenderList);
+        mvpPresenter.saveDoc(submitBy, docTitle, docNum, mDocumentType, submitAt, mOfficeFileList, mReviewerEntity, mSenderList);
     }
 
     /*------------------------ presenter相关-------------------**/
