@@ -49,6 +49,7 @@ import com.raltevex.school.teacher.common.base.LookLargerImageActivity;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CallOtherOpenFile;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.util.DateTimeUtils;
@@ -1055,9 +1056,9 @@ public class OALayoutManager {
                 Object itemEntity = mOAManager.get(formBean.getName()).getObject();
                 if (itemEntity == null){
                     ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                            .withInt("for_select", 514)
+                            .withInt("for_select", Constant.TREE_SELECT_DEPARTMENT)
                             .withString("title", formBean.getLabel())
-                            .withInt("type", toSelectDepartment ? 257 : 258)
+                            .withInt("type", toSelectDepartment ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
                             .navigation(mActivity, 888);
                 }else{
                     ArrayList<OrganizationEntity> selectDepList = new ArrayList<>();
@@ -1081,8 +1082,8 @@ public class OALayoutManager {
                     //初始值不为空的状况
                     ARouter.getInstance()
                             .build("/common/OrganizationTreeActivity")
-                            .withInt("type", toSelectDepartment ? 257 : 258)
-                            .withInt("for_select", 514)
+                            .withInt("type", toSelectDepartment ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
+                            .withInt("for_select", Constant.TREE_SELECT_DEPARTMENT)
                             .withString("title", formBean.getLabel())
                             .withParcelableArrayList("list", selectDepList)
                             .navigation(mActivity, 888);
@@ -1112,9 +1113,9 @@ public class OALayoutManager {
                     if (mOAManager.get(formBean.getName()).getObject() == null){
                         ARouter.getInstance()
                                 .build("/common/OrganizationTreeActivity")
-                                .withInt("type", toSelectTeacher ? 257 : 258)
+                                .withInt("type", toSelectTeacher ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
                                 .withString("title", formBean.getLabel())
-                                .withInt("for_select", 513)
+                                .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                                 .navigation(mActivity, 888);
                     }else{
                         ArrayList<OrganizationEntity> selectTeacherList = new ArrayList<>();
@@ -1145,9 +1146,9 @@ public class OALayoutManager {
                         //初始值不为空的状况
                         ARouter.getInstance()
                                 .build("/common/OrganizationTreeActivity")
-                                .withInt("type", toSelectTeacher ? 257 : 258)
+                                .withInt("type", toSelectTeacher ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
                                 .withString("title", formBean.getLabel())
-                                .withInt("for_select", 513)
+                                .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                                 .withParcelableArrayList("list", selectTeacherList)
                                 .navigation(mActivity, 888);
                     }
@@ -1313,8 +1314,8 @@ public class OALayoutManager {
                 if ((selectedApprovers = (List<ApproverBean>) mOAManager.get(formBean.getName()).getObject()) == null){
                     //初始值为空的状况
                     ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                            .withInt("type", 258)
-                            .withInt("for_select", 513)
+                            .withInt("type", Constant.TREE_MODE_MULTIPLE)
+                            .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .withString("title", formBean.getLabel())
                             .navigation(mActivity, 888);
                 }else{
@@ -1327,8 +1328,8 @@ public class OALayoutManager {
                     }
                     //初始值不为空的状况
                     ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                            .withInt("type", 258)
-                            .withInt("for_select", 513)
+                            .withInt("type", Constant.TREE_MODE_MULTIPLE)
+                            .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .withString("title", formBean.getLabel())
                             .withParcelableArrayList("list", selectApproverList)
                             .navigation(mActivity, 888);
@@ -1380,9 +1381,9 @@ public class OALayoutManager {
                 if (mOAManager.get(formBean.getName()).getObject() == null){
                     ARouter.getInstance()
                             .build("/common/OrganizationTreeActivity")
-                            .withInt("type", 258)
+                            .withInt("type", Constant.TREE_MODE_MULTIPLE)
                             .withString("title", formBean.getLabel())
-                            .withInt("for_select", 513)
+                            .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .navigation(mActivity, 888);
                 }else{
                     ArrayList<OrganizationEntity> selectTeacherList = new ArrayList<>();
@@ -1396,9 +1397,9 @@ public class OALayoutManager {
                     //初始值不为空的状况
                     ARouter.getInstance()
                             .build("/common/OrganizationTreeActivity")
-                            .withInt("type", 258)
+                            .withInt("type", Constant.TREE_MODE_MULTIPLE)
                             .withString("title", formBean.getLabel())
-                            .withInt("for_select", 513)
+                            .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .withParcelableArrayList("list", selectTeacherList)
                             .navigation(mActivity, 888);
                 }

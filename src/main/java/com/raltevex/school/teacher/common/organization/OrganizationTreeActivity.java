@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.common.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.adapter.OrganizationTreeAdapter;
 import com.raltevex.school.teacher.common.organization.contract.OrganizationContract;
 import com.raltevex.school.teacher.common.organization.presenter.OrganizationPresenter;
@@ -32,7 +33,7 @@ public class OrganizationTreeActivity extends BaseListActivity<MultiItemEntity, 
         implements OrganizationContract.MvpView {
 
     /**
-     * Filled by the ARouter injector from the "for_select" extra; 514 and 515 switch behaviour and
+     * Filled by the ARouter injector from the "for_select" extra; TREE_SELECT_DEPARTMENT and TREE_SELECT_CLASS switch behaviour and
      * the count label's unit.
      */
     @Autowired(name = "for_select")
@@ -82,8 +83,8 @@ public class OrganizationTreeActivity extends BaseListActivity<MultiItemEntity, 
     }
 
     private void initData() {
-        // An absent "type" extra defaults to 0x101, which means single selection.
-        isSingle = (getIntent().getIntExtra("type", 0x101) == 0x101);
+        // An absent "type" extra defaults to TREE_MODE_SINGLE, which means single selection.
+        isSingle = (getIntent().getIntExtra("type", Constant.TREE_MODE_SINGLE) == Constant.TREE_MODE_SINGLE);
     }
 
     @Override
@@ -207,9 +208,9 @@ public class OrganizationTreeActivity extends BaseListActivity<MultiItemEntity, 
         }
 
         if (id == R.id.iv_selector || id == R.id.tv_tree_name) {//点击复选框 或 名字
-            // For 514 a click selects the node only; otherwise it selects the node and cascades
+            // For TREE_SELECT_DEPARTMENT a click selects the node only; otherwise it selects the node and cascades
             // the new state to all descendants.
-            if (mSelectObj == 514) {
+            if (mSelectObj == Constant.TREE_SELECT_DEPARTMENT) {
                 if (isSingle) {
                     ArrayList<OrganizationEntity> list = new ArrayList<>();
                     list.add(organizationEntity);
@@ -270,10 +271,10 @@ public class OrganizationTreeActivity extends BaseListActivity<MultiItemEntity, 
 
         String object;
         switch (mSelectObj) {
-            case 514:
+            case Constant.TREE_SELECT_DEPARTMENT:
                 object = "个部门";
                 break;
-            case 515:
+            case Constant.TREE_SELECT_CLASS:
                 object = "个班级";
                 break;
             default:
@@ -308,9 +309,9 @@ public class OrganizationTreeActivity extends BaseListActivity<MultiItemEntity, 
                             deepAllSelect(organizationEntity);
                         }
 
-                        // For 514 top-level nodes count as choices too; otherwise only type 1
+                        // For TREE_SELECT_DEPARTMENT top-level nodes count as choices too; otherwise only type 1
                         // leaves added by deepAllSelect do.
-                        if (mSelectObj == 514) {
+                        if (mSelectObj == Constant.TREE_SELECT_DEPARTMENT) {
                             addToSelectList(organizationEntity);
                         }
                     }
@@ -334,7 +335,7 @@ public class OrganizationTreeActivity extends BaseListActivity<MultiItemEntity, 
             } else {
                 // Only leaves are added; branch nodes are never added here, whatever mSelectObj
                 // is.
-                if (mSelectObj == 514 || subItem.getType() == 1)
+                if (mSelectObj == Constant.TREE_SELECT_DEPARTMENT || subItem.getType() == 1)
                     addToSelectList(subItem);
             }
         }

@@ -14,6 +14,7 @@ import com.raltevex.school.teacher.common.base.BaseListActivity;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.PartyBuildingOrganizationEntity;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.adapter.PartyBuildingOrganizationTreeAdapter;
 import com.raltevex.school.teacher.common.organization.contract.PartyBuildingOrganizationContract;
 import com.raltevex.school.teacher.common.organization.presenter.PartyBuildingOrganizationPresenter;
@@ -33,7 +34,7 @@ public class PartyBuildingOrganizationTreeActivity extends BaseListActivity<Mult
     private TextView mChooseNum;
     private ImageView mAllSelector;
     private ArrayList<PartyBuildingOrganizationEntity> mAlreadySelectedList;
-    //针对已选部门和审批人的筛选标识 514:选部门；513：选人
+    //针对已选部门和审批人的筛选标识 TREE_SELECT_DEPARTMENT:选部门；TREE_SELECT_TEACHER：选人
     private int mSelectObj;
     //单选/多选标识
     private boolean isSingle;
@@ -58,11 +59,11 @@ public class PartyBuildingOrganizationTreeActivity extends BaseListActivity<Mult
     }
 
     private void initData() {
-        // Defaults when the launching intent omits the extras: 513 selects people, and a "type" of
-        // 257 (also the default) means single choice. Any other type value turns on multi-select.
-        mSelectObj = getIntent().getIntExtra("for_select", 513);
-        int selectState = getIntent().getIntExtra("type", 257);
-        isSingle = selectState == 257;
+        // Defaults when the launching intent omits the extras: TREE_SELECT_TEACHER selects people, and a "type" of
+        // TREE_MODE_SINGLE (also the default) means single choice. Any other type value turns on multi-select.
+        mSelectObj = getIntent().getIntExtra("for_select", Constant.TREE_SELECT_TEACHER);
+        int selectState = getIntent().getIntExtra("type", Constant.TREE_MODE_SINGLE);
+        isSingle = selectState == Constant.TREE_MODE_SINGLE;
     }
 
     @Override
@@ -206,7 +207,7 @@ public class PartyBuildingOrganizationTreeActivity extends BaseListActivity<Mult
         //checkbox或titleName
         if (id == R.id.iv_selector || id == R.id.tv_tree_name) {
             //部门下
-            if (mSelectObj == 514) {
+            if (mSelectObj == Constant.TREE_SELECT_DEPARTMENT) {
                 //单选
                 if (isSingle) {
                     ArrayList<PartyBuildingOrganizationEntity> list = new ArrayList<>();
@@ -277,9 +278,9 @@ public class PartyBuildingOrganizationTreeActivity extends BaseListActivity<Mult
 
     private void changeChooseStatus() {
         if (mSelectList.size() > 0) {
-            // With two people and mSelectObj 513 the label reads "已选：2人". With 514 the unit is
+            // With two people and mSelectObj TREE_SELECT_TEACHER the label reads "已选：2人". With TREE_SELECT_DEPARTMENT the unit is
             // "部门".
-            String itemName = mSelectObj == 514 ? "部门" : "人";
+            String itemName = mSelectObj == Constant.TREE_SELECT_DEPARTMENT ? "部门" : "人";
             mChooseNum.setText("已选：" + mSelectList.size() + itemName);
             mChooseNum.setVisibility(View.VISIBLE);
         } else {
@@ -313,7 +314,7 @@ public class PartyBuildingOrganizationTreeActivity extends BaseListActivity<Mult
                             deepAllSelect(entity);
                         }
                         //如果是部门状态下，点击全选时直接把集合本身添加到已选列表中
-                        if (mSelectObj == 514)
+                        if (mSelectObj == Constant.TREE_SELECT_DEPARTMENT)
                             addToSelectList(entity);
                     }
                 }
@@ -346,7 +347,7 @@ public class PartyBuildingOrganizationTreeActivity extends BaseListActivity<Mult
                 deepAllSelect(currentEntity);
             } else {
                 //部门状态下时，不需要遍历到最后一层，只将当前层添加到已选集合
-                if (mSelectObj == 514) {
+                if (mSelectObj == Constant.TREE_SELECT_DEPARTMENT) {
                     addToSelectList(currentEntity);
                 } else if (currentEntity.getType() == 2) {
                     addToSelectList(currentEntity);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.common.R;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.widget.ImageHelper;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class OrganizationTreeAdapter extends
     private int mPadding;
     //是否单选
     private boolean isSingle;
-    //针对已选部门和审批人的筛选标识 514:选部门；513：选人
+    //针对已选部门和审批人的筛选标识 TREE_SELECT_DEPARTMENT:选部门；TREE_SELECT_TEACHER：选人
     private int mSelectObj;
     /**
      * Off by default. In single person-picking mode, department rows are clickable only when this
@@ -81,7 +82,7 @@ public class OrganizationTreeAdapter extends
                     });
                 }
                 //单选（选人）
-                if (isSingle && mSelectObj != 514) {
+                if (isSingle && mSelectObj != Constant.TREE_SELECT_DEPARTMENT) {
                     helper.setGone(R.id.iv_selector, false);
                     //是否有更多选项
                     if (hasMore)

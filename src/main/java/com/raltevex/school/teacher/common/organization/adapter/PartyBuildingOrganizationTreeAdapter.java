@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.common.R;
 import com.raltevex.school.teacher.common.data.entity.PartyBuildingOrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.widget.ImageHelper;
 
@@ -24,7 +25,7 @@ public class PartyBuildingOrganizationTreeAdapter extends BaseMultiItemQuickAdap
     private int mPadding;
     //是否单选
     private boolean isSingle;
-    //筛选标识 514:选部门；513：选人
+    //筛选标识 TREE_SELECT_DEPARTMENT:选部门；TREE_SELECT_TEACHER：选人
     private int mSelectObj;
     private boolean hasMore = false;
 
@@ -79,7 +80,7 @@ public class PartyBuildingOrganizationTreeAdapter extends BaseMultiItemQuickAdap
                 }
 
                 //单选（选人）
-                if (isSingle && mSelectObj != 514) {
+                if (isSingle && mSelectObj != Constant.TREE_SELECT_DEPARTMENT) {
                     helper.setGone(R.id.iv_selector, false);
                     //是否有更多选项
                     if (hasMore)

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.common.biz.CommonBiz;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.contract.OrganizationContract;
 
 import io.reactivex.Single;
@@ -17,18 +18,18 @@ public class OrganizationPresenter extends OrganizationContract.Presenter {
         mvpView.showLoading();
         Single<DataResponseExt<List<OrganizationEntity>, Object>> single;
         switch (value){
-            // Selector values 513 to 516 pick the tree source; any other value falls back to the
-            // same call as 514.
-            case 513:
+            // Selector values TREE_SELECT_TEACHER to TREE_SELECT_DORMITORY_TEACHER pick the tree source; any other value falls back to the
+            // same call as TREE_SELECT_DEPARTMENT.
+            case Constant.TREE_SELECT_TEACHER:
                 single = CommonBiz.getInstance().findDepartmentForTree(false);
                 break;
-            case 514:
+            case Constant.TREE_SELECT_DEPARTMENT:
                 single = CommonBiz.getInstance().findDepartmentForTree(true);
                 break;
-            case 515:
+            case Constant.TREE_SELECT_CLASS:
                 single = CommonBiz.getInstance().findClassDepartmentForTree();
                 break;
-            case 516:
+            case Constant.TREE_SELECT_DORMITORY_TEACHER:
                 single = CommonBiz.getInstance().getDepartmentForTree();
                 break;
                 default:

@@ -40,6 +40,7 @@ import com.raltevex.school.teacher.common.data.OfficeTypeData;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CallOtherOpenFile;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.util.DateTimeUtils;
@@ -325,15 +326,15 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
 
     //选择审批人
     private void OnApprovalItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Type 258 and for_select 516 are passed to the organization tree as they stand. The
+        // Type TREE_MODE_MULTIPLE and for_select TREE_SELECT_DORMITORY_TEACHER are passed to the organization tree as they stand. The
         // result returns under 888.
         if (position == 0) {
             ARouter.getInstance()
                     .build("/common/OrganizationTreeActivity")
-                    .withInt("type", 258)
+                    .withInt("type", Constant.TREE_MODE_MULTIPLE)
                     .withString("title", "选择人员")
                     .withParcelableArrayList("list", senderList)
-                    .withInt("for_select", 516)
+                    .withInt("for_select", Constant.TREE_SELECT_DORMITORY_TEACHER)
                     .navigation(this, 888);
         }
     }

@@ -23,6 +23,7 @@ import com.raltevex.school.teacher.common.base.BaseActivity;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.widget.NoDoubleClickListener;
 import com.raltevex.school.teacher.common.widget.OnRecyclerItemTouchListener;
@@ -209,10 +210,10 @@ public class DormitoryApprovalSubmitActivity extends MvpActivity<DormitoryApprov
         // is passed in as the existing selection and the result comes back under request 888.
         if (position == 0)
             ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                    .withInt("type", 258)
+                    .withInt("type", Constant.TREE_MODE_MULTIPLE)
                     .withString("title", "选择人员")
                     .withParcelableArrayList("list", senderList)
-                    .withInt("for_select", 516)
+                    .withInt("for_select", Constant.TREE_SELECT_DORMITORY_TEACHER)
                     .navigation(this, 888);
     }
 

@@ -14,6 +14,7 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.adapter.MFragmentPagerAdapter;
 import com.raltevex.school.teacher.common.base.BaseActivity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.data.entity.event.AttendanceStatisticsEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,9 +69,9 @@ public class AttendanceStatisticsActivity extends BaseActivity {
     @OnClick(R.id.tv_right)
     public void onViewClicked() {
         ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                .withInt("type", 258)
+                .withInt("type", Constant.TREE_MODE_MULTIPLE)
                 .withString("title", getString(R.string.attendance_select_department))
-                .withInt("for_select", 514)
+                .withInt("for_select", Constant.TREE_SELECT_DEPARTMENT)
                 .withParcelableArrayList("list", schoolNotifySendObjectList)
                 .navigation(this, REQUEST_CODE);
     }

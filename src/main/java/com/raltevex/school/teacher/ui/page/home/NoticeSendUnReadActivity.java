@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.adapter.OrganizationTreeAdapter;
 import com.raltevex.school.teacher.ui.contract.home.NoticeSendUnReadContract;
 import com.raltevex.school.teacher.ui.presenter.NoticeSendUnReadPresenter;
@@ -51,7 +52,7 @@ public class NoticeSendUnReadActivity extends BaseListActivity<MultiItemEntity, 
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        return new OrganizationTreeAdapter(this, null, true, 514);
+        return new OrganizationTreeAdapter(this, null, true, Constant.TREE_SELECT_DEPARTMENT);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.widget.MaxTextLengthFilter;
 import com.raltevex.school.teacher.common.widget.MyGridLayoutManager;
@@ -122,9 +123,9 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
     private void OnItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (position == 0) {
             ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                    .withInt("type", 258)
+                    .withInt("type", Constant.TREE_MODE_MULTIPLE)
                     .withString("title", "选择人员")
-                    .withInt("for_select", mSendType == 1 ? 513 : 515)
+                    .withInt("for_select", mSendType == 1 ? Constant.TREE_SELECT_TEACHER : Constant.TREE_SELECT_CLASS)
                     .withParcelableArrayList("list", mAllMemberList)
                     .navigation(this, 888);
         }

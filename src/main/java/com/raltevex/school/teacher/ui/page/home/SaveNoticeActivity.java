@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.OrganizationTreeActivity;
 import com.raltevex.school.teacher.common.util.CollectionUtils;
 import com.raltevex.school.teacher.common.widget.MyGridLayoutManager;
@@ -57,8 +58,8 @@ public class SaveNoticeActivity extends MvpActivity<SaveNoticeContract.Presenter
      */
     String urgentType = "0";
     /**
-     * Recipient type: 1 for teachers, 2 for parents. The picker is told to list teachers (513) or
-     * classes (515) by it.
+     * Recipient type: 1 for teachers, 2 for parents. The picker is told to list teachers (TREE_SELECT_TEACHER) or
+     * classes (TREE_SELECT_CLASS) by it.
      */
     int sendType = 1;
     @Override
@@ -123,7 +124,7 @@ public class SaveNoticeActivity extends MvpActivity<SaveNoticeContract.Presenter
                     // The current list, placeholder included, is sent so the picker can show the
                     // existing selection.
                     intent.putExtra("list",apartmentList);
-                    intent.putExtra("for_select",sendType == 1 ? 513 : 515);
+                    intent.putExtra("for_select",sendType == 1 ? Constant.TREE_SELECT_TEACHER : Constant.TREE_SELECT_CLASS);
                     startActivityForResult(intent,1002);
                 }
             }

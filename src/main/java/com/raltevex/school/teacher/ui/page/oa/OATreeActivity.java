@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.adapter.OrganizationTreeAdapter;
 import com.raltevex.school.teacher.common.organization.contract.OrganizationContract;
 import com.raltevex.school.teacher.common.organization.presenter.OrganizationPresenter;
@@ -59,7 +60,7 @@ public class OATreeActivity extends BaseListActivity<MultiItemEntity, Organizati
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new OrganizationTreeAdapter(this, null, selectionMode != 3, 513);
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new OrganizationTreeAdapter(this, null, selectionMode != 3, Constant.TREE_SELECT_TEACHER);
         adapter.openLoadAnimation();
         adapter.loadMoreEnd(true);
         return adapter;
@@ -282,7 +283,7 @@ public class OATreeActivity extends BaseListActivity<MultiItemEntity, Organizati
 
     @Override
     public void getData() {
-        mvpPresenter.findOrganizationForObj(513);
+        mvpPresenter.findOrganizationForObj(Constant.TREE_SELECT_TEACHER);
 
     }
 

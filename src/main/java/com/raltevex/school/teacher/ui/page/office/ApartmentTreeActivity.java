@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.BaseListActivity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.adapter.OrganizationTreeAdapter;
 import com.raltevex.school.teacher.common.organization.contract.OrganizationContract;
 import com.raltevex.school.teacher.common.organization.presenter.OrganizationPresenter;
@@ -78,7 +79,7 @@ public class ApartmentTreeActivity extends BaseListActivity<MultiItemEntity, Org
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new OrganizationTreeAdapter(this,null,type != 3,513);
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter = new OrganizationTreeAdapter(this,null,type != 3,Constant.TREE_SELECT_TEACHER);
         adapter.openLoadAnimation();
         // The tree arrives in one load, so load-more is ended up front. Passing true hides the end
         // footer.
@@ -297,7 +298,7 @@ public class ApartmentTreeActivity extends BaseListActivity<MultiItemEntity, Org
 
     @Override
     public void getData() {
-        mvpPresenter.findOrganizationForObj(513);
+        mvpPresenter.findOrganizationForObj(Constant.TREE_SELECT_TEACHER);
     }
 
     @Override

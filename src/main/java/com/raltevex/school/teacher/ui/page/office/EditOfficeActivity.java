@@ -38,6 +38,7 @@ import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.OfficeTypeData;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CallOtherOpenFile;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.util.DateTimeUtils;
@@ -505,17 +506,17 @@ public class EditOfficeActivity extends MvpActivity<OfficeContract.Presenter, Of
         if (!isReviewer) {
             ARouter.getInstance()
                     .build("/common/OrganizationTreeActivity")
-                    .withInt("type", 258)
+                    .withInt("type", Constant.TREE_MODE_MULTIPLE)
                     .withString("title", "选择领导")
-                    .withInt("for_select", 513)
+                    .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                     .withParcelableArrayList("list", mSenderList)
                     .navigation(this, 1002);
         } else {
             ARouter.getInstance()
                     .build("/common/OrganizationTreeActivity")
-                    .withInt("type", 257)
+                    .withInt("type", Constant.TREE_MODE_SINGLE)
                     .withString("title", "选择领导")
-                    .withInt("for_select", 513)
+                    .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                     .navigation(this, 1001);
         }
     }

@@ -26,6 +26,7 @@ import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CallOtherOpenFile;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.widget.CircleImageView;
@@ -659,8 +660,8 @@ public class OfficeDetailActivity extends MvpActivity<OfficeDetailContract.Prese
         // flag true picks a single next reviewer (request 1001); false picks recipients (request
         // 1002). The request code tells onActivityResult which path to take.
         ARouter.getInstance().build("/common/OrganizationTreeActivity")
-                .withInt("type", flag ? 257 : 258)
-                .withInt("for_select", 513)
+                .withInt("type", flag ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
+                .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                 .withString("title", "选择领导")
                 .navigation(this, flag ? 1001 : 1002);
     }

@@ -33,6 +33,7 @@ import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.OfficeTypeData;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.PartyBuildingOrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.PartyBuildingOrganizationTreeActivity;
 import com.raltevex.school.teacher.common.util.CallOtherOpenFile;
 import com.raltevex.school.teacher.common.util.CommonUtils;
@@ -326,10 +327,10 @@ public class EditPartyBuildingOfficeActivity extends MvpActivity<PartyBuildingOf
     private void jumpToApartment(boolean review) {
         Intent intent = new Intent(EditPartyBuildingOfficeActivity.this, PartyBuildingOrganizationTreeActivity.class);
         intent.putExtra("title", "选择人员");
-        // The type extra follows the same split, with 0x101 for picking the reviewer and 0x102 for
+        // The type extra follows the same split, with TREE_MODE_SINGLE for picking the reviewer and TREE_MODE_MULTIPLE for
         // picking senders.
-        intent.putExtra("type", review ? 0x101 : 0x102);
-        intent.putExtra("for_select", 0x201);
+        intent.putExtra("type", review ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE);
+        intent.putExtra("for_select", Constant.TREE_SELECT_TEACHER);
         if (!review) {
             // Only the sender picker gets the current list, and that list still includes the empty
             // entry at index 0.

@@ -26,6 +26,7 @@ import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.PartyBuildingOrganizationEntity;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.entity.event.PartySendEvent;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.organization.PartyBuildingOrganizationTreeActivity;
 import com.raltevex.school.teacher.common.util.CallOtherOpenFile;
 import com.raltevex.school.teacher.common.util.CommonUtils;
@@ -463,10 +464,10 @@ public class PartyBuildingOfficeDetailActivity extends MvpActivity<PartyBuilding
     private void toChooseLeader(boolean isLeader, String title) {
         Intent intent = new Intent(this, PartyBuildingOrganizationTreeActivity.class);
         intent.putExtra("title", title);
-        // 257/258 and 513 are picker mode codes for PartyBuildingOrganizationTreeActivity; the
+        // TREE_MODE_SINGLE/TREE_MODE_MULTIPLE and TREE_SELECT_TEACHER are picker mode codes for PartyBuildingOrganizationTreeActivity; the
         // request code 1001 (leader) or 1002 (recipients) picks the branch in onActivityResult.
-        intent.putExtra("type", isLeader ? 257 : 258);
-        intent.putExtra("for_select", 513);
+        intent.putExtra("type", isLeader ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE);
+        intent.putExtra("for_select", Constant.TREE_SELECT_TEACHER);
         startActivityForResult(intent, isLeader ? 1001 : 1002);
     }
 
