@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -811,7 +812,7 @@ public class OALayoutManager {
                 rb.setOnTouchListener((v, event) -> {
                     // On ACTION_UP (1), the model selection is updated and exactly one button in
                     // the group is checked by hand.
-                    if (event.getAction() == 1){
+                    if (event.getAction() == MotionEvent.ACTION_UP){
                         //当前rb的值
                         String idNow = (String) v.getTag();
                         //默认值处理
@@ -1059,7 +1060,7 @@ public class OALayoutManager {
                             .withInt("for_select", Constant.TREE_SELECT_DEPARTMENT)
                             .withString("title", formBean.getLabel())
                             .withInt("type", toSelectDepartment ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
-                            .navigation(mActivity, 888);
+                            .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                 }else{
                     ArrayList<OrganizationEntity> selectDepList = new ArrayList<>();
                     //是显示单值还是多值
@@ -1086,7 +1087,7 @@ public class OALayoutManager {
                             .withInt("for_select", Constant.TREE_SELECT_DEPARTMENT)
                             .withString("title", formBean.getLabel())
                             .withParcelableArrayList("list", selectDepList)
-                            .navigation(mActivity, 888);
+                            .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                 }
             });
         return tvValue;
@@ -1116,7 +1117,7 @@ public class OALayoutManager {
                                 .withInt("type", toSelectTeacher ? Constant.TREE_MODE_SINGLE : Constant.TREE_MODE_MULTIPLE)
                                 .withString("title", formBean.getLabel())
                                 .withInt("for_select", Constant.TREE_SELECT_TEACHER)
-                                .navigation(mActivity, 888);
+                                .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                     }else{
                         ArrayList<OrganizationEntity> selectTeacherList = new ArrayList<>();
 
@@ -1150,7 +1151,7 @@ public class OALayoutManager {
                                 .withString("title", formBean.getLabel())
                                 .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                                 .withParcelableArrayList("list", selectTeacherList)
-                                .navigation(mActivity, 888);
+                                .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                     }
                 }
             });
@@ -1317,7 +1318,7 @@ public class OALayoutManager {
                             .withInt("type", Constant.TREE_MODE_MULTIPLE)
                             .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .withString("title", formBean.getLabel())
-                            .navigation(mActivity, 888);
+                            .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                 }else{
                     ArrayList<OrganizationEntity> selectApproverList = new ArrayList<>();
                     for (ApproverBean temp : selectedApprovers){
@@ -1332,7 +1333,7 @@ public class OALayoutManager {
                             .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .withString("title", formBean.getLabel())
                             .withParcelableArrayList("list", selectApproverList)
-                            .navigation(mActivity, 888);
+                            .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                 }
             }
         });
@@ -1384,7 +1385,7 @@ public class OALayoutManager {
                             .withInt("type", Constant.TREE_MODE_MULTIPLE)
                             .withString("title", formBean.getLabel())
                             .withInt("for_select", Constant.TREE_SELECT_TEACHER)
-                            .navigation(mActivity, 888);
+                            .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                 }else{
                     ArrayList<OrganizationEntity> selectTeacherList = new ArrayList<>();
                     List<ApproverBean> list = (List<ApproverBean>) mOAManager.get(formBean.getName()).getObject();
@@ -1401,7 +1402,7 @@ public class OALayoutManager {
                             .withString("title", formBean.getLabel())
                             .withInt("for_select", Constant.TREE_SELECT_TEACHER)
                             .withParcelableArrayList("list", selectTeacherList)
-                            .navigation(mActivity, 888);
+                            .navigation(mActivity, Constant.REQUEST_CODE_ORGANIZATION);
                 }
             }
         });
@@ -1545,7 +1546,7 @@ public class OALayoutManager {
         String teacherName = UserManager.getInstance().getTeacherEntity(mActivity).getName();
         ProcessCondition condition = null;
         //决定排序
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Collections.sort(conditions, (o1, o2) -> o1.getWeight() - o2.getWeight());
             for (ProcessCondition tmp : conditions){
                 if (!CommonUtils.isEmpty(tmp.getInitiators())){

@@ -28,6 +28,7 @@ import com.raltevex.school.teacher.common.data.entity.event.LoginErrorEvent;
 import com.raltevex.school.teacher.common.data.entity.event.LogoutEvent;
 import com.raltevex.school.teacher.common.data.entity.event.ReplaceEvent;
 import com.raltevex.school.teacher.common.data.entity.event.WarningEvent;
+import com.raltevex.school.teacher.common.data.local.HttpConstant;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.common.exception.AppException;
 import com.raltevex.school.teacher.common.util.ActivityUtil;
@@ -214,8 +215,8 @@ public abstract class BaseActivity extends AppCompatActivity{
                 case 404:
                     errorMsg = "请求的地址不存在";
                     break;
-                case 905:
-                case 909:
+                case HttpConstant.CODE_OFF_LINE:
+                case HttpConstant.CODE_TOKEN_PAST:
                     EventBus.getDefault().post(new LogoutEvent());
                     break;
                 case 2001:

@@ -118,7 +118,7 @@ public abstract class BaseFragment extends Fragment {
         super.onAttach(activity);
         // Below API 23 only this overload is called, so it runs the attach logic here; on newer
         // versions onAttach(Context) does it, which avoids running it twice.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAttachToContext(activity);
         }
     }

@@ -1,5 +1,6 @@
 package com.raltevex.school.teacher.attendance.ui.adapter;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public class VisitorListAdapter extends BaseQuickAdapter<VisitorItemEntity, Base
     private void setStatus(BaseViewHolder holder, String text,int resId) {
         holder.setText(R.id.tv_status, text);
         TextView view = holder.getView(R.id.tv_status);
-        view.setTextColor(0xffffffff);
+        view.setTextColor(Color.WHITE);
         view.setPadding(0, 5, 0, 5);
         view.setBackgroundResource(resId);
     }

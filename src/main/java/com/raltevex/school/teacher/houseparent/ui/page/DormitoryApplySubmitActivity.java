@@ -327,7 +327,7 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
     //选择审批人
     private void OnApprovalItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Type TREE_MODE_MULTIPLE and for_select TREE_SELECT_DORMITORY_TEACHER are passed to the organization tree as they stand. The
-        // result returns under 888.
+        // result returns under REQUEST_CODE_ORGANIZATION.
         if (position == 0) {
             ARouter.getInstance()
                     .build("/common/OrganizationTreeActivity")
@@ -335,7 +335,7 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
                     .withString("title", "选择人员")
                     .withParcelableArrayList("list", senderList)
                     .withInt("for_select", Constant.TREE_SELECT_DORMITORY_TEACHER)
-                    .navigation(this, 888);
+                    .navigation(this, Constant.REQUEST_CODE_ORGANIZATION);
         }
     }
 
@@ -642,9 +642,9 @@ public class DormitoryApplySubmitActivity extends MvpActivity<DormitoryApplyCont
         Log.e("onActivityResult", requestCode + "---" + resultCode);
         // A result code of -1 equals Activity.RESULT_OK, so cancelled or failed returns from any
         // picker are ignored and leave the current selections untouched.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             //审批人返回结果
-            if (requestCode == 888) {
+            if (requestCode == Constant.REQUEST_CODE_ORGANIZATION) {
                 ArrayList<OrganizationEntity> result = data.getParcelableArrayListExtra("list");
                 if (!CommonUtils.isEmpty(result)) {
                     senderList.clear();

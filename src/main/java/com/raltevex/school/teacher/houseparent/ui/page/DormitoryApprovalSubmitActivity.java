@@ -207,14 +207,14 @@ public class DormitoryApprovalSubmitActivity extends MvpActivity<DormitoryApprov
 
     private void onSenderItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the add tile opens the organization picker; the current list, placeholder included,
-        // is passed in as the existing selection and the result comes back under request 888.
+        // is passed in as the existing selection and the result comes back under request REQUEST_CODE_ORGANIZATION.
         if (position == 0)
             ARouter.getInstance().build("/common/OrganizationTreeActivity")
                     .withInt("type", Constant.TREE_MODE_MULTIPLE)
                     .withString("title", "选择人员")
                     .withParcelableArrayList("list", senderList)
                     .withInt("for_select", Constant.TREE_SELECT_DORMITORY_TEACHER)
-                    .navigation(this, 888);
+                    .navigation(this, Constant.REQUEST_CODE_ORGANIZATION);
     }
 
     /**
@@ -326,7 +326,7 @@ public class DormitoryApprovalSubmitActivity extends MvpActivity<DormitoryApprov
                     approvalAdapter.setNewData(approvalList);
                 }
             }
-            if (requestCode == 888) {
+            if (requestCode == Constant.REQUEST_CODE_ORGANIZATION) {
                 ArrayList<OrganizationEntity> newList = data.getParcelableArrayListExtra("list");
                 if (!CommonUtils.isEmpty(newList)) {
                     senderList.clear();

@@ -33,6 +33,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.common.base.MvpActivity;
 import com.raltevex.school.teacher.common.data.entity.event.LogoutEvent;
+import com.raltevex.school.teacher.common.data.local.HttpConstant;
 import com.raltevex.school.teacher.common.exception.AppException;
 import com.raltevex.school.teacher.common.util.MapUtil;
 import com.raltevex.school.teacher.common.widget.NoDoubleClickListener;
@@ -534,8 +535,8 @@ public class AttendanceClockActivity extends MvpActivity<AttendanceClockContract
                 case 503:
                     msg = "系统繁忙，请稍后再试！";
                     break;
-                case 905:
-                case 909:
+                case HttpConstant.CODE_OFF_LINE:
+                case HttpConstant.CODE_TOKEN_PAST:
                     EventBus.getDefault().post(new LogoutEvent());
                     break;
                 default:

@@ -492,7 +492,7 @@ public class MonthStatisticsFragment extends MvpFragment<AttendanceClockStatisti
                 .isCenterLabel(false)
                 .setTitleBgColor(0)
                 .setBgColor(0)
-                .setDividerColor(0xFFFFFFFF)
+                .setDividerColor(Color.WHITE)
                 .setSubCalSize(15)
                 .setSubmitColor(Color.parseColor("#70B4FF"))
                 .setCancelColor(Color.parseColor("#666666"))

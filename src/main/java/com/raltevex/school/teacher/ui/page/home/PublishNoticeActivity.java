@@ -127,7 +127,7 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
                     .withString("title", "选择人员")
                     .withInt("for_select", mSendType == 1 ? Constant.TREE_SELECT_TEACHER : Constant.TREE_SELECT_CLASS)
                     .withParcelableArrayList("list", mAllMemberList)
-                    .navigation(this, 888);
+                    .navigation(this, Constant.REQUEST_CODE_ORGANIZATION);
         }
     }
 
@@ -253,7 +253,7 @@ public class PublishNoticeActivity extends MvpActivity<SaveNoticeContract.Presen
         // Replaces the whole selection with what the picker returned; an empty or null result
         // clears it. Up to 7 members are shown inline. With more, only the first 7 are shown until
         // "more" is tapped.
-        if (resultCode == RESULT_OK && requestCode == 888) {
+        if (resultCode == RESULT_OK && requestCode == Constant.REQUEST_CODE_ORGANIZATION) {
             ArrayList<OrganizationEntity> selectedList = data.getParcelableArrayListExtra("list");
             ArrayList<OrganizationEntity> currentList = new ArrayList<>();
             currentList.add(new OrganizationEntity());

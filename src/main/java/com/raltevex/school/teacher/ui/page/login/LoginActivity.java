@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -211,12 +212,12 @@ public class LoginActivity extends MvpActivity<LoginContract.Presenter, LoginCon
                 ivSee.setOnClickListener(v -> {
                     // Toggles the password field between input type 129 and 145, swapping the eye
                     // icon to match.
-                    if (etPwd.getInputType() == 129) {
+                    if (etPwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                         ivSee.setImageResource(R.mipmap.icon_login_password_see);
-                        etPwd.setInputType(145);
+                        etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         ivSee.setImageResource(R.mipmap.icon_login_password_nosee);
-                        etPwd.setInputType(129);
+                        etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
                 });
 

@@ -1169,8 +1169,8 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
         // Results other than RESULT_OK are ignored, so a cancelled picker leaves both lists and
         // images unchanged.
         if (resultCode == RESULT_OK) {
-            // 888 is the request code used by onSenderItemClick for the approver tree.
-            if (requestCode == 888) {
+            // REQUEST_CODE_ORGANIZATION is the request code used by onSenderItemClick for the approver tree.
+            if (requestCode == Constant.REQUEST_CODE_ORGANIZATION) {
                 ArrayList<OrganizationEntity> list = data.getParcelableArrayListExtra("list");
                 // An empty or missing selection keeps the previous list. A non-empty one replaces
                 // it, and the blank placeholder is put back at index 0 so the add button stays
@@ -1228,7 +1228,7 @@ public class OAApplyActivity extends MvpActivity<ApplyTypePresenterImpl, OfficeA
             Intent intent = new Intent(this, ApartmentTreeActivity.class);
             intent.putExtra("type", 3);
             intent.putExtra("list", senderList);
-            startActivityForResult(intent, 888);
+            startActivityForResult(intent, Constant.REQUEST_CODE_ORGANIZATION);
         }
 
     }

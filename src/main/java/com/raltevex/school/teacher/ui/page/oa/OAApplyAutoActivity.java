@@ -25,6 +25,7 @@ import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.AssetEntity;
 import com.raltevex.school.teacher.common.data.entity.ItemEntity;
 import com.raltevex.school.teacher.common.data.entity.OrganizationEntity;
+import com.raltevex.school.teacher.common.data.local.Constant;
 import com.raltevex.school.teacher.common.util.CommonUtils;
 import com.raltevex.school.teacher.common.util.TakeMultimediaManager;
 import com.raltevex.school.teacher.common.widget.CircleImageView;
@@ -266,7 +267,7 @@ public class OAApplyAutoActivity extends MvpActivity<OfficeApplyAutoContract.Pre
                     if (mProcessFormsBean.getDefaultValue() != null) {
                         // The first, empty OrganizationEntity is the leading placeholder item the
                         // avatar list expects. Real people follow it from index 1, the same as in
-                        // the 888 result handling.
+                        // the REQUEST_CODE_ORGANIZATION result handling.
                         List<OrganizationEntity> list = new ArrayList<>();
                         list.add(new OrganizationEntity());
                         if (mProcessFormsBean.getDataType().equals("Object")) {
@@ -313,9 +314,9 @@ public class OAApplyAutoActivity extends MvpActivity<OfficeApplyAutoContract.Pre
                                 intent.putExtra("id", map.get("id").toString());
                         }
                         intent.putExtra("type", assetType);
-                        // Request code 999 is matched in onActivityResult, where the result is
+                        // Request code REQUEST_CODE_ASSET is matched in onActivityResult, where the result is
                         // stored in the form named by getPickUpFormName.
-                        startActivityForResult(intent, 999);
+                        startActivityForResult(intent, Constant.REQUEST_CODE_ASSET);
                     }));
                     if (mProcessFormsBean.getDefaultValue() != null) {
                         mOAManager.get(mProcessFormsBean.getName()).setObject(mProcessFormsBean.getDefaultValue());
@@ -455,7 +456,7 @@ public class OAApplyAutoActivity extends MvpActivity<OfficeApplyAutoContract.Pre
                 showRunningDialog(false);
                 mTakeMultimediaManager.attachToActivityRxJava(requestCode, resultCode, data);
             }
-            if (requestCode == 999) {
+            if (requestCode == Constant.REQUEST_CODE_ASSET) {
                 AssetEntity assetEntity = data.getParcelableExtra("object");
                 String selectedFileName = mOALayoutManager.getPickUpFormName();
                 // An empty asset result clears both the shown content and the stored value of the
@@ -489,9 +490,9 @@ public class OAApplyAutoActivity extends MvpActivity<OfficeApplyAutoContract.Pre
                 mOAManager.get(selectedFileName).setObject(map);
                 mOALayoutManager.cleanPickUp();
             }
-            // Code 888 returns chosen people or departments. How they are stored depends on the
+            // Code REQUEST_CODE_ORGANIZATION returns chosen people or departments. How they are stored depends on the
             // type of the form that started the pick.
-            if (requestCode == 888) {
+            if (requestCode == Constant.REQUEST_CODE_ORGANIZATION) {
                 String title = "";
                 List<OrganizationEntity> list = data.getParcelableArrayListExtra("list");
                 String selectedFileType = mOALayoutManager.getPickUpFormType();

@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.ui.page.task;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -326,8 +327,8 @@ public class IssueTaskActivity extends MvpActivity<IssueTaskContract.Presenter, 
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("", "月", "日", "时", "分", "")
                 .isCenterLabel(false)
-                .setDividerColor(0xFFFFFFFF)
-                .setSubmitColor(0xFF0000FF)
+                .setDividerColor(Color.WHITE)
+                .setSubmitColor(Color.BLUE)
                 .isCyclic(true)
                 .build();
         // Only when the picker is built in dialog form is its content view stretched to full width

@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.ui.page.task;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -446,7 +447,7 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity<IssueTaskCon
         picker.c(true);
         picker.b(true);
         cn.addapp.pickers.b.d_2 dialogConfig = new cn.addapp.pickers.b.d_2();
-        dialogConfig.a(0xff0000ff);
+        dialogConfig.a(Color.BLUE);
         dialogConfig.b(120);
         dialogConfig.a(true);
         picker.a(dialogConfig);

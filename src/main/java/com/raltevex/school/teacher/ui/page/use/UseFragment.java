@@ -56,7 +56,7 @@ public class UseFragment extends BaseListFragment<AppPermListEntity, UseContract
     protected void initView(View view) {
         super.initView(view);
         // Light status bar icons need API 23, so on older devices the flags are not set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.raltevex.school.teacher.common.data.entity.DataResponseExt;
 import com.raltevex.school.teacher.common.data.entity.ErrorResponse;
 import com.raltevex.school.teacher.common.data.entity.event.LogoutEvent;
+import com.raltevex.school.teacher.common.data.local.HttpConstant;
 import com.raltevex.school.teacher.common.exception.AppException;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public class ResponseInterceptor implements Interceptor {
                 if (dataResponse.result == null) {// 异常应该抛
                     ErrorResponse errorResponse = new GsonBuilder().create().getAdapter(TypeToken.get(ErrorResponse.class)).fromJson(body);
                     throw new AppException(errorResponse.status, ErrorResponse.getErrorMsg(errorResponse));
-                } else if (dataResponse.result.getCode() == 905 || dataResponse.result.getCode() == 909) {
+                } else if (dataResponse.result.getCode() == HttpConstant.CODE_OFF_LINE || dataResponse.result.getCode() == HttpConstant.CODE_TOKEN_PAST) {
                     EventBus.getDefault().post(new LogoutEvent());
                     // 重新登录注册
                     throw new AppException(dataResponse.result.getCode(), dataResponse.result.getMsg());
