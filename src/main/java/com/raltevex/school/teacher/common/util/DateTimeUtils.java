@@ -380,8 +380,7 @@ public class DateTimeUtils {
 
     public static Date stringToDate(String strTime, String pattern) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINA);
-        Date date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     /**
@@ -504,8 +503,7 @@ public class DateTimeUtils {
     public static long parse(String dateStr, String dateFormat) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
         Date date = sdf.parse(dateStr);
-        long timeStamp = date.getTime();
-        return timeStamp;
+        return date.getTime();
     }
 
     public static String getStopwatchFromDouble(double total) {
@@ -519,8 +517,7 @@ public class DateTimeUtils {
         } else {
             ti = second + "";
         }
-        String timename = "0" + minute + ":" + ti;
-        return timename;
+        return "0" + minute + ":" + ti;
     }
 
 

@@ -825,8 +825,7 @@ public class TakeMultimediaManager {
         }
         if (imgBitmap != null)
             imgBitmap.recycle();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());//解码
-        return bitmap;
+        return BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());//解码
     }
 
     //保存压缩之后的图片

@@ -180,8 +180,7 @@ public class ControlSpaceActivity extends MvpActivity<ControlSpaceContract.Prese
         if (TextUtils.isEmpty(tokenEntityJson)) {
             return null;
         } else {
-            GetTokenEntity getTokenEntity = new Gson().fromJson(tokenEntityJson, GetTokenEntity.class);
-            return getTokenEntity;
+            return new Gson().fromJson(tokenEntityJson, GetTokenEntity.class);
         }
 
     }

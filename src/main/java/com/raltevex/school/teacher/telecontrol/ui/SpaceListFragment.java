@@ -16,8 +16,7 @@ import java.util.List;
 public class SpaceListFragment extends BaseFragment {
 
     public static Bundle getBundle() {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     private RecyclerView mRvContentView;

@@ -80,8 +80,7 @@ public class BarChart03View extends DemoView implements Runnable{
 			public String a(String arg0) {
 				Double tmp = Double.parseDouble(arg0);
 				DecimalFormat df = new DecimalFormat("#0");
-				String label = df.format(tmp).toString();
-				return label;
+				return df.format(tmp);
 			}
 		});
 		
@@ -95,8 +94,7 @@ public class BarChart03View extends DemoView implements Runnable{
 			@Override
 			public String a(Double arg0) {
 				DecimalFormat df = new DecimalFormat("#0");
-				String label = df.format(arg0).toString();			
-				return label;
+				return df.format(arg0);
 			}
 		});
 		chart.M().b();

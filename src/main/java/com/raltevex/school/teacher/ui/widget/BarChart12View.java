@@ -77,8 +77,7 @@ public class BarChart12View extends DemoView {
 			public String a(String arg0) {
 				Double tmp = Double.parseDouble(arg0);
 				DecimalFormat df = new DecimalFormat("#0");
-				String label = df.format(tmp);
-				return label;
+				return df.format(tmp);
 			}
 		});
 				
@@ -102,8 +101,7 @@ public class BarChart12View extends DemoView {
 			@Override
 			public String a(Double arg0) {
 				DecimalFormat df = new DecimalFormat("#0");
-				String label = df.format(arg0).toString();		
-				return label;
+				return df.format(arg0);
 			}
 		});
 		chart.M().b();

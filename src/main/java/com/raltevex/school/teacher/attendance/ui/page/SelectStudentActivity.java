@@ -25,8 +25,7 @@ public class SelectStudentActivity extends BaseListActivity<StudentEntity, Selec
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        SelectStudentAdapter selectStudentAdapter = new SelectStudentAdapter(null);
-        return selectStudentAdapter;
+        return new SelectStudentAdapter(null);
     }
 
     @Override

@@ -188,8 +188,7 @@ public class CreateMiniLessonActivity extends BaseActivity {
     private String getTime(long timeStamp){
         String RESP_FORMAT_STR_1 = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat format = new SimpleDateFormat(RESP_FORMAT_STR_1);
-        String time  = format.format(new Date(timeStamp));
-        return time;
+        return format.format(new Date(timeStamp));
     }
 
 }

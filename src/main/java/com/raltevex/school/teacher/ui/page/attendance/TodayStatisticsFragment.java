@@ -43,8 +43,7 @@ public class TodayStatisticsFragment extends MvpFragment<AttendanceStatisticsCon
      * Returns an empty Bundle; the fragment takes no arguments.
      */
     public static Bundle getBundle() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     @Override

@@ -121,8 +121,7 @@ public class ClassMembersFragment extends BaseListFragment<MembersEntity, ClassM
 
     @Override
     protected View getEmptyView() {
-        EmptyView emptyView = new EmptyView(getActivity(), R.layout.view_empty_classmates);
-        return emptyView;
+        return new EmptyView(getActivity(), R.layout.view_empty_classmates);
     }
 
     /**

@@ -83,8 +83,7 @@ public class OfficeApplyActivity extends MvpActivity<OfficeApplyContract.Present
      * Takes no extras; the screen needs nothing from its caller.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, OfficeApplyActivity.class);
-        return intent;
+        return new Intent(context, OfficeApplyActivity.class);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_apply, R.id.tv_approval, R.id.tv_chaosong, R.id.tv_statistics})

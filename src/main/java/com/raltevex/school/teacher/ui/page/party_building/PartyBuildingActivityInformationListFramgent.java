@@ -15,17 +15,14 @@ public class PartyBuildingActivityInformationListFramgent extends BaseListFragme
    * defaults.
    */
   public static Bundle getBundle() {
-    Bundle bundle = new Bundle();
-
-    return bundle;
+    return new Bundle();
   }
 
   @Override
   public BaseQuickAdapter getAdapter() {
     // The adapter starts with a null data list, and getData loads nothing, so the list stays
     // empty.
-    PartyBuildingActivityInformationListAdapter adapter = new PartyBuildingActivityInformationListAdapter(null);
-    return adapter;
+    return new PartyBuildingActivityInformationListAdapter(null);
   }
 
   @Override

@@ -51,8 +51,7 @@ public class RepairsPresenter extends RepairsContract.Presenter {
                         .map(ext -> ext.data)
                         .toList()
                         .map(pathList -> {
-                            RepairAssetsReq wholeReq = getWholeCommentRequest(pathList, request);
-                            return wholeReq;
+                            return getWholeCommentRequest(pathList, request);
                         })
                         .flatMap(req -> UserBiz.getInstance().saveRepairNew(request))
                 , ext -> {
