@@ -18,16 +18,16 @@ import com.raltevex.school.teacher.ui.adapter.TaskAdapter;
 public class SlidingMenu1 extends HorizontalScrollView {
 
     private boolean firstLayout = true;
-    private final int menuWidth;
     private final int contentWidth;
+    private final int menuWidth;
     private boolean menuOpen;
 
     long downTime = 0;
 
     public SlidingMenu1(Context context, AttributeSet attrs) {
         super(context, attrs);
-        menuWidth = ScreenUtil.getScreenWidth(context);
-        contentWidth = (int) (menuWidth * 0.3f);
+        contentWidth = ScreenUtil.getScreenWidth(context);
+        menuWidth = (int) (contentWidth * 0.3f);
         setOverScrollMode(OVER_SCROLL_NEVER);
         setHorizontalScrollBarEnabled(false);
     }
@@ -86,8 +86,8 @@ public class SlidingMenu1 extends HorizontalScrollView {
             View main = list.getChildAt(0);
             View menu = list.getChildAt(1);
 
-            main.getLayoutParams().width = menuWidth;
-            menu.getLayoutParams().width = contentWidth;
+            main.getLayoutParams().width = contentWidth;
+            menu.getLayoutParams().width = menuWidth;
 
             firstLayout = false;
         }
@@ -125,8 +125,8 @@ public class SlidingMenu1 extends HorizontalScrollView {
                 }
                 // The menu snaps open when dragged past half its width; for example on a 1080px
                 // screen the menu is 324px and the threshold 162px.
-                if (Math.abs(scrollX) > (contentWidth / 2)) {
-                    smoothScrollTo(contentWidth, 0);
+                if (Math.abs(scrollX) > (menuWidth / 2)) {
+                    smoothScrollTo(menuWidth, 0);
                     openMenu();
                 } else {
                     smoothScrollTo(0, 0);
