@@ -158,20 +158,20 @@ public class BarChart03View extends DemoView implements Runnable{
 		for(int i=0;i< seriesList.size();i++){
 			org.xclcharts.a.b_2 series = seriesList.get(i);
 			// Step count comes from series.b(), while the bars are drawn by copying b() values as
-			// labels and a() values as data.
+			// values and a() values as colours.
 			maxStep = series.b().size();
 			for(int j=0;j<maxStep;j++){
 				// Each step waits 100ms and then shows one more bar, so four bars take about 400ms
 				// in all.
 				Thread.sleep(100);
 				List<org.xclcharts.a.b_2> animateSerieList = new LinkedList<org.xclcharts.a.b_2>();
-				List lables = new LinkedList();
-				List datas = new LinkedList();
+				List values = new LinkedList();
+				List colors = new LinkedList();
 				for(int k=0;k<=j;k++){	
-					lables.add(series.b().get(k));
-					datas.add(series.a().get(k));
+					values.add(series.b().get(k));
+					colors.add(series.a().get(k));
 				}
-				animateSerieList.add(new org.xclcharts.a.b_2("",lables,datas,Color.rgb(53, 169, 239)));
+				animateSerieList.add(new org.xclcharts.a.b_2("",values,colors,Color.rgb(53, 169, 239)));
 				chart.d(animateSerieList);
 				// postInvalidate is used because this runs off the UI thread.
 				postInvalidate();
