@@ -446,11 +446,11 @@ public class OfflineTaskActivity extends BaseTakePictureMvpActivity<IssueTaskCon
         picker.a(false);
         picker.c(true);
         picker.b(true);
-        cn.addapp.pickers.b.d_2 dialogConfig = new cn.addapp.pickers.b.d_2();
-        dialogConfig.a(Color.BLUE);
-        dialogConfig.b(120);
-        dialogConfig.a(true);
-        picker.a(dialogConfig);
+        cn.addapp.pickers.b.d_2 lineConfig = new cn.addapp.pickers.b.d_2();
+        lineConfig.a(Color.BLUE);
+        lineConfig.b(120);
+        lineConfig.a(true);
+        picker.a(lineConfig);
         picker.a("", "月", "日", "时", "分");
         picker.a((year, month, day, hour, minute) -> {
             // Fields are joined without zero padding, e.g. 2024-3-5 9:7:00 for 5 March 09:07.
