@@ -267,12 +267,12 @@ public class DormitoryApprovalSubmitActivity extends MvpActivity<DormitoryApprov
             getTeacherId(entity, copyTeacherIds);
         }
         if(copyTeacherIds.size() > 0){
-            for (String str01 : copyTeacherIds) {//抄送人id
-                if(schoolId.equals(str01)){
+            for (String copyTeacherId : copyTeacherIds) {//抄送人id
+                if(schoolId.equals(copyTeacherId)){
                     ToastHelper.show(this, "审批人不能是自己");//抄送人是自己
                     return;
                 }
-                if(approvalList.get(1).getId().equals(str01)){
+                if(approvalList.get(1).getId().equals(copyTeacherId)){
                     ToastHelper.show(this, "审批人不能重复选择");//审批人和抄送人是同一个
                     return;
                 }
