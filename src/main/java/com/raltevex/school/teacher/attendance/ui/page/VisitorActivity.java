@@ -136,7 +136,7 @@ public class VisitorActivity extends BaseActivity {
      * on the same event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSchoolFiltrateEvent(ApproveFinishEvent event) {
+    public void onApproveFinishEvent(ApproveFinishEvent event) {
         mViewPager.setCurrentItem(1);
     }
 

@@ -118,7 +118,7 @@ public class VisitorListFragment extends BaseListFragment<VisitorItemEntity, Vis
      * lists reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSchoolFiltrateEvent(ApproveFinishEvent event) {
+    public void onApproveFinishEvent(ApproveFinishEvent event) {
         refresh();
     }
 
