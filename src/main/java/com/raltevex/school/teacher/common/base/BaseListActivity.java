@@ -207,7 +207,7 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
         }
     }
 
-    public void isRefresh() {
+    public void disableRefresh() {
         swipeLayout.setEnabled(false);
     }
 }

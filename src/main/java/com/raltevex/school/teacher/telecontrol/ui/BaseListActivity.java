@@ -253,7 +253,7 @@ public abstract class BaseListActivity<T, P extends BasePresenter, V extends Bas
     /**
      * 不能使用刷新
      */
-    public void isRefresh(){
+    public void disableRefresh(){
         // doSuc and doError both set the layout enabled again, so this holds only until the next
         // load finishes.
         swipeLayout.setEnabled(false);

@@ -234,7 +234,7 @@ public abstract class MyListActivity<T, P extends BasePresenter, V extends BaseV
     /**
      * Disables pull-to-refresh only; nothing here re-enables it except the end of a load.
      */
-    public void isRefresh(){
+    public void disableRefresh(){
         swipeLayout.setEnabled(false);
     }
 
