@@ -141,7 +141,7 @@ public class OALayoutManager {
         return v;
     }
     //是否是必填或显示必填
-    private void isRequired(View v, boolean isRequired){
+    private void showRequired(View v, boolean isRequired){
         if (!isRequired)
             v.findViewById(R.id.tv_oa_item_required).setVisibility(View.GONE);
         else
@@ -209,7 +209,7 @@ public class OALayoutManager {
         if (value == null || TextUtils.isEmpty(value.toString()))
             return;
         View v = addLayout(layout, R.layout.item_oa_edit_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         ((TextView) v.findViewById(R.id.et_oa_item_value)).setText(value.toString());
         v.findViewById(R.id.et_oa_item_value).setEnabled(false);
@@ -228,7 +228,7 @@ public class OALayoutManager {
             return valueAutoSetView;
         }
         View v = addLayout(layout, R.layout.item_oa_text_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         return setDefaultStr(v, formBean.getDataType(), formBean.getDefaultValue());
     }
@@ -238,7 +238,7 @@ public class OALayoutManager {
         String placeHolder = formBean.getPlaceholder();
         String unit = formBean.getUnit();
         View v = addLayout(layout, R.layout.item_oa_edit_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         EditText editText = (EditText) setDefaultStr(v, formBean.getDataType(), formBean.getDefaultValue(), true);
         if (editText == null) return null;
@@ -294,7 +294,7 @@ public class OALayoutManager {
     //添加数字编辑框
     public View addNumberItem(LinearLayout layout, ProcessFormsBean formBean){
         View v = addLayout(layout, R.layout.item_oa_number_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         EditText et = (EditText) setDefaultStr(v, formBean.getDataType(), formBean.getDefaultValue(), true);
         et.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -432,7 +432,7 @@ public class OALayoutManager {
         if (CommonUtils.isEmpty(o) || TextUtils.isEmpty(o.get(0)))
             return;
         View v = addLayout(layout, R.layout.item_oa_time_range_show_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         TextView tvStartTime = v.findViewById(R.id.tv_start_time);
         TextView tvEndTime = v.findViewById(R.id.tv_end_time);
@@ -441,7 +441,7 @@ public class OALayoutManager {
     }
     public List<View> addTimeRangeItem(LinearLayout layout, ProcessFormsBean formBean, TimePickerCallBack timePickerCallBack){
         View v = addLayout(layout, R.layout.item_oa_time_range_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         final String startPlaceholder = formBean.getStartPlaceholder(); //起
         final String endPlaceholder = formBean.getEndPlaceholder();     //止
@@ -475,7 +475,7 @@ public class OALayoutManager {
     //添加地图
     public void addMapItem(ScrollView scrollView, LinearLayout layout, ProcessFormsBean itemEntity, MapUtil.MapLongClickCallBack longClickCallBack){
         View v = addLayout(layout, R.layout.item_oa_map_item);
-        isRequired(v, itemEntity.isRequired());
+        showRequired(v, itemEntity.isRequired());
         setLabel(v, itemEntity.getLabel());
         //通知外层关闭滑动拦截
         MyRelLayout mrlItemMap = v.findViewById(R.id.mrl_item_map);
@@ -541,7 +541,7 @@ public class OALayoutManager {
         Map<String, Object> map = (Map<String, Object>) itemEntity;
         if (map.get("lng") == null) return;
         View v = addLayout(layout, R.layout.item_oa_map_item);
-        isRequired(v, false);
+        showRequired(v, false);
         v.findViewById(R.id.ll_oa_map_search).setVisibility(View.GONE);
         setLabel(v, title);
         //通知外层关闭滑动拦截
@@ -572,7 +572,7 @@ public class OALayoutManager {
     //添加单选控件
     public View addSelectItem(LinearLayout layout, ProcessFormsBean formBean, ItemUrlCallBack itemUrlCallBack){
         View v = addLayout(layout, R.layout.item_oa_click_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         TextView tvValue = v.findViewById(R.id.tv_oa_item_value);
         // The field name is stored under the key of the view's own id.
@@ -624,7 +624,7 @@ public class OALayoutManager {
         }
 
         View v = addLayout(layout, R.layout.item_oa_text_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         TextView tvValue = v.findViewById(R.id.tv_oa_item_value);
 
@@ -653,7 +653,7 @@ public class OALayoutManager {
 
     public View addTimeItem(LinearLayout layout, ProcessFormsBean formBean, TimePickerCallBack timePickerCallBack) {
         View v = addLayout(layout, R.layout.item_oa_click_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         TextView tvValue = v.findViewById(R.id.tv_oa_item_value);
         if (!formBean.isReadonly())
@@ -667,7 +667,7 @@ public class OALayoutManager {
     //添加多行文本输入
     public View addMarkItem(LinearLayout layout, ProcessFormsBean formBean){
         View v = addLayout(layout, R.layout.item_oa_mark_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         EditText etValue = (EditText) setDefaultStr(v, formBean.getDataType(), formBean.getDefaultValue(),true);
         etValue.setHint(formBean.getPlaceholder() == null? "" : formBean.getPlaceholder());
@@ -679,14 +679,14 @@ public class OALayoutManager {
     public void addMarkItem(LinearLayout layout, String title, Object itemEntity){
         if (itemEntity == null || TextUtils.isEmpty(itemEntity.toString())) return;
         View v = addLayout(layout, R.layout.item_oa_text_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         setValue(v, itemEntity.toString(), false);
     }
     //添加资产
     public View addAsset(LinearLayout layout, ProcessFormsBean formBean, ItemAssetCallBack itemAssetCallBack) {
         View v = addLayout(layout, R.layout.item_oa_asset_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         v.findViewById(R.id.rl_oa_asset_content).setVisibility(View.GONE);
         v.setOnClickListener(v1 -> {
@@ -766,7 +766,7 @@ public class OALayoutManager {
         if (contentMap.get("assetsName") == null || TextUtils.isEmpty(contentMap.get("assetsName").toString()))
             return;
         View v = addLayout(layout, R.layout.item_oa_asset_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         ((TextView) v.findViewById(R.id.tv_oa_item_label)).setCompoundDrawables(null, null, null, null);
         setAssetContent(v, assetContent);
@@ -775,7 +775,7 @@ public class OALayoutManager {
     //添加单选
     public View addRadioItem(LinearLayout layout,  ProcessFormsBean formBean, ItemUrlCallBack itemUrlCallBack) {
         View v = addLayout(layout, R.layout.item_oa_radio_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         RadioGroup radioGroup = v.findViewById(R.id.rg_oa_item_radio_group);
         radioGroup.setTag(R.id.oa_item_type,formBean.getFormType());
@@ -840,7 +840,7 @@ public class OALayoutManager {
     //添加多选
     public View addCheckItem(LinearLayout layout, ProcessFormsBean formBean, ItemUrlCallBack itemUrlCallBack) {
         View v = addLayout(layout, R.layout.item_oa_check_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         RecyclerView rvCheck = v.findViewById(R.id.rv_oa_item_check_group);
         OACheckAdapter oaCheckAdapter = new OACheckAdapter(null);
@@ -884,7 +884,7 @@ public class OALayoutManager {
         if (isCheck && CommonUtils.isEmpty((List)itemEntity)) return;
         if (!isCheck && TextUtils.isEmpty((String)itemEntity)) return;
         View v = addLayout(layout, R.layout.item_oa_click_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
 
         TextView tvValue = v.findViewById(R.id.tv_oa_item_value);
@@ -915,7 +915,7 @@ public class OALayoutManager {
     //添加附件
     public View addAttachmentItem(LinearLayout layout, ProcessFormsBean formBean, boolean isAttachmentList) {
         View v = addLayout(layout, R.layout.item_oa_attachment_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         int numberLimit = formBean.getLimit();
         TextView tvPlaceholder = v.findViewById(R.id.tv_oa_item_placeholder);
@@ -988,7 +988,7 @@ public class OALayoutManager {
         if (CommonUtils.isEmpty(fileList)) return;
 
         View v = addLayout(layout, R.layout.item_oa_attachment_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         v.findViewById(R.id.tv_oa_item_placeholder).setVisibility(View.GONE);
         v.findViewById(R.id.view_oa_line_bottom).setVisibility(View.GONE);
@@ -1026,7 +1026,7 @@ public class OALayoutManager {
                 TextUtils.isEmpty(((Map<String, String>) itemEntity).get("name"))) return;
         
         View v = addLayout(layout, R.layout.item_oa_click_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         TextView tvValue = v.findViewById(R.id.tv_oa_item_value);
         tvValue.setCompoundDrawables(null, null, null, null);
@@ -1045,7 +1045,7 @@ public class OALayoutManager {
     }
     public View addDepartmentItem(LinearLayout layout, ProcessFormsBean formBean) {
         View v = addLayout(layout, R.layout.item_oa_click_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         TextView tvValue = v.findViewById(R.id.tv_oa_item_value);
         if (!formBean.isReadonly())
@@ -1095,7 +1095,7 @@ public class OALayoutManager {
     //添加人员
     public View addStaffItem(LinearLayout layout, ProcessFormsBean formBean) {
         View v = addLayout(layout, R.layout.item_oa_condition_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v,formBean.getLabel());
         List<OrganizationEntity> staffList = new ArrayList<>();
         staffList.add(new OrganizationEntity());
@@ -1190,7 +1190,7 @@ public class OALayoutManager {
                 return;
         }
         View v = addLayout(layout, R.layout.item_oa_condition_item);
-        isRequired(v, false);
+        showRequired(v, false);
         setLabel(v, title);
         List<OrganizationEntity> staffList = new ArrayList<>();
         try {
@@ -1225,7 +1225,7 @@ public class OALayoutManager {
         formBean.setDefaultValue(approverList);
 
         View v = addLayout(layout, R.layout.item_oa_condition_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         v.findViewById(R.id.ll_oa_item_tip).setVisibility(View.VISIBLE);
         List<OrganizationEntity> staffList = new ArrayList<>();
@@ -1361,7 +1361,7 @@ public class OALayoutManager {
         formBean.setDefaultValue(ccList);
 
         View v = addLayout(layout, R.layout.item_oa_condition_item);
-        isRequired(v, formBean.isRequired());
+        showRequired(v, formBean.isRequired());
         setLabel(v, formBean.getLabel());
         List<OrganizationEntity> staffList = new ArrayList<>();
         staffList.add(new OrganizationEntity());
