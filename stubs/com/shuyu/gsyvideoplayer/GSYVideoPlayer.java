@@ -38,17 +38,17 @@ public abstract class GSYVideoPlayer extends FrameLayout implements View.OnClick
     public static final int CURRENT_STATE_ERROR = 7;
 
     /**
-     * Told when the user pauses or resumes with the play button: g pause, h pause in full screen,
-     * i resume, j resume in full screen. Arguments: the URL given to setUp, the title, the player.
+     * Told when the user pauses or resumes with the play button: onClickStop, onClickStopFullscreen,
+     * onClickResume, onClickResumeFullscreen. Arguments: the URL given to setUp, the title, the player.
      */
     public interface VideoAllCallBack {
-        void g(String url, String title, Object... objects);
+        void onClickStop(String url, String title, Object... objects);
 
-        void h(String url, String title, Object... objects);
+        void onClickStopFullscreen(String url, String title, Object... objects);
 
-        void i(String url, String title, Object... objects);
+        void onClickResume(String url, String title, Object... objects);
 
-        void j(String url, String title, Object... objects);
+        void onClickResumeFullscreen(String url, String title, Object... objects);
     }
 
     private static final int PROGRESS_MAX = 100;
@@ -228,13 +228,13 @@ public abstract class GSYVideoPlayer extends FrameLayout implements View.OnClick
             mp.pause();
             setStateAndUi(CURRENT_STATE_PAUSE);
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                if (mIfCurrentIsFullscreen) mVideoAllCallBack.h(mOriginUrl, mTitle, this);
-                else mVideoAllCallBack.g(mOriginUrl, mTitle, this);
+                if (mIfCurrentIsFullscreen) mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
+                else mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE && mp != null) {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
-                if (mIfCurrentIsFullscreen) mVideoAllCallBack.j(mOriginUrl, mTitle, this);
-                else mVideoAllCallBack.i(mOriginUrl, mTitle, this);
+                if (mIfCurrentIsFullscreen) mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
+                else mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
             }
             mp.start();
             setStateAndUi(CURRENT_STATE_PLAYING);

@@ -130,18 +130,18 @@ public class YCVideoPlayer extends GSYVideoPlayer {
                 setStateAndUi(CURRENT_STATE_PAUSE);
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
-                        mVideoAllCallBack.h(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
                     } else {
-                        mVideoAllCallBack.g(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
                     }
                 }
             } else if (mCurrentState == CURRENT_STATE_PAUSE) {
                 // In the paused state the callback is told before playback resumes.
                 if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                     if (mIfCurrentIsFullscreen) {
-                        mVideoAllCallBack.j(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
                     } else {
-                        mVideoAllCallBack.i(mOriginUrl, mTitle, this);
+                        mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
                     }
                 }
                 com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getMediaPlayer().start();
