@@ -1,5 +1,5 @@
 // Stand-in for moe.codeest.enviews.ENDownloadView, used by the player as its loading sign: a ring
-// with a turning arc. The project calls it by the short names a() (start turning) and b() (stop and
+// with a turning arc. The project calls start() (start turning) and reset() (stop and
 // reset); getCurrentState() is 0 while it is at rest and 1 while it turns.
 package moe.codeest.enviews;
 
@@ -33,8 +33,8 @@ public class ENDownloadView extends View {
     }
 
     /** Starts turning. */
-    public void a() {
-        b();
+    public void start() {
+        reset();
         currentState = 1;
         animator = ValueAnimator.ofFloat(0, 360);
         animator.setDuration(1000);
@@ -48,7 +48,7 @@ public class ENDownloadView extends View {
     }
 
     /** Stops and goes back to rest. */
-    public void b() {
+    public void reset() {
         if (animator != null) animator.cancel();
         animator = null;
         currentState = 0;
@@ -59,7 +59,7 @@ public class ENDownloadView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        b();
+        reset();
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for moe.codeest.enviews.ENPlayView: a round play/pause button that turns between a play
-// triangle and two pause bars. The project calls it by the short names a() (to the pause bars,
-// shown while playing) and b() (to the play triangle); setDuration sets how long the turn takes.
+// triangle and two pause bars. The project calls play() (to the pause bars,
+// shown while playing) and pause() (to the play triangle); setDuration sets how long the turn takes.
 package moe.codeest.enviews;
 
 import android.animation.ValueAnimator;
@@ -40,12 +40,12 @@ public class ENPlayView extends View {
     }
 
     /** Turns to the pause bars. */
-    public void a() {
+    public void play() {
         turnTo(true);
     }
 
     /** Turns to the play triangle. */
-    public void b() {
+    public void pause() {
         turnTo(false);
     }
 

@@ -299,9 +299,9 @@ public class YCVideoPlayer extends GSYVideoPlayer {
         if (loadingView instanceof ENDownloadView) {
             if (loadingVisible == VISIBLE) {
                 if (((ENDownloadView) loadingView).getCurrentState() == 0)
-                    ((ENDownloadView) loadingView).a();
+                    ((ENDownloadView) loadingView).start();
             } else {
-                ((ENDownloadView) loadingView).b();
+                ((ENDownloadView) loadingView).reset();
             }
         }
     }
@@ -311,13 +311,13 @@ public class YCVideoPlayer extends GSYVideoPlayer {
             ENPlayView playView = (ENPlayView) mStartButton;
             playView.setDuration(500);
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                playView.a();
+                playView.play();
                 bottomControlButton.setImageResource(R.mipmap.user_ic_video_pause);
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                playView.b();
+                playView.pause();
                 bottomControlButton.setImageResource(R.mipmap.user_ic_video_play_icon);
             } else {
-                playView.b();
+                playView.pause();
                 bottomControlButton.setImageResource(R.mipmap.user_ic_video_play_icon);
             }
 
