@@ -45,25 +45,8 @@ public class AppealPhotoTest {
     @Test
     public void pickedPhotoIsCompressedIntoTheGrid() throws Exception {
         File photo = new File(app.getFilesDir(), "desk.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        // As the inspection record opens it.
-        Activity appeal = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
+        Activity appeal = appealWithAlbumPhotos(photo);
         RecyclerView grid = appeal.findViewById(R.id.rv_list);
-        TabViews.layOut(appeal.getWindow().getDecorView());
-        AppTestSupport.click(grid.getChildAt(0));
-        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
-        Intent album = shadowOf(appeal).getNextStartedActivityForResult().intent;
-        assertEquals(PickerAlbumActivity.class.getName(), album.getComponent().getClassName());
-
-        PhotoInfo picked = new PhotoInfo();
-        picked.setAbsolutePath(photo.getPath());
-        ArrayList<PhotoInfo> photos = new ArrayList<>();
-        photos.add(picked);
-        shadowOf(appeal).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", photos));
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         String shown = (String) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(1);
         assertNotEquals(photo.getPath(), shown);
@@ -72,9 +55,28 @@ public class AppealPhotoTest {
 
     @Test
     public void withFourPhotosTheFirstOpensAtTheStart() throws Exception {
-        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        File[] photos = new File[4];
         for (int i = 0; i < 4; i++) {
-            File photo = new File(app.getFilesDir(), "desk" + i + ".jpg");
+            photos[i] = new File(app.getFilesDir(), "desk" + i + ".jpg");
+        }
+        Activity appeal = appealWithAlbumPhotos(photos);
+        RecyclerView grid = appeal.findViewById(R.id.rv_list);
+        // the fourth photo takes the add tile's place
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 4
+                && !"".equals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)));
+        TabViews.layOut(appeal.getWindow().getDecorView());
+        shadowOf(appeal).clearNextStartedActivities();
+
+        AppTestSupport.click(grid.getChildAt(0));
+        Intent viewer = shadowOf(appeal).getNextStartedActivity();
+        assertEquals(0, viewer.getIntExtra("position", -1));
+        assertEquals(4, viewer.getStringArrayListExtra("imageArr").size());
+    }
+
+    /** Writes these photos, opens the appeal as the inspection record does and picks them from the album. */
+    private Activity appealWithAlbumPhotos(File... files) throws Exception {
+        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        for (File photo : files) {
             try (OutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
@@ -90,16 +92,8 @@ public class AppealPhotoTest {
         AppTestSupport.click(grid.getChildAt(0));
         TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
         Intent album = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        assertEquals(PickerAlbumActivity.class.getName(), album.getComponent().getClassName());
         shadowOf(appeal).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("album_photo_list", photos));
-        // the fourth photo takes the add tile's place
-        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 4
-                && !"".equals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)));
-        TabViews.layOut(appeal.getWindow().getDecorView());
-        shadowOf(appeal).clearNextStartedActivities();
-
-        AppTestSupport.click(grid.getChildAt(0));
-        Intent viewer = shadowOf(appeal).getNextStartedActivity();
-        assertEquals(0, viewer.getIntExtra("position", -1));
-        assertEquals(4, viewer.getStringArrayListExtra("imageArr").size());
+        return appeal;
     }
 }

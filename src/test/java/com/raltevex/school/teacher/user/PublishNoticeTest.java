@@ -36,6 +36,7 @@ public class PublishNoticeTest {
 
     private ApiStandIn standIn;
     private final PrintStream stdout = System.out;
+    private ByteArrayOutputStream printed;
 
     @Before
     public void logIn() throws Exception {
@@ -51,24 +52,7 @@ public class PublishNoticeTest {
 
     @Test
     public void noticeGoesToEveryPickedMember() throws Exception {
-        standIn = AppTestSupport.startStandIn();
-        // The stand-in prints each request with its body.
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, "UTF-8"));
-        // As 保存通知 of the school notices opens it.
-        Activity publish = AppTestSupport.launch(PublishNoticeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishNoticeActivity.class));
-        ((EditText) publish.findViewById(R.id.et_publish_title)).setText("家长会");
-        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("周五下午三点");
-
-        RecyclerView members = publish.findViewById(R.id.rv_publish_member);
-        TabViews.layOut(publish.getWindow().getDecorView());
-        AppTestSupport.click(members.getChildAt(0));
-        ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
-        ArrayList<OrganizationEntity> picked = new ArrayList<>();
-        picked.add(new Gson().fromJson("{\"id\":\"z1\",\"name\":\"赵老师\",\"type\":1}", OrganizationEntity.class));
-        picked.add(new Gson().fromJson("{\"id\":\"q1\",\"name\":\"钱老师\",\"type\":1}", OrganizationEntity.class));
-        shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", picked));
+        Activity publish = openWithPicks("z1", "q1");
 
         AppTestSupport.click(publish.findViewById(R.id.tv_publish));
         AppTestSupport.idleUntil(publish::isFinishing);
@@ -79,8 +63,23 @@ public class PublishNoticeTest {
 
     @Test
     public void aRemovedMemberIsNotSentWhenThePicksHoldADuplicate() throws Exception {
+        // A teacher in two departments comes back twice.
+        Activity publish = openWithPicks("z1", "z1", "q1");
+        RecyclerView members = publish.findViewById(R.id.rv_publish_member);
+        TabViews.layOut(publish.getWindow().getDecorView());
+        AppTestSupport.click(members.getChildAt(2).findViewById(R.id.iv_sender_remove));
+
+        AppTestSupport.click(publish.findViewById(R.id.tv_publish));
+        AppTestSupport.idleUntil(publish::isFinishing);
+        String sent = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"objectId\":\"z1\"") && !sent.contains("\"objectId\":\"q1\""));
+    }
+
+    /** Opens the notice as 保存通知 of the school notices does, fills it in and picks the teachers with these ids. */
+    private Activity openWithPicks(String... ids) throws Exception {
         standIn = AppTestSupport.startStandIn();
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        // The stand-in prints each request with its body.
+        printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         Activity publish = AppTestSupport.launch(PublishNoticeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublishNoticeActivity.class));
@@ -91,18 +90,11 @@ public class PublishNoticeTest {
         TabViews.layOut(publish.getWindow().getDecorView());
         AppTestSupport.click(members.getChildAt(0));
         ShadowActivity.IntentForResult picker = shadowOf(publish).getNextStartedActivityForResult();
-        // A teacher in two departments comes back twice.
         ArrayList<OrganizationEntity> picked = new ArrayList<>();
-        picked.add(new Gson().fromJson("{\"id\":\"z1\",\"name\":\"赵老师\",\"type\":1}", OrganizationEntity.class));
-        picked.add(new Gson().fromJson("{\"id\":\"z1\",\"name\":\"赵老师\",\"type\":1}", OrganizationEntity.class));
-        picked.add(new Gson().fromJson("{\"id\":\"q1\",\"name\":\"钱老师\",\"type\":1}", OrganizationEntity.class));
+        for (String id : ids) {
+            picked.add(new Gson().fromJson("{\"id\":\"" + id + "\",\"name\":\"老师" + id + "\",\"type\":1}", OrganizationEntity.class));
+        }
         shadowOf(publish).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", picked));
-        TabViews.layOut(publish.getWindow().getDecorView());
-        AppTestSupport.click(members.getChildAt(2).findViewById(R.id.iv_sender_remove));
-
-        AppTestSupport.click(publish.findViewById(R.id.tv_publish));
-        AppTestSupport.idleUntil(publish::isFinishing);
-        String sent = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        assertTrue(sent, sent.contains("\"objectId\":\"z1\"") && !sent.contains("\"objectId\":\"q1\""));
+        return publish;
     }
 }

@@ -95,25 +95,8 @@ public class RoleSelectionActivityTest {
 
     @Test
     public void gradeFilterLoadsItsClassesAndNarrowsTheList() throws Exception {
-        standIn = AppTestSupport.startStandIn(
-                "POST analysis/findSchoolExam4School\t[{\"id\":\"e1\",\"name\":\"期末考试\",\"type\":1,\"courses\":[]}]",
-                "GET analysis/findSchoolExamType\t[]",
-                "GET analysis/findSchoolGrade\t[{\"id\":\"g1\",\"name\":\"初二\"}]",
-                "GET analysis/findSchoolClassByGrade/g1\t[{\"id\":\"k1\",\"className\":\"初二1班\"}]",
-                "GET analysis/findSchoolSubjectByGrade/g1\t[{\"id\":\"c1\",\"alias\":\"物理\"}]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearningReportActivity.class).putExtra("key", "0");
-        Activity reports = AppTestSupport.launch(LearningReportActivity.class, intent);
-        View root = reports.getWindow().getDecorView();
-        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("期末考试"));
+        View pop = pickTheSecondGradeInTheFilter();
         assertFalse(standIn.requests().stream().anyMatch(r -> r.contains("findSchoolExam4School") && r.contains("gradeId")));
-
-        AppTestSupport.click(reports.findViewById(com.raltevex.school.teacher.R.id.screen));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        android.widget.GridView grades = pop.findViewById(com.raltevex.school.teacher.R.id.grade_grid);
-        AppTestSupport.idleUntil(() -> grades.getAdapter().getCount() == 2);
-        grades.performItemClick(null, 1, 1);
-        AppTestSupport.idleUntil(() -> pop.findViewById(com.raltevex.school.teacher.R.id.clazz_grid).getVisibility() == View.VISIBLE
-                && pop.findViewById(com.raltevex.school.teacher.R.id.curriculum_grid).getVisibility() == View.VISIBLE);
         TabViews.layOut(pop);
         assertTrue(TabViews.texts(pop).contains("初二1班"));
 
@@ -124,6 +107,17 @@ public class RoleSelectionActivityTest {
 
     @Test
     public void allGradesSendsNoClassesOfTheGradePickedBefore() throws Exception {
+        View pop = pickTheSecondGradeInTheFilter();
+        ((android.widget.GridView) pop.findViewById(com.raltevex.school.teacher.R.id.grade_grid)).performItemClick(null, 0, 0);
+
+        AppTestSupport.click(pop.findViewById(com.raltevex.school.teacher.R.id.submit_re));
+        AppTestSupport.idleUntil(() -> standIn.requests().stream().filter(r -> r.contains("findSchoolExam4School")).count() == 2);
+        String sent = standIn.requests().stream().filter(r -> r.contains("findSchoolExam4School")).reduce((a, b) -> b).get();
+        assertFalse(sent, sent.contains("classes") || sent.contains("courses"));
+    }
+
+    /** Opens the school's report list, then its filter, and picks 初二 there; returns the filter. */
+    private View pickTheSecondGradeInTheFilter() throws Exception {
         standIn = AppTestSupport.startStandIn(
                 "POST analysis/findSchoolExam4School\t[{\"id\":\"e1\",\"name\":\"期末考试\",\"type\":1,\"courses\":[]}]",
                 "GET analysis/findSchoolExamType\t[]",
@@ -142,11 +136,6 @@ public class RoleSelectionActivityTest {
         grades.performItemClick(null, 1, 1);
         AppTestSupport.idleUntil(() -> pop.findViewById(com.raltevex.school.teacher.R.id.clazz_grid).getVisibility() == View.VISIBLE
                 && pop.findViewById(com.raltevex.school.teacher.R.id.curriculum_grid).getVisibility() == View.VISIBLE);
-        grades.performItemClick(null, 0, 0);
-
-        AppTestSupport.click(pop.findViewById(com.raltevex.school.teacher.R.id.submit_re));
-        AppTestSupport.idleUntil(() -> standIn.requests().stream().filter(r -> r.contains("findSchoolExam4School")).count() == 2);
-        String sent = standIn.requests().stream().filter(r -> r.contains("findSchoolExam4School")).reduce((a, b) -> b).get();
-        assertFalse(sent, sent.contains("classes") || sent.contains("courses"));
+        return pop;
     }
 }
