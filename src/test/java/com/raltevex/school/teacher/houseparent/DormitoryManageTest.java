@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
@@ -200,5 +202,21 @@ public class DormitoryManageTest {
 
         assertTrue(ShadowToast.showedToast("请选择学生"));
         assertEquals(0, count(standIn, "POST houseApplican/saveHouseApplican"));
+    }
+
+    @Test
+    public void anApplicationsFilesArriveWithItInItsDetails() throws Exception {
+        standIn = AppTestSupport.startStandIn(APPROVALS.replace("\"remark\":\"周末留校\"",
+                "\"remark\":\"周末留校\",\"houseApplicanFiles\":[{\"fileName\":\"假条.jpg\"}]"), DETAILS);
+        Activity applications = openMenuRow("宿舍申请");
+        waitForText(applications, "申请人：张老师");
+        TabViews.clickText(applications.getWindow().getDecorView(), "申请人：张老师");
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // Android hands the intent to the screen it opens through a Parcel
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity details = AppTestSupport.launch(DormitoryApprovalDetailsActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        waitForText(details, "假条.jpg");
     }
 }

@@ -1,9 +1,11 @@
 package com.raltevex.school.teacher.houseparent.data.entity;
 
+import java.io.Serializable;
+
 /**
  * Uploaded dormitory file record returned by the upload call and reused in submit requests.
  */
-public class DormitoryFileEntity {
+public class DormitoryFileEntity implements Serializable {
     public String contractName;
     public String createTime;
     public String fileName;
