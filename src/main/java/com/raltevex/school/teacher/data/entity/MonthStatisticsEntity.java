@@ -3,6 +3,7 @@ package com.raltevex.school.teacher.data.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -51,8 +52,8 @@ public class MonthStatisticsEntity implements Serializable{
     private int missCardNum;//缺卡人数
 
     /**
-     * These bucket maps are bound to fixed JSON keys through the nested beans. A bucket key the
-     * beans do not list is ignored on parsing.
+     * The late and early bucket maps are bound to fixed JSON keys through the nested beans. A
+     * bucket key the beans do not list is ignored on parsing. dateAndMsgMap keeps every date.
      */
     private LateMapBean lateMap;
     private EarlyMapBean earlyMap;
@@ -403,23 +404,19 @@ public class MonthStatisticsEntity implements Serializable{
     }
 
     /**
-     * The only field is bound to one literal date key, so a response holding any other date leaves
-     * this bean's value null.
+     * Every date key of the response is kept, each with that day's message.
      */
-    public static class DateAndMsgMapBean implements Serializable{
+    public static class DateAndMsgMapBean extends HashMap<String, String> implements Serializable{
         /**
          * 2019-05-27 : 上班未打卡;下班未打卡
          */
 
-        @SerializedName("2019-05-27")
-        private String date20190527;
-
         public String get_$20190527() {
-            return date20190527;
+            return get("2019-05-27");
         }
 
         public void set_$20190527(String date20190527) {
-            this.date20190527 = date20190527;
+            put("2019-05-27", date20190527);
         }
     }
 }

@@ -131,4 +131,17 @@ public class AttendanceClockActivityTest {
         assertTrue(texts(leaves).contains("类型 : 请假(调休)"));
         assertTrue(texts(leaves).contains("2026-12-08 08:00至2026-12-08 12:00"));
     }
+
+    @Test
+    public void myMonthsAbsenceTileCarriesEachDaysMessage() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST kqWorkerDaily/find/workerMonthStatistic\t{\"absenceNum\":2,"
+                + "\"dateAndMsgMap\":{\"2026-12-03\":\"上班未打卡;下班未打卡\",\"2026-12-07\":\"上班未打卡\"}}");
+        ARouter.getInstance().build("/app/AttendanceClockStatisticsActivity").navigation();
+        Activity mine = AttendanceTestSupport.nextActivity();
+        waitForText(mine, "2次");
+        TabViews.clickText(root(mine), "旷工");
+        StatisticsNumberActivity days = (StatisticsNumberActivity) AttendanceTestSupport.nextActivity();
+        assertEquals("上班未打卡;下班未打卡", days.monthStatisticsEntity.getDateAndMsgMap().get("2026-12-03"));
+        assertEquals("上班未打卡", days.monthStatisticsEntity.getDateAndMsgMap().get("2026-12-07"));
+    }
 }
