@@ -37,18 +37,18 @@ public class AppGroupPresenter extends AppGroupContract.Presenter {
                             JMessageClient.getGroupInfo(id, new GetGroupInfoCallback() {
                                 @Override
                                 public void gotResult(int responseCode, String responseMessage, GroupInfo groupInfo) {
-                                    // A failed reply never decrements count, so the result is not
-                                    // delivered and loading stays shown.
+                                    // A failed reply counts as answered but adds no group, so
+                                    // the groups that did load are still delivered.
+                                    count[0] -= 1;
                                     if (responseCode == 0) {
-                                        count[0] -= 1;
                                         infos.add(groupInfo);
-                                        if (count[0] == 0) {
-                                            mvpView.hideLoading();
-                                            // Reversed once all replies have arrived. The order
-                                            // follows the callbacks, not groupIDList.
-                                            Collections.reverse(infos);
-                                            mvpView.doSuc(infos);
-                                        }
+                                    }
+                                    if (count[0] == 0) {
+                                        mvpView.hideLoading();
+                                        // Reversed once all replies have arrived. The order
+                                        // follows the callbacks, not groupIDList.
+                                        Collections.reverse(infos);
+                                        mvpView.doSuc(infos);
                                     }
                                 }
                             });
