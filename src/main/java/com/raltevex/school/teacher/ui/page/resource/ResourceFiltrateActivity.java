@@ -125,6 +125,12 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
     @Override
     public void setGradeList(List<ItemEntity> data) {
         gradeList.clear();
+        for (ItemEntity grade : data) {
+            GradeData gradeData = new GradeData();
+            gradeData.setGradeId(grade.getId());
+            gradeData.setGradeName(grade.getName());
+            gradeList.add(gradeData);
+        }
         if (data.size() > 0) {
             showPopupWindow(tvGrade, gradeList, 1);
         } else {

@@ -1,5 +1,6 @@
 package com.raltevex.school.teacher.ui.page.resource;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
@@ -69,5 +71,17 @@ public class ResourceHomeActivityTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("暂无任何相关资源"));
         assertFalse(TabViews.texts(root).contains("勾股定理"));
+    }
+
+    @Test
+    public void theFilterOffersTheTeachersGrades() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET homework/findGradeByTeacher\t[{\"gradeId\":\"g1\",\"gradeName\":\"初一\"}]");
+        Activity filter = AppTestSupport.launch(ResourceFiltrateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceFiltrateActivity.class));
+        AppTestSupport.click(filter.findViewById(R.id.rl_grade));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(TabViews.texts(grades).toString(), TabViews.texts(grades).contains("初一"));
+        TabViews.clickText(grades, "初一");
+        assertEquals("初一", ((TextView) filter.findViewById(R.id.tv_grade)).getText().toString());
     }
 }
