@@ -154,6 +154,12 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
     @Override
     public void setBookList(List<BookEntity> data) {
         textbookList.clear();
+        for (BookEntity book : data) {
+            GradeData textbook = new GradeData();
+            textbook.setId(book.id);
+            textbook.setName(book.name);
+            textbookList.add(textbook);
+        }
         if (data.size() > 0) {
             // 显示教材列表
             showPopupWindow(tvCourse, textbookList, 6);
