@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -91,6 +92,9 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
     protected void initView(Bundle savedInstanceState) {
         tvTitleName.setText(getText(R.string.filtrate));
         tvSelectNumber.setText(getText(R.string.confirm));
+        ListView listView = findViewById(R.id.lv);
+        mAdapter = new NodeTreeAdapter(this, listView, mLinkedList);
+        listView.setAdapter(mAdapter);
     }
 
     @Override

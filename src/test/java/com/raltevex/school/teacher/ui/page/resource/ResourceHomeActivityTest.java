@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiStandIn;
@@ -83,5 +84,13 @@ public class ResourceHomeActivityTest {
         assertTrue(TabViews.texts(grades).toString(), TabViews.texts(grades).contains("初一"));
         TabViews.clickText(grades, "初一");
         assertEquals("初一", ((TextView) filter.findViewById(R.id.tv_grade)).getText().toString());
+    }
+
+    @Test
+    public void confirmingTheFilterWithoutAChapterAsksForOne() {
+        Activity filter = AppTestSupport.launch(ResourceFiltrateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceFiltrateActivity.class));
+        AppTestSupport.click(filter.findViewById(R.id.tv_select_number));
+        assertEquals("您还未选择章节", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
     }
 }
