@@ -68,6 +68,24 @@ public class DevicesListActivity extends BaseActivity {
         initPager();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        manager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        manager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        manager.dispatchDestroy(isFinishing());
+    }
+
     private void initPager() {
         AddActivitiesToViewPager();
         vpActivity.setCurrentItem(0);
