@@ -1,9 +1,14 @@
 package com.raltevex.school.teacher.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
 
@@ -70,5 +76,21 @@ public class ClassAlbumTest {
         assertEquals(1, Collections.frequency(TabViews.texts(root), "2026-12-11"));
         assertTrue(standIn.requests().stream().anyMatch(r -> r.startsWith("POST dmClassPhoto/findDmClassPhotoListByCondition")
                 && r.contains("classId") && r.contains("imgType")));
+    }
+
+    @Test
+    public void backingOutOfTheCameraKeepsTheAlbumOpen() throws Exception {
+        standIn = AppTestSupport.startStandIn("POST dmClassPhoto/findDmClassPhotoListByCondition\t[]");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity album = AppTestSupport.launch(ClassAlbumActivity.class, new Intent(app, ClassAlbumActivity.class)
+                .putExtra("type", 1).putExtra("title", "初一3班").putExtra("grade_id", "g1").putExtra("classes_id", "c3"));
+        AppTestSupport.click(album.findViewById(R.id.fl_upload_img));
+        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "拍照");
+        Intent camera = shadowOf(album).getNextStartedActivityForResult().intent;
+
+        shadowOf(album).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertFalse(album.isFinishing());
     }
 }

@@ -329,11 +329,8 @@ public class ClassAlbumActivity extends BaseListActivity<ClassAlbumEntity, Class
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Any other result, cancellation included, passes the code back to the
-        // caller and closes this page.
+        // -1 is RESULT_OK. Any other result, cancellation included, leaves the page as it is.
         if (resultCode != -1) {
-            setResult(resultCode);
-            finish();
             return;
         }
         // Only requests 101, 102 and 105 start media processing; the loading dialog opened here is
