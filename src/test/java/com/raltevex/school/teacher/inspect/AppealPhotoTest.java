@@ -2,6 +2,7 @@ package com.raltevex.school.teacher.inspect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,17 @@ public class AppealPhotoTest {
         Intent viewer = shadowOf(appeal).getNextStartedActivity();
         assertEquals(0, viewer.getIntExtra("position", -1));
         assertEquals(4, viewer.getStringArrayListExtra("imageArr").size());
+    }
+
+    @Test
+    public void anAppealOpenedEarlierAsksForPermissionsItself() {
+        Activity first = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
+        AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r2"));
+        RecyclerView grid = first.findViewById(R.id.rv_list);
+        TabViews.layOut(first.getWindow().getDecorView());
+        AppTestSupport.click(grid.getChildAt(0));
+        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
+        assertNotNull(shadowOf(first).getLastRequestedPermission());
     }
 
     /** Writes these photos, opens the appeal as the inspection record does and picks them from the album. */

@@ -82,10 +82,9 @@ public class TakeMultimediaManager {
     private boolean isActivity;
 
     /**
-     * This is static and shared by every instance, so the newest constructor's Context wins; the
-     * static compressImage depends on it.
+     * The screen this manager was made for; compressImage also generates its paths with it.
      */
-    private static Context mContext;
+    private Context mContext;
 
     // 是否需要进行压缩
     private boolean isCompressor = true;
@@ -734,7 +733,7 @@ public class TakeMultimediaManager {
      * @param srcPath
      * @param maxSize
      */
-    private static File compressImage(String srcPath, int maxSize) {
+    private File compressImage(String srcPath, int maxSize) {
         File file = null;
         // 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         //获取图片的格式
