@@ -3,6 +3,7 @@ package com.raltevex.school.teacher.inspect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** A photo picked from the album for an appeal is compressed off the main thread and joins the grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,17 @@ public class AppealPhotoTest {
         AppTestSupport.click(grid.getChildAt(0));
         TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
         assertNotNull(shadowOf(first).getLastRequestedPermission());
+    }
+
+    @Test
+    public void whileAskingForPermissionsNoFailureIsShown() {
+        Activity appeal = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
+        RecyclerView grid = appeal.findViewById(R.id.rv_list);
+        TabViews.layOut(appeal.getWindow().getDecorView());
+        AppTestSupport.click(grid.getChildAt(0));
+        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
+        assertNotNull(shadowOf(appeal).getLastRequestedPermission());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Writes these photos, opens the appeal as the inspection record does and picks them from the album. */

@@ -651,8 +651,7 @@ public class TakeMultimediaManager {
             }
         }
 
-        // When any permission is missing, failed(1, missing) is reported at once, before the user
-        // answers the dialog; a later denial reports failed(1, …) again from
+        // When any permission is missing, the user is asked; a denial reports failed(1, …) from
         // onRequestPermissionsResult.
         if (!permissionList.isEmpty()) {
             if (isActivity) {
@@ -660,9 +659,6 @@ public class TakeMultimediaManager {
             } else {
                 mFragment.requestPermissions(permissionList.toArray(new String[permissionList.size()])
                         , 1);
-            }
-            if (takeCallBackListener != null) {
-                takeCallBackListener.failed(1, permissionList);
             }
         } else {
             // When all permissions are already held, the action runs synchronously inside
