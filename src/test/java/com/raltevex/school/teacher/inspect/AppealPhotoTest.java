@@ -12,11 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.common.album.PickerAlbumActivity;
 import com.raltevex.school.teacher.common.album.data.PhotoInfo;
+import com.raltevex.school.teacher.common.util.TakeMultimediaManager;
 import com.raltevex.school.teacher.inspect.ui.page.activity.AppealActivity;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
@@ -24,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,6 +100,35 @@ public class AppealPhotoTest {
         TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), "相册");
         assertNotNull(shadowOf(appeal).getLastRequestedPermission());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCroppedShotIsHandedOverAsTheCropWhenNotCompressed() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity appeal = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
+        TakeMultimediaManager manager = new TakeMultimediaManager(appeal);
+        List<File> handed = new ArrayList<>();
+        manager.setTakePictureCallBackListener(new TakeMultimediaManager.TakeMediaCallBackListener() {
+            @Override
+            public void successful(boolean isMulti, List<File> fileList, List<Uri> uriList, String videoAbsPath) {
+                handed.addAll(fileList);
+            }
+
+            @Override
+            public void failed(int type, List<String> deniedPermissions) {
+            }
+        });
+        manager.setTailor(1, 1, 350, 350);
+        // picking a video turns compression off
+        manager.takeVideo();
+        manager.takeCamera();
+        manager.attachToActivityForResult(101, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(appeal).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+
+        manager.attachToActivityForResult(103, Activity.RESULT_OK, new Intent());
+        assertEquals(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), handed.get(0).getPath());
     }
 
     /** Writes these photos, opens the appeal as the inspection record does and picks them from the album. */

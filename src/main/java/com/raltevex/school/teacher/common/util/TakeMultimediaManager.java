@@ -570,13 +570,12 @@ public class TakeMultimediaManager {
                     if (outputUri != null) {
                         // At this point imgPath holds the uncropped camera capture or the unused
                         // album path, and that file is deleted. When compression is off, the
-                        // callback still receives this deleted file with the crop's outputUri, not
-                        // the crop output file.
+                        // callback receives the crop output file at outputUri.
                         File itemFile = new File(imgPath);
                         if (itemFile.exists()) {
                             itemFile.delete();
                         }
-                        File file = itemFile;
+                        File file = new File(outputUri.getPath());
                         if (isCompressor) {
                             // The crop result is decoded, recompressed to a JPEG under
                             // mCompressedSize KB, and then saved again as PNG by outputIamge, so
