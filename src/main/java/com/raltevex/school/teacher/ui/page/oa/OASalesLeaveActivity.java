@@ -71,6 +71,7 @@ public class OASalesLeaveActivity extends MvpActivity<OASalesLeaveContract.Prese
     private DPoint mGeoPoint;
     private double mRangeNum = 0;//范围
     private boolean isFirstLocation = true;
+    private boolean isFenceReceiverRegistered;//围栏广播是否已注册
     public static final String GEO_FENCE_BROADCAST_ACTION = "com.raltevex.school.teacher.geo.fence.broadcast";
     private int mLocationBtnStatus;//当前按钮状态 {-1:去设置定位服务;0:去设置定位权限;1:未到请假时间;2:不在打卡范围内;3:打卡;4:定位失败，请重新定位}
 
@@ -287,6 +288,14 @@ public class OASalesLeaveActivity extends MvpActivity<OASalesLeaveContract.Prese
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (isFenceReceiverRegistered) {
+            unregisterReceiver(mGeoFenceReceiver);
+        }
+        super.onDestroy();
+    }
+
     private void addCenterPoint(double latitude, double longitude, int radius) {
         mGeoPoint = new DPoint();
         mGeoFenceClient = new GeoFenceClient(this);
@@ -299,6 +308,7 @@ public class OASalesLeaveActivity extends MvpActivity<OASalesLeaveContract.Prese
                 IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
                 filter.addAction(GEO_FENCE_BROADCAST_ACTION);
                 registerReceiver(mGeoFenceReceiver, filter);
+                isFenceReceiverRegistered = true;
             } else {
                 LogUtils.e("retro ====> 添加围栏失败!!");
             }

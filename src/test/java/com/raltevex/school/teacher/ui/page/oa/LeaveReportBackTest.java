@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.ui.page.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,32 @@ public class LeaveReportBackTest {
 
         AppTestSupport.click(checkIn.findViewById(R.id.ll_check_btn));
         AppTestSupport.idleUntil(() -> standIn.requests().contains("POST schoolProcess/clearLeave [clearLeaveTime, id]"));
+    }
+
+    @Test
+    public void leavingTheCheckInScreenStopsItsFenceBroadcasts() throws Exception {
+        RouterTestSupport.pointRouterAtApp();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        standIn = AppTestSupport.startStandIn("GET locConfig/findSchoolById\t{\"clockInRange\":300,\"lon\":114.3,\"lat\":30.5}");
+        ARouter.getInstance().build("/app/OASalesLeaveActivity").withString("id", "a4").withString("create_time", "2026-01-01 08:00").navigation();
+        AppTestSupport.startNextActivity();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.5001);
+        here.setLongitude(114.3001);
+        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
+        reported.setAccessible(true);
+        Intent entered = new Intent(OASalesLeaveActivity.GEO_FENCE_BROADCAST_ACTION).putExtra(GeoFence.BUNDLE_KEY_FENCESTATUS, GeoFence.STATUS_IN);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                reported.invoke(MapUtil.getInstance(), here);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return shadowOf(app).hasReceiverForIntent(entered);
+        });
+
+        AppTestSupport.destroyActivities();
+        assertFalse(shadowOf(app).hasReceiverForIntent(entered));
     }
 
     @Test
