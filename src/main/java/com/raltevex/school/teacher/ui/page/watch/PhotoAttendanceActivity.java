@@ -150,6 +150,8 @@ public class PhotoAttendanceActivity extends MvpActivity<PhotoAttendancePresente
                 // Runs on the worker thread started in onActivityResult, so this list changes off
                 // the UI thread.
                 selectedPhotos.add(file.getPath());
+                // The grid is changed on the UI thread, before the add slot that stays last.
+                runOnUiThread(() -> photoAdapter.addData(photoPaths.size() - 1, file.getPath()));
             }
 
             @Override

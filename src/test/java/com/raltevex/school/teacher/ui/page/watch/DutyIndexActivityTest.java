@@ -3,12 +3,17 @@ package com.raltevex.school.teacher.ui.page.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.ui.page.TabViews;
@@ -93,6 +98,29 @@ public class DutyIndexActivityTest {
         assertTrue(TabViews.texts(root).contains("迟到"));
         assertFalse(TabViews.texts(root).contains("未签到"));
         assertTrue(standIn.requests().contains("POST dutyManagement/findCheckedDetailsForAppTapNameOrTelByConditionNewPrincipal [timeType, teacherName]"));
+    }
+
+    @Test
+    public void takenSignInPhotoJoinsTheGrid() throws Exception {
+        Activity photo = pickSignInPhoto("拍照", null);
+        RecyclerView grid = photo.findViewById(R.id.rv);
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals("", ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(1));
+    }
+
+    /** Opens 拍照签到, taps the add tile, makes this choice and returns from the camera or album with this result. */
+    private Activity pickSignInPhoto(String choice, Intent result) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity photo = AppTestSupport.launch(PhotoAttendanceActivity.class, intent(PhotoAttendanceActivity.class)
+                .putExtra("id", "d1").putExtra("duty_place", "东门").putExtra("duty_start", "07:00").putExtra("duty_end", "08:00"));
+        TabViews.layOut(photo.getWindow().getDecorView());
+        AppTestSupport.click(((RecyclerView) photo.findViewById(R.id.rv)).getChildAt(0));
+        TabViews.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), choice);
+        Intent started = shadowOf(photo).getNextStartedActivityForResult().intent;
+        shadowOf(photo).receiveResult(started, Activity.RESULT_OK, result);
+        return photo;
     }
 
     @Test
