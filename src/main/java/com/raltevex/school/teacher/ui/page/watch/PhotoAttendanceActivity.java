@@ -169,8 +169,12 @@ public class PhotoAttendanceActivity extends MvpActivity<PhotoAttendancePresente
         // Cancelled results are ignored, so the running dialog is not shown.
         if (resultCode == RESULT_OK) {
             showRunningDialog(false);
-            // Image handling runs on a new thread so the UI thread stays free.
-            new Thread(() -> photoPicker.onActivityResult(requestCode, resultCode, data)).start();
+            // Image handling runs on a new thread so the UI thread stays free; the dialog closes
+            // once it is done.
+            new Thread(() -> {
+                photoPicker.onActivityResult(requestCode, resultCode, data);
+                runOnUiThread(this::dismissRunningDialog);
+            }).start();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,13 +17,18 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.common.album.data.PhotoInfo;
 import com.raltevex.school.teacher.ui.page.TabViews;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
@@ -106,6 +112,17 @@ public class DutyIndexActivityTest {
         RecyclerView grid = photo.findViewById(R.id.rv);
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals("", ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(1));
+    }
+
+    @Test
+    public void afterAnAlbumPhotoTheRunningDialogCloses() throws Exception {
+        PhotoInfo picked = new PhotoInfo();
+        picked.setAbsolutePath(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gate.jpg").getPath());
+        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        photos.add(picked);
+        pickSignInPhoto("相册", new Intent().putExtra("album_photo_list", photos));
+        Dialog running = ShadowDialog.getLatestDialog();
+        AppTestSupport.idleUntil(() -> !running.isShowing());
     }
 
     /** Opens 拍照签到, taps the add tile, makes this choice and returns from the camera or album with this result. */
