@@ -118,9 +118,10 @@ public class PhotoAttendanceActivity extends MvpActivity<PhotoAttendancePresente
 
     final void onRemovePhotoClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_remove) {
-            // Removes only from selectedPhotos, not photoPaths, and relies on both lists having
-            // the same positions.
+            // Removes from selectedPhotos and the grid, relying on both lists having the same
+            // positions.
             selectedPhotos.remove(position);
+            adapter.remove(position);
         }
     }
 

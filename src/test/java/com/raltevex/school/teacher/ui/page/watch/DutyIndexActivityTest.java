@@ -116,13 +116,28 @@ public class DutyIndexActivityTest {
 
     @Test
     public void afterAnAlbumPhotoTheRunningDialogCloses() throws Exception {
+        pickSignInPhoto("相册", albumPhoto());
+        Dialog running = ShadowDialog.getLatestDialog();
+        AppTestSupport.idleUntil(() -> !running.isShowing());
+    }
+
+    @Test
+    public void aRemovedSignInPhotoLeavesTheGrid() throws Exception {
+        Activity photo = pickSignInPhoto("相册", albumPhoto());
+        RecyclerView grid = photo.findViewById(R.id.rv);
+        AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        TabViews.layOut(photo.getWindow().getDecorView());
+        AppTestSupport.click(grid.getChildAt(0).findViewById(R.id.iv_remove));
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    /** The album's answer with one picked photo. */
+    private static Intent albumPhoto() {
         PhotoInfo picked = new PhotoInfo();
         picked.setAbsolutePath(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gate.jpg").getPath());
         ArrayList<PhotoInfo> photos = new ArrayList<>();
         photos.add(picked);
-        pickSignInPhoto("相册", new Intent().putExtra("album_photo_list", photos));
-        Dialog running = ShadowDialog.getLatestDialog();
-        AppTestSupport.idleUntil(() -> !running.isShowing());
+        return new Intent().putExtra("album_photo_list", photos);
     }
 
     /** Opens 拍照签到, taps the add tile, makes this choice and returns from the camera or album with this result. */
