@@ -611,6 +611,9 @@ public class AttendanceClockActivity extends MvpActivity<AttendanceClockContract
         if (mGeoFenceClient != null) {
             mGeoFenceClient.removeGeoFence();
         }
+        if (mReceiverRegistered) {
+            unregisterReceiver(mGeoFenceReceiver);
+        }
         if (mdDisposable != null) {
             mdDisposable.dispose();
         }

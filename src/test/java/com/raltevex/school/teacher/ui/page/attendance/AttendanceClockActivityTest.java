@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -106,6 +108,31 @@ public class AttendanceClockActivityTest {
         AppTestSupport.click(clockButton);
         assertEquals("请稍候再操作", ShadowToast.getTextOfLatestToast());
         assertEquals(1, standIn.requests().stream().filter(r -> r.contains("workerClockInOrOut")).count());
+    }
+
+    @Test
+    public void leavingTheClockScreenStopsItsFenceBroadcasts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        standIn = AppTestSupport.startStandIn(CLOCK_DATA);
+        ARouter.getInstance().build("/app/AttendanceClockActivity").navigation();
+        AttendanceTestSupport.nextActivity();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.5001);
+        here.setLongitude(114.3001);
+        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
+        reported.setAccessible(true);
+        Intent entered = new Intent(AttendanceClockActivity.GEOFENCE_BROADCAST_ACTION);
+        AppTestSupport.idleUntil(() -> {
+            try {
+                reported.invoke(MapUtil.getInstance(), here);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return shadowOf(app).hasReceiverForIntent(entered);
+        });
+
+        AppTestSupport.destroyActivities();
+        assertFalse(shadowOf(app).hasReceiverForIntent(entered));
     }
 
     @Test
