@@ -14,6 +14,9 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter {
         startTask(TaskBiz.getInstance().findHomeworkById(id), dataResponseExt -> {
             mvpView.doSuc(dataResponseExt.data);
             mvpView.hideLoading();
-        }, throwable -> mvpView.hideLoading());
+        }, throwable -> {
+            mvpView.hideLoading();
+            mvpView.doFail(throwable);
+        });
     }
 }

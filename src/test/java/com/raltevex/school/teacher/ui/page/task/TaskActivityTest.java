@@ -169,6 +169,14 @@ public class TaskActivityTest {
     }
 
     @Test
+    public void aHomeworkThatFailsToLoadSaysWhy() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET homework/findHomeworkById/h9\t!1001 作业不存在");
+        AppTestSupport.launch(OfflineExerciseDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), OfflineExerciseDetailsActivity.class)
+                .putExtra("id", "h9"));
+        AppTestSupport.idleUntil(() -> "作业不存在".contentEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void sentHomeworkIsGroupedUnderOneDateHeaderADay() throws Exception {
         String task = "{\"id\":\"%s\",\"type\":2,\"homeworkName\":\"%s\",\"gradeName\":\"初一\",\"classesName\":\"3\",\"subjectName\":\"语文\","
                 + "\"publishTime\":\"%s\",\"endTime\":\"2099-12-31 20:00:00\",\"shouldNum\":40}";
