@@ -108,14 +108,9 @@ public class TaskListFragment extends BaseListFragment<TaskEntity, TaskContract.
                         .setMsg("确定要删除该作业吗")
                         .setNegativeButton(getString(R.string.cancel), (view1) -> ((TaskAdapter) adapter).closeOpenMenu())
                         .setPositiveButton(getString(R.string.confirm), ((view1, b) -> {
-                            // Position is captured when the menu was tapped; the row is removed
-                            // locally right after the delete request is sent, without waiting for
-                            // its result.
+                            // Position is captured when the menu was tapped; the row goes when
+                            // the list is reloaded once the delete has succeeded (doSuc).
                             mvpPresenter.deleteTask(((TaskEntity) adapter.getData().get(position)).getId());
-                            adapter.remove(position);
-                            // Refresh reloads from the server so the list matches after the local
-                            // removal.
-                            refresh();
                             ((TaskAdapter) adapter).closeOpenMenu();
                         })).show();
                 break;
@@ -189,6 +184,8 @@ public class TaskListFragment extends BaseListFragment<TaskEntity, TaskContract.
     @Override
     public void doSuc(String message) {
         ToastHelper.show(mContext, message);
+        // Reloads from the server only after the delete is done, so the list no longer has it.
+        refresh();
     }
 
     @Override

@@ -72,6 +72,29 @@ public class TaskActivityTest {
     }
 
     @Test
+    public void theDraftsAreAskedForAgainOnlyOnceTheDeleteIsAnswered() throws Exception {
+        standIn = AppTestSupport.startStandIn(SENT,
+                "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeName\":\"初一\","
+                        + "\"classesName\":\"3\",\"subjectName\":\"语文\",\"createTime\":\"2026-12-11 08:00:00\"}]");
+        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        View root = tasks.getWindow().getDecorView();
+        AppTestSupport.click(tasks.findViewById(R.id.fl_not_issue_tab));
+        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("背诵课文"));
+        java.util.function.Supplier<Long> listAsks = () -> standIn.requests().stream().filter(r -> r.startsWith("POST homework/findHomeworkList4Not")).count();
+
+        TabViews.clickText(root, "删除");
+        TabViews.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(R.string.confirm));
+        // The main looper is not run here, so the delete's answer has not been handled yet.
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end && listAsks.get() == 1; ) {
+            Thread.sleep(10);
+        }
+        assertTrue(standIn.requests().contains("GET homework/deleteHomework/h2"));
+        assertTrue(listAsks.get() == 1);
+        AppTestSupport.idleUntil(() -> listAsks.get() == 2);
+    }
+
+    @Test
     public void anOfflineDraftOpensFilledInAndIsSavedAgain() throws Exception {
         standIn = AppTestSupport.startStandIn(SENT,
                 "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeId\":\"g1\","
