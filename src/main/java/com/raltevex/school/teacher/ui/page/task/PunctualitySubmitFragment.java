@@ -86,14 +86,15 @@ public class PunctualitySubmitFragment extends BaseFragment implements ExerciseC
             // A null list from the entity throws here, so only a non-null empty list reaches the
             // empty view.
             if (list.size() > 0) {
-                // The adapter is created once per view; a later call with a new list keeps showing
-                // the first list's rows.
+                // The adapter is created once per view; a later call hands it the new list.
                 if (adapter == null) {
                     adapter = new PunctualitySubmitAdapter(mContext, list);
                     rvList.setAdapter(adapter);
+                } else {
+                    adapter.setNewData(list);
                 }
-                // The listener is re-set on every call and reads from this call's list, so after a
-                // reload taps can index a list other than the one on screen.
+                // The listener is re-set on every call and reads from this call's list, the one
+                // the adapter shows.
                 adapter.setOnItemClickListener((baseAdapter, view, position) -> {
                     PunctualitySubmitEntity.StuHomeworkOnlineObjViewVoBean item = list.get(position);
                     TaskReportActivity.start(activity, item.getStudentName(), item.getStudentId(), sqId, item.getCompleteTime());
