@@ -72,12 +72,11 @@ public class PlatFormChildFragment extends BaseListFragment<SelectListEntity,Lea
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SearchEvent(SearchEvent event) {
-        // A new search restarts from page 1; title is set only for the duration of this getData
-        // call, so later paging requests are made without the keyword.
+        // A new search restarts from page 1; title stays set, so later paging requests keep the
+        // keyword.
         setPageIndex(1);
         title = event.getSearchName();
         getData();
-        title = null;
     }
 
     @Override

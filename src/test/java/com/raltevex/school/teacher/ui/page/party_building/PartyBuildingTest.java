@@ -118,4 +118,35 @@ public class PartyBuildingTest {
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("党章学习"));
         assertTrue(TabViews.texts(root).contains("党史"));
     }
+
+    @Test
+    public void theNextPageOfASearchIsAskedForWithTheKeyword() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "[" : ",").append("{\"id\":\"r").append(i).append("\",\"title\":\"党章学习").append(i).append("\"}");
+        }
+        standIn = AppTestSupport.startStandIn("POST djClassify/selectClassifyListByType\t[]",
+                "POST xwDjStudyResource/findXwDjStudyResourcesByCondition\t" + page + "]\ttotalCount=20");
+        LearningPlatformActivity platform = AppTestSupport.launch(LearningPlatformActivity.class, new Intent(app, LearningPlatformActivity.class));
+        AppTestSupport.idleUntil(() -> resourceAsks().size() == 1 && platform.findViewById(R.id.swipe_layout) != null);
+        android.support.v4.widget.SwipeRefreshLayout swipe = platform.findViewById(R.id.swipe_layout);
+        AppTestSupport.idleUntil(() -> !swipe.isRefreshing());
+
+        platform.onActivityResult(10013, Activity.RESULT_OK, new Intent().putExtra("name", "党章"));
+        AppTestSupport.idleUntil(() -> !swipe.isRefreshing());
+        assertTrue(resourceAsks().get(1).contains("title"));
+
+        // Scrolled to its end, the list asks for page 2.
+        android.support.v7.widget.RecyclerView list = platform.findViewById(R.id.rv_list);
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 50);
+        }
+        AppTestSupport.idleUntil(() -> resourceAsks().size() == 3);
+        assertTrue(resourceAsks().get(2).contains("title"));
+    }
+
+    private java.util.List<String> resourceAsks() {
+        return standIn.requests().stream().filter(r -> r.startsWith("POST xwDjStudyResource/findXwDjStudyResourcesByCondition"))
+                .collect(java.util.stream.Collectors.toList());
+    }
 }
