@@ -43,10 +43,10 @@ public class PlatFormChildFragment extends BaseListFragment<SelectListEntity,Lea
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Each return to the started state marks the next onResume as a first one again, so
-        // refresh is skipped then too.
+    protected void initView(View view) {
+        super.initView(view);
+        // Each new view loads its list on its own, so the onResume that follows skips refresh;
+        // a later return to the page refreshes.
         isFirst = true;
     }
 
@@ -73,9 +73,10 @@ public class PlatFormChildFragment extends BaseListFragment<SelectListEntity,Lea
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SearchEvent(SearchEvent event) {
         // A new search restarts from page 1; title stays set, so later paging requests keep the
-        // keyword.
+        // keyword. A search comes back before onResume, so that onResume skips refresh.
         setPageIndex(1);
         title = event.getSearchName();
+        isFirst = true;
         getData();
     }
 

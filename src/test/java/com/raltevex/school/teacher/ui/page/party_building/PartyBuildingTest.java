@@ -145,6 +145,41 @@ public class PartyBuildingTest {
         assertTrue(resourceAsks().get(2).contains("title"));
     }
 
+    @Test
+    public void myTasksAreLoadedAgainOnReturnFromAStudiedOneAndOnceOnReturnFromASearch() throws Exception {
+        AppTestSupport.logIn("[]");
+        String task = "[{\"id\":\"m1\",\"studyTitle\":\"理论学习任务\",\"receiveTime\":\"2026-12-01 08:00:00\"}]\ttotalCount=1";
+        standIn = AppTestSupport.startStandIn("POST djClassify/selectClassifyListByType\t[]", "POST xwDjStudyResource/findXwDjStudyResourcesByCondition\t[]",
+                "POST xwDjMyStudyTeacher/findXwDjMyStudyTeachersByCondition\t" + task);
+        org.robolectric.android.controller.ActivityController<LearningPlatformActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LearningPlatformActivity.class, new Intent(app, LearningPlatformActivity.class)).setup();
+        try {
+            View root = controller.get().getWindow().getDecorView();
+            AppTestSupport.click(controller.get().findViewById(R.id.fl_task_tab));
+            AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("理论学习任务"));
+
+            // The task is opened and studied; back on the list it is no longer among the tasks.
+            TabViews.clickText(root, "理论学习任务");
+            controller.pause().stop();
+            standIn.answer("POST", "xwDjMyStudyTeacher/findXwDjMyStudyTeachersByCondition", "[]");
+            controller.restart().start().resume();
+            AppTestSupport.idleUntil(() -> !TabViews.texts(root).contains("理论学习任务"));
+
+            // Back from the search screen the found task is listed once.
+            standIn.answer("POST", "xwDjMyStudyTeacher/findXwDjMyStudyTeachersByCondition", task);
+            AppTestSupport.click(controller.get().findViewById(R.id.tv_office_screen));
+            controller.pause().stop();
+            controller.restart().start();
+            controller.get().onActivityResult(10013, Activity.RESULT_OK, new Intent().putExtra("name", "理论"));
+            controller.resume();
+            AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("理论学习任务"));
+            AppTestSupport.idleFor(1000);
+            assertEquals(1, java.util.Collections.frequency(TabViews.texts(root), "理论学习任务"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private java.util.List<String> resourceAsks() {
         return standIn.requests().stream().filter(r -> r.startsWith("POST xwDjStudyResource/findXwDjStudyResourcesByCondition"))
                 .collect(java.util.stream.Collectors.toList());
