@@ -103,7 +103,7 @@ public class ExerciseConditionActivity extends BaseListActivity<TopicObj, TaskDe
 
     @Override
     public void doFail(Throwable e) {
-        defOnError(e);
+        doError(e);
     }
 
     @Override

@@ -200,6 +200,15 @@ public class TaskActivityTest {
     }
 
     @Test
+    public void aHomeworksResultsThatFailToLoadStopTheSpinner() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET homework/findHomeworkById/h8\t!1001 作业不存在");
+        Activity results = AppTestSupport.launch(ExerciseConditionActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExerciseConditionActivity.class)
+                .putExtra("id", "h8"));
+        AppTestSupport.idleUntil(() -> "作业不存在".contentEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) results.findViewById(R.id.swipe_layout)).isRefreshing());
+    }
+
+    @Test
     public void sentHomeworkIsGroupedUnderOneDateHeaderADay() throws Exception {
         String task = "{\"id\":\"%s\",\"type\":2,\"homeworkName\":\"%s\",\"gradeName\":\"初一\",\"classesName\":\"3\",\"subjectName\":\"语文\","
                 + "\"publishTime\":\"%s\",\"endTime\":\"2099-12-31 20:00:00\",\"shouldNum\":40}";
