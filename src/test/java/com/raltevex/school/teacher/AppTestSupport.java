@@ -9,14 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.raltevex.school.teacher.common.data.UserManager;
 import com.raltevex.school.teacher.common.data.entity.TeacherEntity;
 import com.raltevex.school.teacher.common.data.local.HttpConstant;
 import com.raltevex.school.teacher.common.data.local.PreferencesHelper;
 import com.raltevex.school.teacher.common.data.remote.ApiClient;
+import com.raltevex.school.teacher.common.util.MapUtil;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -165,5 +168,25 @@ public final class AppTestSupport {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Reports the teacher at the school (30.5001, 114.3001) to MapUtil until the app has a
+     * receiver for the fence's broadcast.
+     */
+    public static void locateUntilFenceListens(Intent fenceEvent) throws NoSuchMethodException {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(30.5001);
+        here.setLongitude(114.3001);
+        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
+        reported.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                reported.invoke(MapUtil.getInstance(), here);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(fenceEvent);
+        });
     }
 }

@@ -116,20 +116,8 @@ public class AttendanceClockActivityTest {
         standIn = AppTestSupport.startStandIn(CLOCK_DATA);
         ARouter.getInstance().build("/app/AttendanceClockActivity").navigation();
         AttendanceTestSupport.nextActivity();
-        AMapLocation here = new AMapLocation("gps");
-        here.setLatitude(30.5001);
-        here.setLongitude(114.3001);
-        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
-        reported.setAccessible(true);
         Intent entered = new Intent(AttendanceClockActivity.GEOFENCE_BROADCAST_ACTION);
-        AppTestSupport.idleUntil(() -> {
-            try {
-                reported.invoke(MapUtil.getInstance(), here);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            return shadowOf(app).hasReceiverForIntent(entered);
-        });
+        AppTestSupport.locateUntilFenceListens(entered);
 
         AppTestSupport.destroyActivities();
         assertFalse(shadowOf(app).hasReceiverForIntent(entered));

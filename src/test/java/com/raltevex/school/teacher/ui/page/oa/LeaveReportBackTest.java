@@ -15,13 +15,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.fence.GeoFence;
-import com.amap.api.location.AMapLocation;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
 import com.raltevex.school.teacher.RouterTestSupport;
-import com.raltevex.school.teacher.common.util.MapUtil;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -96,20 +93,8 @@ public class LeaveReportBackTest {
         Activity checkIn = AppTestSupport.startNextActivity();
 
         // once the school's fence is loaded, the teacher is located there and AMap's fence reports entering it
-        AMapLocation here = new AMapLocation("gps");
-        here.setLatitude(30.5001);
-        here.setLongitude(114.3001);
-        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
-        reported.setAccessible(true);
         Intent entered = new Intent(OASalesLeaveActivity.GEO_FENCE_BROADCAST_ACTION).putExtra(GeoFence.BUNDLE_KEY_FENCESTATUS, GeoFence.STATUS_IN);
-        AppTestSupport.idleUntil(() -> {
-            try {
-                reported.invoke(MapUtil.getInstance(), here);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            return shadowOf(app).hasReceiverForIntent(entered);
-        });
+        AppTestSupport.locateUntilFenceListens(entered);
         app.sendBroadcast(entered);
         AppTestSupport.idleUntil(() -> "当前位置在打卡范围内".equals(((TextView) checkIn.findViewById(R.id.tv_location_info)).getText().toString()));
 
@@ -124,20 +109,8 @@ public class LeaveReportBackTest {
         standIn = AppTestSupport.startStandIn("GET locConfig/findSchoolById\t{\"clockInRange\":300,\"lon\":114.3,\"lat\":30.5}");
         ARouter.getInstance().build("/app/OASalesLeaveActivity").withString("id", "a4").withString("create_time", "2026-01-01 08:00").navigation();
         AppTestSupport.startNextActivity();
-        AMapLocation here = new AMapLocation("gps");
-        here.setLatitude(30.5001);
-        here.setLongitude(114.3001);
-        Method reported = MapUtil.class.getDeclaredMethod("onLocationChanged", AMapLocation.class);
-        reported.setAccessible(true);
         Intent entered = new Intent(OASalesLeaveActivity.GEO_FENCE_BROADCAST_ACTION).putExtra(GeoFence.BUNDLE_KEY_FENCESTATUS, GeoFence.STATUS_IN);
-        AppTestSupport.idleUntil(() -> {
-            try {
-                reported.invoke(MapUtil.getInstance(), here);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            return shadowOf(app).hasReceiverForIntent(entered);
-        });
+        AppTestSupport.locateUntilFenceListens(entered);
 
         AppTestSupport.destroyActivities();
         assertFalse(shadowOf(app).hasReceiverForIntent(entered));

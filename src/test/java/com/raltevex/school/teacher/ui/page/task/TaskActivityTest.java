@@ -53,8 +53,8 @@ public class TaskActivityTest {
         assertTrue(TabViews.texts(detailRoot).contains("90%"));
     }
 
-    @Test
-    public void draftsTabListsUnsentHomeworkAndDeletesOne() throws Exception {
+    /** Opens the drafts tab with one unsent homework listed and returns the screen's root. */
+    private View openOneDraft() throws Exception {
         standIn = AppTestSupport.startStandIn(SENT,
                 "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeName\":\"初一\","
                         + "\"classesName\":\"3\",\"subjectName\":\"语文\",\"createTime\":\"2026-12-11 08:00:00\"}]");
@@ -62,6 +62,12 @@ public class TaskActivityTest {
         View root = tasks.getWindow().getDecorView();
         AppTestSupport.click(tasks.findViewById(R.id.fl_not_issue_tab));
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("背诵课文"));
+        return root;
+    }
+
+    @Test
+    public void draftsTabListsUnsentHomeworkAndDeletesOne() throws Exception {
+        View root = openOneDraft();
         assertFalse(standIn.requests().stream().anyMatch(r -> r.startsWith("GET homework/deleteHomework")));
 
         TabViews.clickText(root, "删除");
@@ -73,13 +79,7 @@ public class TaskActivityTest {
 
     @Test
     public void theDraftsAreAskedForAgainOnlyOnceTheDeleteIsAnswered() throws Exception {
-        standIn = AppTestSupport.startStandIn(SENT,
-                "POST homework/findHomeworkList4Not\t[{\"id\":\"h2\",\"type\":2,\"homeworkName\":\"背诵课文\",\"gradeName\":\"初一\","
-                        + "\"classesName\":\"3\",\"subjectName\":\"语文\",\"createTime\":\"2026-12-11 08:00:00\"}]");
-        Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
-        View root = tasks.getWindow().getDecorView();
-        AppTestSupport.click(tasks.findViewById(R.id.fl_not_issue_tab));
-        AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("背诵课文"));
+        View root = openOneDraft();
         java.util.function.Supplier<Long> listAsks = () -> standIn.requests().stream().filter(r -> r.startsWith("POST homework/findHomeworkList4Not")).count();
 
         TabViews.clickText(root, "删除");
