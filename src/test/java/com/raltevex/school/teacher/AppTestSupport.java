@@ -2,6 +2,7 @@ package com.raltevex.school.teacher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 import server.ApiStandIn;
@@ -188,5 +190,15 @@ public final class AppTestSupport {
             }
             return shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(fenceEvent);
         });
+    }
+
+    /**
+     * Grants the camera and storage, and lets the camera's file be shared from this test's
+     * folders: the support library's FileProvider keeps the folders of the first test that used it.
+     */
+    public static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
     }
 }

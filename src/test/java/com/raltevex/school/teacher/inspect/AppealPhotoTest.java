@@ -104,8 +104,7 @@ public class AppealPhotoTest {
 
     @Test
     public void aCroppedShotIsHandedOverAsTheCropWhenNotCompressed() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppTestSupport.allowCamera();
         Activity appeal = AppTestSupport.launch(AppealActivity.class, new Intent(app, AppealActivity.class).putExtra("id", "r1"));
         TakeMultimediaManager manager = new TakeMultimediaManager(appeal);
         List<File> handed = new ArrayList<>();

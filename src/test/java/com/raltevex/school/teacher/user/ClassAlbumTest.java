@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -82,8 +81,7 @@ public class ClassAlbumTest {
     public void backingOutOfTheCameraKeepsTheAlbumOpen() throws Exception {
         standIn = AppTestSupport.startStandIn("POST dmClassPhoto/findDmClassPhotoListByCondition\t[]");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppTestSupport.allowCamera();
         Activity album = AppTestSupport.launch(ClassAlbumActivity.class, new Intent(app, ClassAlbumActivity.class)
                 .putExtra("type", 1).putExtra("title", "初一3班").putExtra("grade_id", "g1").putExtra("classes_id", "c3"));
         AppTestSupport.click(album.findViewById(R.id.fl_upload_img));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -143,8 +142,7 @@ public class DutyIndexActivityTest {
     /** Opens 拍照签到, taps the add tile, makes this choice and returns from the camera or album with this result. */
     private Activity pickSignInPhoto(String choice, Intent result) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppTestSupport.allowCamera();
         Activity photo = AppTestSupport.launch(PhotoAttendanceActivity.class, intent(PhotoAttendanceActivity.class)
                 .putExtra("id", "d1").putExtra("duty_place", "东门").putExtra("duty_start", "07:00").putExtra("duty_end", "08:00"));
         TabViews.layOut(photo.getWindow().getDecorView());
