@@ -161,6 +161,9 @@ public final class AppTestSupport {
                 // on screen can make that fail, and onDestroy has run by then.
             }
         }
+        // The location singleton outlives the screens; one that a closed screen started would
+        // hand the next test's location to that screen.
+        MapUtil.getInstance().onDestroy();
     }
 
     /**
