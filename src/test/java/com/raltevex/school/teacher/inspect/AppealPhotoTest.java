@@ -61,6 +61,17 @@ public class AppealPhotoTest {
     }
 
     @Test
+    public void aPickedFileThatIsNoPictureIsReportedAsBroken() throws Exception {
+        File note = new File(app.getFilesDir(), "note.jpg");
+        try (OutputStream out = new FileOutputStream(note)) {
+            out.write("no picture".getBytes());
+        }
+        Activity appeal = appealPicking(note);
+        AppTestSupport.idleUntil(() -> "资源文件破损~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, ((RecyclerView) appeal.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void withFourPhotosTheFirstOpensAtTheStart() throws Exception {
         File[] photos = new File[4];
         for (int i = 0; i < 4; i++) {
@@ -132,11 +143,18 @@ public class AppealPhotoTest {
 
     /** Writes these photos, opens the appeal as the inspection record does and picks them from the album. */
     private Activity appealWithAlbumPhotos(File... files) throws Exception {
-        ArrayList<PhotoInfo> photos = new ArrayList<>();
         for (File photo : files) {
             try (OutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
+        }
+        return appealPicking(files);
+    }
+
+    /** Opens the appeal as the inspection record does and picks these files from the album. */
+    private Activity appealPicking(File... files) {
+        ArrayList<PhotoInfo> photos = new ArrayList<>();
+        for (File photo : files) {
             PhotoInfo picked = new PhotoInfo();
             picked.setAbsolutePath(photo.getPath());
             photos.add(picked);

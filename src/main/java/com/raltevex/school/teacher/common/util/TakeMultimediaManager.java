@@ -513,6 +513,12 @@ public class TakeMultimediaManager {
                     File mImgFile = imgFile;
                     if (isCompressor) {
                         mImgFile = compressImage(imgPath, mCompressedSize);
+                        if (mImgFile == null) {
+                            if (takeCallBackListener != null) {
+                                takeCallBackListener.failed(0, null);
+                            }
+                            return;
+                        }
                         imgUri = Uri.fromFile(mImgFile);
                     }
 
@@ -547,6 +553,12 @@ public class TakeMultimediaManager {
                             } else {
                                 //原图
                                 file = new File(photoInfo.getAbsolutePath());
+                            }
+                            if (file == null) {
+                                if (takeCallBackListener != null) {
+                                    takeCallBackListener.failed(0, null);
+                                }
+                                return;
                             }
                             fileList.add(file);
                             uriList.add(Uri.fromFile(file));
@@ -738,8 +750,10 @@ public class TakeMultimediaManager {
 
         opt.inJustDecodeBounds = false;
         Bitmap image = BitmapFactory.decodeFile(srcPath, opt);
-        // opt.outMimeType is null for an undecodable file, and then this line throws; PNG input is
-        // re-encoded as PNG, where the quality value does not shrink the output.
+        // A file that cannot be decoded or no longer exists gives null.
+        if (image == null)
+            return null;
+        // PNG input is re-encoded as PNG, where the quality value does not shrink the output.
         if (opt.outMimeType.equals("image/png")) {
             compressFormat = Bitmap.CompressFormat.PNG;
         }
