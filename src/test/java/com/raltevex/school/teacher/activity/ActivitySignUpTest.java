@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
 
@@ -116,6 +117,14 @@ public class ActivitySignUpTest {
         AppTestSupport.idleUntil(() -> standIn.requests().stream().anyMatch(r -> r.startsWith("GET dmActivityInfo/findDmActivityInfoNoItemByActivityId/a1")));
         AppTestSupport.click(detail.findViewById(R.id.btn));
         assertFalse(standIn.requests().toString().contains("jwClasses"));
+    }
+
+    @Test
+    public void aDetailThatFailsToLoadSaysWhy() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET dmActivityInfo/findDmActivityInfoNoItemByActivityId/a1\t!1001 活动不存在");
+        AppTestSupport.launch(ActivityDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityId", "a1"));
+        AppTestSupport.idleUntil(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

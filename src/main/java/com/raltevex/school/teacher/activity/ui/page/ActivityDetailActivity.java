@@ -93,7 +93,7 @@ public class ActivityDetailActivity extends MvpActivity<ActivityDetailPresenter,
 
     @Override
     public void onFail(Throwable throwable) {
-
+        defOnError(throwable);
     }
 
     @Override
