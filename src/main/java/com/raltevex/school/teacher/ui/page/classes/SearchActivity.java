@@ -26,7 +26,7 @@ import java.util.List;
  * Suggests matches as the user types and returns the chosen text to the caller as the "name" extra
  * with RESULT_OK.
  */
-public class SearchActivity extends BaseListActivity<SearchPresenter> implements SearchView {
+public class SearchActivity extends BaseListActivity<String, SearchPresenter, SearchView> implements SearchView {
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -48,7 +48,7 @@ public class SearchActivity extends BaseListActivity<SearchPresenter> implements
     }
 
     @Override
-    protected SearchView createView() {
+    protected SearchView getMvpView() {
         return this;
     }
 
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseListActivity<SearchPresenter> implements
                 CollectionUtils.hideSoftInput(this, etSearch);
                 String key = etSearch.getText().toString().trim();
                 // The typed text is recorded and also returned, even when it is empty after trim.
-                presenter.submitSearch(this, keyword, key);
+                mvpPresenter.submitSearch(this, keyword, key);
 
                 Intent intent = new Intent();
                 intent.putExtra("name", key);
@@ -87,17 +87,17 @@ public class SearchActivity extends BaseListActivity<SearchPresenter> implements
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return new SearchResultAdapter(null);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleName() {
         return "";
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter data is the list of strings passed to showResults, so this cast holds.
         String key = (String)adapter.getData().get(position);
 
@@ -108,15 +108,15 @@ public class SearchActivity extends BaseListActivity<SearchPresenter> implements
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    public void itemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 
     @Override
-    public void loadData() {
+    public void getData() {
         // Search always uses the field's current trimmed text.
         String key = etSearch.getText().toString().trim();
-        presenter.search(this, keyword, key);
+        mvpPresenter.search(this, keyword, key);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseListActivity<SearchPresenter> implements
     @Override
     public void showResults(List<String> list) {
         // Results always replace the list as page 1.
-        setData(list, 1);
+        doSuc(list, 1);
     }
 
     @OnClick(R.id.tv_search)
