@@ -40,6 +40,10 @@ public class ScreenUtil {
         if (!sListeners.contains(listener)) sListeners.add(listener);
     }
 
+    public static void removeRecordListener(RecordListener listener) {
+        sListeners.remove(listener);
+    }
+
     /** Asks for the capture grant; its result goes to setUpData. */
     public static void startScreenRecord(Activity activity, int requestCode) {
         MediaProjectionManager manager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);

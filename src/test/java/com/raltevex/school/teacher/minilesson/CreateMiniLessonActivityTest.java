@@ -128,6 +128,23 @@ public class CreateMiniLessonActivityTest {
     }
 
     @Test
+    public void aClosedRecordingScreenIsNotToldOfTheNextOnesRecording() throws Exception {
+        bindServices();
+        AppTestSupport.launch(RecordingMiniLessonActivity.class, new Intent(app, RecordingMiniLessonActivity.class));
+        AppTestSupport.destroyActivities();
+        bindServices();
+        RecordingMiniLessonActivity recording = AppTestSupport.launch(RecordingMiniLessonActivity.class, new Intent(app, RecordingMiniLessonActivity.class));
+        app.sendBroadcast(new Intent("ACTION_GATT_CONNECTED"));
+        AppTestSupport.idleFor(100);
+        AppTestSupport.click(recording.findViewById(R.id.ll_start_recording));
+        int shown = ShadowToast.shownToastCount();
+        // A grant without a projection ends the recording at once, with no seconds recorded.
+        shadowOf(recording).receiveResult(shadowOf(recording).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("录制时间过短", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aLessonNeedsATextbookAndAChapter() throws Exception {
         CreateMiniLessonActivity create = AppTestSupport.launch(CreateMiniLessonActivity.class, new Intent(app, CreateMiniLessonActivity.class));
         AppTestSupport.click(create.findViewById(R.id.rl_chapter));

@@ -655,6 +655,7 @@ public class RecordingMiniLessonActivity extends BaseActivity {
         bDrawl[0].DrawDestroy();
         unbindService(mServiceConnection);
         unbindService(mRecordServiceConnection);
+        ScreenUtil.removeRecordListener(recordListener);
         mService.stopSelf();
         mService = null;
     }
