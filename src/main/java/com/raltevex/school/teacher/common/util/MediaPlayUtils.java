@@ -182,6 +182,13 @@ public class MediaPlayUtils {
         }
     }
 
+    public void release() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+    }
+
     public void setOnCompletionListener(final MediaPlayer.OnCompletionListener listener) {
         mMediaPlayer.setOnCompletionListener(listener);
     }

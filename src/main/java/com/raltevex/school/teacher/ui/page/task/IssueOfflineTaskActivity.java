@@ -977,6 +977,7 @@ public class IssueOfflineTaskActivity extends MvpActivity<IssueTaskContract.Pres
         }
         if (mMediaPlayerUtils != null) {
             mMediaPlayerUtils.stop();
+            mMediaPlayerUtils.release();
         }
         if (mTakeMultimediaManager != null) {
             mTakeMultimediaManager.onDestroy();

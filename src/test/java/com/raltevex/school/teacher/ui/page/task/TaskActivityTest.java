@@ -120,6 +120,17 @@ public class TaskActivityTest {
     }
 
     @Test
+    public void theOfflineFormReleasesItsPlayerWhenClosed() throws Exception {
+        standIn = AppTestSupport.startStandIn("GET homework/findGradeByTeacher\t[]");
+        java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AppTestSupport.launch(IssueOfflineTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueOfflineTaskActivity.class));
+        AppTestSupport.destroyActivities();
+        assertTrue(players.size() == 1);
+        assertTrue(org.robolectric.Shadows.shadowOf(players.get(0)).getState() == org.robolectric.shadows.ShadowMediaPlayer.State.END);
+    }
+
+    @Test
     public void anOnlineDraftIsPublishedWithItsTopics() throws Exception {
         standIn = AppTestSupport.startStandIn("POST homework/updateHomework\tnull");
         java.util.ArrayList<com.raltevex.school.teacher.data.entity.TopicObj> topics = new java.util.ArrayList<>();
