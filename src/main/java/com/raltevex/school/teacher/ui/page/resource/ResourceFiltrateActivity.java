@@ -60,12 +60,12 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
     @BindView(R.id.tv_select_number)
     TextView tvSelectNumber;
     /**
-     * The pop-up lists hold GradeData, so grade and textbook choices both go through this element
-     * type.
+     * The pop-up lists hold GradeData, so grade, course and textbook choices all go through this
+     * element type.
      */
     private List<GradeData> gradeList = new ArrayList<>();
     private String gradeId;
-    private List<CourseData> courseList = new ArrayList<>();
+    private List<GradeData> courseList = new ArrayList<>();
     private String courseId;
     private List<GradeData> textbookList = new ArrayList<>();
     private CustomPopWindow customPopWindow;
@@ -145,8 +145,12 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
     @Override
     public void setCourseList(List<CourseData> data) {
         courseList.clear();
-        courseList.addAll(data);
-        if (data.size() <= 0) {
+        for (CourseData course : data) {
+            courseList.add(new GradeData(course.courseId, course.typeId, course.courseName));
+        }
+        if (data.size() > 0) {
+            showPopupWindow(tvCourse, courseList, 5);
+        } else {
             ToastHelper.show(this, "没有可选的课程");
         }
     }
@@ -212,10 +216,11 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
                 mvpPresenter.getGradeList();
                 break;
             case R.id.rl_course:
-                // Only a toast is shown when no grade is set; nothing is requested here when one
-                // is.
+                // Courses depend on the grade, so only a toast is shown when no grade is set.
                 if (TextUtils.isEmpty(gradeId)) {
                     ToastHelper.show(this, "请先选择年级");
+                } else {
+                    mvpPresenter.getCourseList(gradeId);
                 }
                 break;
             case R.id.rl_textbook:

@@ -29,6 +29,9 @@ import server.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceHomeActivityTest {
 
+    private static final String GRADES = "GET homework/findGradeByTeacher\t[{\"gradeId\":\"g1\",\"gradeName\":\"初一\"}]";
+    private static final String COURSES = "GET homework/findCourseByTeacherGrade/g1\t[{\"courseId\":\"c1\",\"typeId\":\"s1\",\"courseName\":\"数学\"}]";
+
     private ApiStandIn standIn;
 
     @After
@@ -87,10 +90,27 @@ public class ResourceHomeActivityTest {
     }
 
     @Test
+    public void theFilterOffersTheChosenGradesCourses() throws Exception {
+        standIn = AppTestSupport.startStandIn(GRADES, COURSES);
+        Activity filter = AppTestSupport.launch(ResourceFiltrateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceFiltrateActivity.class));
+        pick(filter, R.id.rl_grade, "初一");
+        pick(filter, R.id.rl_course, "数学");
+        assertEquals("数学", ((TextView) filter.findViewById(R.id.tv_course)).getText().toString());
+    }
+
+    @Test
     public void confirmingTheFilterWithoutAChapterAsksForOne() {
         Activity filter = AppTestSupport.launch(ResourceFiltrateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceFiltrateActivity.class));
         AppTestSupport.click(filter.findViewById(R.id.tv_select_number));
         assertEquals("您还未选择章节", ShadowToast.getTextOfLatestToast());
         assertFalse(filter.isFinishing());
+    }
+
+    /** Taps the filter's row and picks the item from the pop-up it opens. */
+    private static void pick(Activity filter, int row, String item) {
+        AppTestSupport.click(filter.findViewById(row));
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && TabViews.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains(item));
+        TabViews.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
     }
 }
