@@ -24,7 +24,6 @@ import com.raltevex.school.teacher.data.entity.CourseData;
 import com.raltevex.school.teacher.data.entity.Dept;
 import com.raltevex.school.teacher.data.entity.GradeData;
 import com.raltevex.school.teacher.data.entity.KnowledgeEntity;
-import com.raltevex.school.teacher.data.entity.Level1Item;
 import com.raltevex.school.teacher.data.entity.Node;
 import com.raltevex.school.teacher.data.entity.SubjectData;
 import com.raltevex.school.teacher.data.entity.TaskBookData;
@@ -190,13 +189,13 @@ public class ResourceFiltrateActivity extends MvpActivity<OnlineTaskContract.Pre
         knowledgeEntityList.clear();
         mLinkedList.clear();
         nodeData.clear();
-        for (int i = 0; i < knowledgeEntityList.size(); i++) {
-            Dept dept = new Dept(knowledgeEntityList.get(i).getId(), "1", knowledgeEntityList.get(i).getName());
+        for (int i = 0; i < data.size(); i++) {
+            Dept dept = new Dept(data.get(i).getId(), "1", data.get(i).getName());
             nodeData.add(dept);
-            if (knowledgeEntityList.get(i).getChildren() != null) {
-                List<Level1Item> level1ItemList = knowledgeEntityList.get(i).getChildren();
+            if (data.get(i).getChildren() != null) {
+                List<TaskBookData> level1ItemList = data.get(i).getChildren();
                 for (int j = 0; j < level1ItemList.size(); j++) {
-                    Dept dept1 = new Dept(level1ItemList.get(j).getId(), knowledgeEntityList.get(i).getId(), level1ItemList.get(j).getName());
+                    Dept dept1 = new Dept(level1ItemList.get(j).getId(), data.get(i).getId(), level1ItemList.get(j).getName());
                     nodeData.add(dept1);
                 }
             }

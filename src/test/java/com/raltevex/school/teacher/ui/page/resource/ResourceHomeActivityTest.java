@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltevex.school.teacher.AppTestSupport;
@@ -96,6 +97,21 @@ public class ResourceHomeActivityTest {
         pick(filter, R.id.rl_grade, "初一");
         pick(filter, R.id.rl_course, "数学");
         assertEquals("数学", ((TextView) filter.findViewById(R.id.tv_course)).getText().toString());
+    }
+
+    @Test
+    public void theFilterListsTheChosenTextbooksChapters() throws Exception {
+        standIn = AppTestSupport.startStandIn(GRADES, COURSES,
+                "POST material/findMaterialBySubjectIdAndGradeId\t[{\"id\":\"b1\",\"name\":\"人教版\"}]",
+                "GET materialItem/findMaterialItemTreeByGradeId/b1\t[{\"id\":\"k1\",\"name\":\"第一章\",\"children\":[{\"id\":\"k11\",\"name\":\"第一节\"}]}]");
+        Activity filter = AppTestSupport.launch(ResourceFiltrateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceFiltrateActivity.class));
+        pick(filter, R.id.rl_grade, "初一");
+        pick(filter, R.id.rl_course, "数学");
+        pick(filter, R.id.rl_textbook, "人教版");
+        ListView chapters = filter.findViewById(R.id.lv);
+        AppTestSupport.idleUntil(() -> TabViews.texts(chapters).contains("第一章"));
+        chapters.performItemClick(null, 0, 0);
+        assertTrue(TabViews.texts(chapters).toString(), TabViews.texts(chapters).contains("第一节"));
     }
 
     @Test
