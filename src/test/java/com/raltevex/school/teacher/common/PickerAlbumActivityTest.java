@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Pick photos from the album: the folders of the media store are listed, a folder shows its
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PickerAlbumActivityTest {
 
-    /** The device's media store with three pictures in two folders (newest first). */
+    /** The device's media store with three pictures in two folders (newest first) and one video. */
     public static class MediaStoreWithPhotos extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -43,6 +44,8 @@ public class PickerAlbumActivityTest {
                 cursor.addRow(new Object[]{3, "/sdcard/DCIM/Camera/c.jpg", "Camera"});
                 cursor.addRow(new Object[]{2, "/sdcard/Pictures/b.jpg", "Pictures"});
                 cursor.addRow(new Object[]{1, "/sdcard/DCIM/Camera/a.jpg", "Camera"});
+            } else if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{4, "/sdcard/Movies/d.mp4", "Movies"});
             }
             return cursor;
         }
@@ -104,5 +107,22 @@ public class PickerAlbumActivityTest {
         assertEquals(2, picked.size());
         assertEquals("/sdcard/DCIM/Camera/c.jpg", picked.get(0).getAbsolutePath());
         assertEquals("/sdcard/DCIM/Camera/a.jpg", picked.get(1).getAbsolutePath());
+    }
+
+    @Test
+    public void turnThePhoneWhilePickingAVideo() {
+        Robolectric.setupContentProvider(MediaStoreWithPhotos.class, MediaStore.AUTHORITY);
+        // As TakeMultimediaManager.openVideo opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerAlbumActivity.class)
+                .putExtra("album_multi_select_mode", true).putExtra("album_multi_select_size_limit", 1)
+                .putExtra("album_media_type", 9);
+        ActivityController<PickerAlbumActivity> controller = Robolectric.buildActivity(PickerAlbumActivity.class, intent).setup();
+        AppTestSupport.idleUntil(() -> ((RecyclerView) controller.get().findViewById(R.id.rv_picker_album)).getChildCount() == 1);
+
+        PickerAlbumActivity activity = controller.recreate().get();
+        RecyclerView albums = activity.findViewById(R.id.rv_picker_album);
+        AppTestSupport.idleUntil(() -> albums.getChildCount() > 0);
+        assertEquals(1, albums.getChildCount());
+        assertEquals("Movies", ((TextView) albums.getChildAt(0).findViewById(R.id.picker_info)).getText().toString());
     }
 }

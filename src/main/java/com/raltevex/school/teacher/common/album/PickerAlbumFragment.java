@@ -34,8 +34,13 @@ public class PickerAlbumFragment extends BaseAlbumFragment {
     private List<AlbumInfo> mAlbumList = new ArrayList<>();
     private PickerAlbumAdapter mAlbumAdapter;
 
+    public PickerAlbumFragment() {
+    }
+
     public PickerAlbumFragment(int mediaType) {
-        mMediaType = mediaType;
+        Bundle args = new Bundle();
+        args.putInt("album_media_type", mediaType);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +58,7 @@ public class PickerAlbumFragment extends BaseAlbumFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mMediaType = getArguments().getInt("album_media_type");
         RecyclerView rvAlbum = findView(R.id.rv_picker_album);
         rvAlbum.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAlbumAdapter = new PickerAlbumAdapter(mAlbumList);
