@@ -2,6 +2,7 @@ package com.raltevex.school.teacher.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,10 @@ import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.common.album.PickerAlbumActivity;
 import com.raltevex.school.teacher.common.album.data.PhotoInfo;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +80,25 @@ public class PickerAlbumActivityTest {
         }
     }
 
+    /** The media store holds its first answer until the test lets it go, and tells which thread asked. */
+    public static class SlowMediaStore extends MediaStoreWithPhotos {
+        static final CountDownLatch asked = new CountDownLatch(1);
+        static final CountDownLatch answer = new CountDownLatch(1);
+        static Thread loader;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            loader = Thread.currentThread();
+            asked.countDown();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return super.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void pickTwoPhotosOfAFolder() {
@@ -124,5 +147,27 @@ public class PickerAlbumActivityTest {
         AppTestSupport.idleUntil(() -> albums.getChildCount() > 0);
         assertEquals(1, albums.getChildCount());
         assertEquals("Movies", ((TextView) albums.getChildAt(0).findViewById(R.id.picker_info)).getText().toString());
+    }
+
+    @Test
+    public void leaveThePickerWhileItsFoldersLoad() throws InterruptedException {
+        Robolectric.setupContentProvider(SlowMediaStore.class, MediaStore.AUTHORITY);
+        // On a phone an exception thrown on the loading thread ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerAlbumActivity.class)
+                    .putExtra("album_multi_select_mode", true).putExtra("album_media_type", 8);
+            ActivityController<PickerAlbumActivity> controller = Robolectric.buildActivity(PickerAlbumActivity.class, intent).setup();
+            assertTrue(SlowMediaStore.asked.await(10, TimeUnit.SECONDS));
+            // The user leaves the picker before the media store has answered.
+            controller.pause().stop().destroy();
+            SlowMediaStore.answer.countDown();
+            SlowMediaStore.loader.join(10_000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 }

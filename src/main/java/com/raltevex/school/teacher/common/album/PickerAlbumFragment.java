@@ -1,6 +1,7 @@
 package com.raltevex.school.teacher.common.album;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,8 +68,9 @@ public class PickerAlbumFragment extends BaseAlbumFragment {
                 mAlbumItemClickListener.OnAlbumItemClick(mAlbumList.get(position)));
         // The album list is built once, off the main thread; coming back to this page shows it again.
         if (mAlbumList.isEmpty()) {
+            ContentResolver resolver = getActivity().getContentResolver();
             new Thread(() -> {
-                List<AlbumInfo> albums = loadAlbums();
+                List<AlbumInfo> albums = loadAlbums(resolver);
                 postRunnable(() -> {
                     mAlbumList.clear();
                     mAlbumList.addAll(albums);
@@ -78,14 +80,14 @@ public class PickerAlbumFragment extends BaseAlbumFragment {
         }
     }
 
-    private List<AlbumInfo> loadAlbums() {
+    private List<AlbumInfo> loadAlbums(ContentResolver resolver) {
         boolean isVideo = mMediaType == 9;
         Uri uri = isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         if (!isVideo) {
-            loadThumbnails();
+            loadThumbnails(resolver);
         }
         Map<String, AlbumInfo> albums = new LinkedHashMap<>();
-        Cursor cursor = getActivity().getContentResolver().query(uri,
+        Cursor cursor = resolver.query(uri,
                 new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME},
                 null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor == null) {
@@ -120,9 +122,9 @@ public class PickerAlbumFragment extends BaseAlbumFragment {
     /**
      * 缩略图路径按图片 id 存入 ThumbnailsUtil，列表优先显示缩略图。
      */
-    private void loadThumbnails() {
+    private void loadThumbnails(ContentResolver resolver) {
         ThumbnailsUtil.clear();
-        Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+        Cursor cursor = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Thumbnails.IMAGE_ID, MediaStore.Images.Thumbnails.DATA}, null, null, null);
         if (cursor == null) {
             return;
