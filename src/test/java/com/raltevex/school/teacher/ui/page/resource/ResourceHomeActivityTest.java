@@ -80,7 +80,7 @@ public class ResourceHomeActivityTest {
 
     @Test
     public void theFilterOffersTheTeachersGrades() throws Exception {
-        standIn = AppTestSupport.startStandIn("GET homework/findGradeByTeacher\t[{\"gradeId\":\"g1\",\"gradeName\":\"初一\"}]");
+        standIn = AppTestSupport.startStandIn(GRADES);
         Activity filter = AppTestSupport.launch(ResourceFiltrateActivity.class, new Intent(RuntimeEnvironment.getApplication(), ResourceFiltrateActivity.class));
         AppTestSupport.click(filter.findViewById(R.id.rl_grade));
         AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);

@@ -2,13 +2,19 @@ package com.raltevex.school.teacher.ui.page.task;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
+import com.google.gson.Gson;
 import com.raltevex.school.teacher.AppTestSupport;
 import com.raltevex.school.teacher.R;
+import com.raltevex.school.teacher.data.entity.TopicObj;
 import com.raltevex.school.teacher.ui.page.TabViews;
 
 import org.junit.After;
@@ -16,6 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
 
 import server.ApiStandIn;
 
@@ -80,7 +92,7 @@ public class TaskActivityTest {
     @Test
     public void theDraftsAreAskedForAgainOnlyOnceTheDeleteIsAnswered() throws Exception {
         View root = openOneDraft();
-        java.util.function.Supplier<Long> listAsks = () -> standIn.requests().stream().filter(r -> r.startsWith("POST homework/findHomeworkList4Not")).count();
+        Supplier<Long> listAsks = () -> standIn.requests().stream().filter(r -> r.startsWith("POST homework/findHomeworkList4Not")).count();
 
         TabViews.clickText(root, "删除");
         TabViews.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -122,19 +134,19 @@ public class TaskActivityTest {
     @Test
     public void theOfflineFormReleasesItsPlayerWhenClosed() throws Exception {
         standIn = AppTestSupport.startStandIn("GET homework/findGradeByTeacher\t[]");
-        java.util.List<android.media.MediaPlayer> players = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         AppTestSupport.launch(IssueOfflineTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueOfflineTaskActivity.class));
         AppTestSupport.destroyActivities();
         assertTrue(players.size() == 1);
-        assertTrue(org.robolectric.Shadows.shadowOf(players.get(0)).getState() == org.robolectric.shadows.ShadowMediaPlayer.State.END);
+        assertTrue(shadowOf(players.get(0)).getState() == ShadowMediaPlayer.State.END);
     }
 
     @Test
     public void anOnlineDraftIsPublishedWithItsTopics() throws Exception {
         standIn = AppTestSupport.startStandIn("POST homework/updateHomework\tnull");
-        java.util.ArrayList<com.raltevex.school.teacher.data.entity.TopicObj> topics = new java.util.ArrayList<>();
-        topics.add(new com.google.gson.Gson().fromJson("{\"content\":\"1+1=?\",\"typeId\":\"1\"}", com.raltevex.school.teacher.data.entity.TopicObj.class));
+        ArrayList<TopicObj> topics = new ArrayList<>();
+        topics.add(new Gson().fromJson("{\"content\":\"1+1=?\",\"typeId\":\"1\"}", TopicObj.class));
         Activity form = AppTestSupport.launch(IssueOnlineTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueOnlineTaskActivity.class)
                 .putExtra("id", "h3").putExtra("title", "口算练习").putExtra("grade_id", "g1").putExtra("grade_name", "初一")
                 .putExtra("course_id", "k2").putExtra("course_name", "数学").putExtra("classes_id", "c3").putExtra("class_name", "3")
@@ -152,22 +164,22 @@ public class TaskActivityTest {
         standIn = AppTestSupport.startStandIn("GET homework/findGradeByTeacher\t[{\"gradeId\":\"g1\",\"gradeName\":\"初一\"}]",
                 "GET homework/findCourseByTeacherGrade/g1\t[{\"courseId\":\"k2\",\"courseName\":\"数学\"}]",
                 "POST homework/findClassesByTeacherCourse\t[{\"classesId\":\"c3\",\"classesName\":\"3\",\"stutotal\":\"40\"}]");
-        java.util.ArrayList<com.raltevex.school.teacher.data.entity.TopicObj> topics = new java.util.ArrayList<>();
-        topics.add(new com.google.gson.Gson().fromJson("{\"content\":\"1+1=?\",\"typeId\":\"1\"}", com.raltevex.school.teacher.data.entity.TopicObj.class));
+        ArrayList<TopicObj> topics = new ArrayList<>();
+        topics.add(new Gson().fromJson("{\"content\":\"1+1=?\",\"typeId\":\"1\"}", TopicObj.class));
         Activity form = AppTestSupport.launch(IssueOnlineTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueOnlineTaskActivity.class)
                 .putExtra("list", topics));
         View root = form.getWindow().getDecorView();
-        ((android.widget.EditText) form.findViewById(R.id.et_title)).setText("口算练习");
+        ((EditText) form.findViewById(R.id.et_title)).setText("口算练习");
 
         AppTestSupport.click(form.findViewById(R.id.rl_grade));
-        AppTestSupport.idleUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        android.widget.PopupWindow grades = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppTestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppTestSupport.click(grades.getContentView().findViewById(R.id.tv_selector_confirm));
         AppTestSupport.idleUntil(() -> {
             AppTestSupport.click(form.findViewById(R.id.rl_course));
-            return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != grades;
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != grades;
         });
-        AppTestSupport.click(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_selector_confirm));
         android.support.v7.widget.RecyclerView classes = form.findViewById(R.id.rv_list);
         AppTestSupport.idleUntil(() -> {
@@ -228,7 +240,7 @@ public class TaskActivityTest {
         Activity tasks = AppTestSupport.launch(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
         View root = tasks.getWindow().getDecorView();
         AppTestSupport.idleUntil(() -> TabViews.texts(root).contains("作业丙"));
-        assertTrue(java.util.Collections.frequency(TabViews.texts(root), "12月10日") == 1);
-        assertTrue(java.util.Collections.frequency(TabViews.texts(root), "12月09日") == 1);
+        assertTrue(Collections.frequency(TabViews.texts(root), "12月10日") == 1);
+        assertTrue(Collections.frequency(TabViews.texts(root), "12月09日") == 1);
     }
 }
